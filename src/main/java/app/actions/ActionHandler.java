@@ -1,0 +1,417 @@
+package app.actions;
+
+import android.content.Context;
+
+import dralalio.launcher.R;
+import dralalio.launcher.ui.HomeActivity;
+
+/**
+ * One Callback type serves many unrelated actions; the id chosen at construction selects the
+ * branch, and each branch casts its argument to the type it expects, so passing the wrong type
+ * throws ClassCastException.
+ */
+public final class ActionHandler implements Callback {
+
+    /**
+     * Fixed for the object's lifetime; ids 0 to 28 have their own branches and any other value
+     * falls through to the default branch.
+     */
+    public final int id;
+
+    public ActionHandler(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            // Any exception from a branch, checked or not, reaches the caller unchanged through
+            // rethrow.
+            switch (this.id) {
+                case 0:
+                    SurveyCard surveyCard = (SurveyCard) obj;
+                    surveyCard.setTitle(
+                            OneUIExtensionsKt.create(
+                                    surveyCard.context,
+                                    R.string.concatenation_space,
+                                    R.string.usage_breaker,
+                                    R.string.state_enabled,
+                                    null,
+                                    null,
+                                    24));
+                    // The trailing ints in these extension calls are passed as given and are not
+                    // interpreted here.
+                    AndroidExtensionsKt.setIcon(
+                            surveyCard, R.drawable.ic_ip_act_timer, 2);
+                    AndroidExtensionsKt.addButton(
+                            surveyCard,
+                            surveyCard
+                                    .context
+                                    .getText(R.string.button_okay),
+                            null,
+                            false,
+                            false,
+                            null,
+                            62);
+                    // Every branch ends by returning or throwing, so no case falls through into
+                    // the next.
+                    return VoidResult.INSTANCE;
+                case 1:
+                    SurveyCard surveyCard2 = (SurveyCard) obj;
+                    surveyCard2.setTitle(
+                            surveyCard2
+                                    .context
+                                    .getText(
+                                            R.string
+                                                    .download_anycon_categories_failed_title));
+                    AndroidExtensionsKt.addButton(
+                            surveyCard2,
+                            DialogMessages.messageWithButton(
+                                    surveyCard2.context,
+                                    R.string
+                                            .download_anycon_categories_failed_niagara_button_message,
+                                    surveyCard2,
+                                    6,
+                                    R.string.button_okay),
+                            null,
+                            false,
+                            false,
+                            null,
+                            62);
+                    return VoidResult.INSTANCE;
+                case 2:
+                    return ((StateHolder) obj).state;
+                case 3:
+                    return ((IndexHolder) obj).index;
+                case 4:
+                    Database it = (Database) obj;
+                    // Deletes only the Feed rows whose type is 3; rows of other types stay.
+                    IntSource statement = it.compileStatement("DELETE FROM Feed WHERE type = (?)");
+                    long j = 3;
+                    // The statement is closed in finally so it is released even when bind or
+                    // execute throws.
+                    try {
+                        statement.bindLong(1, j);
+                        statement.execute();
+                    } finally {
+                        statement.close();
+                    }
+                    return VoidResult.INSTANCE;
+                case 5:
+                    Database db = (Database) obj;
+                    // Unlike id 4, this clears every Feed row regardless of type.
+                    IntSource clear = db.compileStatement("DELETE FROM Feed");
+                    try {
+                        clear.execute();
+                    } finally {
+                        clear.close();
+                    }
+                    return VoidResult.INSTANCE;
+                case 6:
+                    return ((Candidate) obj).getDraw();
+                case 7:
+                    SurveyCard surveyCard3 = (SurveyCard) obj;
+                    ThemedContext context = surveyCard3.context;
+                    AndroidExtensionsKt.showMessage(
+                            surveyCard3,
+                            DialogMessages.messageFor(
+                                    context, R.string.backup_restore_successful, surveyCard3, R.string.restart_launcher_to_apply_changes),
+                            6);
+                    AndroidExtensionsKt.addButton(
+                            surveyCard3,
+                            context.getText(R.string.button_okay),
+                            null,
+                            false,
+                            false,
+                            null,
+                            62);
+                    // Cleared after the message and button are added, so busy ends only once the
+                    // card content is in place.
+                    surveyCard3.busy = false;
+                    return VoidResult.INSTANCE;
+                case 8:
+                    SurveyCard surveyCard4 = (SurveyCard) obj;
+                    surveyCard4.setTitle(
+                            surveyCard4
+                                    .context
+                                    .getText(
+                                            R.string
+                                                    .create_backup_loading_dialog_title));
+                    // Made non-cancelable while progress shows, so the user cannot dismiss the
+                    // card during the operation; id 11 does the same steps in the other order.
+                    surveyCard4.presenter.cancelable = false;
+                    AndroidExtensionsKt.showProgress(surveyCard4);
+                    surveyCard4.busy = false;
+                    return VoidResult.INSTANCE;
+                case 9:
+                    AlertDialogBuilder showDialog = (AlertDialogBuilder) obj;
+                    Context context2 = showDialog.context;
+                    showDialog.setTitle(
+                            context2.getText(
+                                    R.string
+                                            .backup_create_and_restore_dialog_item_not_included_title),
+                            null);
+                    // Sets the mode to "BACKUP" on the dialog; id 10 sets the same value on a
+                    // card.
+                    showDialog.mode = "BACKUP";
+                    AndroidExtensionsKt.setMessage(
+                            showDialog,
+                            context2.getText(
+                                    R.string
+                                            .backup_not_included_dialog_description),
+                            false,
+                            14);
+                    // Each section gets a new Object as its key, so the three sections never share
+                    // one.
+                    AndroidExtensionsKt.addSection(
+                            showDialog,
+                            new Object(),
+                            context2.getText(R.string.pref_wallpapers),
+                            context2.getText(
+                                    R.string
+                                            .backup_not_included_dialog_wallpapers_description),
+                            showDialog.getDrawable(
+                                    R.drawable.ic_ip_act_wallpaper),
+                            null,
+                            false,
+                            880);
+                    AndroidExtensionsKt.addSection(
+                            showDialog,
+                            new Object(),
+                            context2.getText(R.string.widget_section),
+                            context2.getText(
+                                    R.string
+                                            .backup_not_included_dialog_widgets_description),
+                            showDialog.getDrawable(
+                                    R.drawable.ic_ip_act_widget),
+                            null,
+                            false,
+                            880);
+                    AndroidExtensionsKt.addSection(
+                            showDialog,
+                            new Object(),
+                            context2.getText(
+                                    R.string.category_shortcuts),
+                            context2.getText(
+                                    R.string
+                                            .backup_not_included_dialog_shortcuts_description),
+                            showDialog.getDrawable(
+                                    R.drawable.ic_ip_act_link_diagonal),
+                            null,
+                            false,
+                            880);
+                    AndroidExtensionsKt.addLinkButton(
+                            showDialog,
+                            context2.getText(
+                                    R.string.button_learn_more),
+                            new LearnMoreAction(3, 2, null),
+                            2);
+                    // A null listener is passed with the go-back button.
+                    showDialog.setNegativeButton(
+                            context2.getText(
+                                    R.string.button_go_back),
+                            null);
+                    return VoidResult.INSTANCE;
+                case 10:
+                    SurveyCard surveyCard5 = (SurveyCard) obj;
+                    ThemedContext context3 = surveyCard5.context;
+                    surveyCard5.setTitle(context3.getText(R.string.backup_restore_failed));
+                    surveyCard5.mode = "BACKUP";
+                    AndroidExtensionsKt.addButton(
+                            surveyCard5,
+                            DialogMessages.messageWithButton(
+                                    context3,
+                                    R.string
+                                            .backup_restore_failed_cause_invalid_file,
+                                    surveyCard5,
+                                    6,
+                                    R.string.button_okay),
+                            null,
+                            false,
+                            false,
+                            null,
+                            62);
+                    return VoidResult.INSTANCE;
+                case 11:
+                    SurveyCard surveyCard6 = (SurveyCard) obj;
+                    surveyCard6.setTitle(
+                            surveyCard6
+                                    .context
+                                    .getText(
+                                            R.string
+                                                    .restore_backup_loading_dialog_title));
+                    AndroidExtensionsKt.showProgress(surveyCard6);
+                    surveyCard6.presenter.cancelable = false;
+                    surveyCard6.busy = false;
+                    return VoidResult.INSTANCE;
+                case 12:
+                    ListAnimator listAnimator3 = (ListAnimator) obj;
+                    // Haptics2.Companion.getClass() is evaluated only for its side effect and its
+                    // result is discarded; ids 12 to 17 all do it before animating.
+                    Haptics2.Companion.getClass();
+                    listAnimator3.animate(0.3f, 7, 0);
+                    return VoidResult.INSTANCE;
+                case 13:
+                    ListAnimator listAnimator = (ListAnimator) obj;
+                    Haptics2.Companion.getClass();
+                    listAnimator.animate(0.2f, 5, 0);
+                    // Two animate calls in a row; the second passes 10 where the first passes 0.
+                    listAnimator.animate(0.2f, 2, 10);
+                    return VoidResult.INSTANCE;
+                case 14:
+                    ListAnimator listAnimator4 = (ListAnimator) obj;
+                    Haptics2.Companion.getClass();
+                    listAnimator4.animate(0.2f, 3, 0);
+                    return VoidResult.INSTANCE;
+                case 15:
+                    ListAnimator listAnimator5 = (ListAnimator) obj;
+                    Haptics2.Companion.getClass();
+                    listAnimator5.animate(0.1f, 3, 0);
+                    return VoidResult.INSTANCE;
+                case 16:
+                    ListAnimator listAnimator6 = (ListAnimator) obj;
+                    Haptics2.Companion.getClass();
+                    listAnimator6.animate(0.25f, 8, 0);
+                    return VoidResult.INSTANCE;
+                case 17:
+                    ListAnimator listAnimator2 = (ListAnimator) obj;
+                    Haptics2.Companion.getClass();
+                    listAnimator2.animate(0.1f, 3, 0);
+                    // Second call repeats the first's arguments except for 500 in place of 0.
+                    listAnimator2.animate(0.1f, 3, 500);
+                    return VoidResult.INSTANCE;
+                case 18:
+                    // Ignores its argument and always returns the long 400.
+                    return 400L;
+                case 19:
+                    AlertDialogBuilder showDialog2 = (AlertDialogBuilder) obj;
+                    Context context4 = showDialog2.context;
+                    showDialog2.setTitle(
+                            context4.getText(
+                                    R.string
+                                            .pop_up_location_selection_title),
+                            null);
+                    AndroidExtensionsKt.setMessage(
+                            showDialog2,
+                            context4.getText(
+                                    R.string
+                                            .pop_up_location_selection_prompt),
+                            false,
+                            14);
+                    AndroidExtensionsKt.addLocationOption(
+                            showDialog2,
+                            LocationTarget.HOME,
+                            context4.getText(
+                                    R.string
+                                            .pop_up_location_selection_favorites),
+                            null,
+                            showDialog2.getDrawable(
+                                    R.drawable.ic_ip_act_star),
+                            null,
+                            null,
+                            false,
+                            false,
+                            null,
+                            null,
+                            1012);
+                    AndroidExtensionsKt.addLocationOption(
+                            showDialog2,
+                            LocationTarget.ALL,
+                            context4.getText(
+                                    R.string
+                                            .pop_up_location_selection_all_apps),
+                            null,
+                            showDialog2.getDrawable(
+                                    R.drawable.ic_ip_act_alphabet),
+                            null,
+                            null,
+                            false,
+                            false,
+                            null,
+                            null,
+                            1012);
+                    return VoidResult.INSTANCE;
+                case 20:
+                    SurveyCard surveyCard7 = (SurveyCard) obj;
+                    ThemedContext context5 = surveyCard7.context;
+                    AndroidExtensionsKt.showMessage(
+                            surveyCard7,
+                            DialogMessages.messageFor(
+                                    context5, R.string.error_unknown, surveyCard7, R.string.error_font_invalid),
+                            6);
+                    AndroidExtensionsKt.addButton(
+                            surveyCard7,
+                            context5.getText(R.string.button_okay),
+                            null,
+                            false,
+                            false,
+                            null,
+                            62);
+                    return VoidResult.INSTANCE;
+                case 21:
+                    SurveyCard surveyCard8 = (SurveyCard) obj;
+                    // The title and message are fixed strings rather than resources, so they are
+                    // not localized.
+                    surveyCard8.setTitle("Haptics Playground");
+                    AndroidExtensionsKt.showMessage(surveyCard8, "No vibrator found", 6);
+                    return VoidResult.INSTANCE;
+                case 22:
+                    // Always fails: null input throws a NullPointerException, anything else a ClassCastException.
+                    if (obj == null) {
+                        // The companion is read and unused before throwing.
+                        HomeActivityCompanion companion = HomeActivity.Companion;
+                        throw null;
+                    }
+                    throw new ClassCastException();
+                case 23:
+                    ((Refreshable) obj).refresh();
+                    return VoidResult.INSTANCE;
+                case 24:
+                    // Returns the dimIcon field as is.
+                    return ((ItemInfo) obj).dimIcon;
+                case 25:
+                    // Ids 25 and 26 run identical code and give the same result for the same
+                    // argument.
+                    return ResourceResolver.resolve(
+                            DimenRepo.load(
+                                    ((ContextHolder) obj).context,
+                                    R.drawable.box_background_secondary));
+                case 26:
+                    return ResourceResolver.resolve(
+                            DimenRepo.load(
+                                    ((ContextHolder) obj).context,
+                                    R.drawable.box_background_secondary));
+                case 27:
+                    // Ids 27 and 28 return true only for '-'; null input throws on unboxing.
+                    char c = ((Character) obj).charValue();
+                    return Boolean.valueOf(
+                            c == '-'
+                                    ? true
+                                    : false);
+                case 28:
+                    char c2 = ((Character) obj).charValue();
+                    return Boolean.valueOf(
+                            c2 == '-'
+                                    ? true
+                                    : false);
+                default:
+                    // Matches 'T' or 't' only; every other character gives false.
+                    char c3 = ((Character) obj).charValue();
+                    return Boolean.valueOf(
+                            c3 == 'T'
+                                    ? true
+                                    : c3 == 't'
+                                    ? true
+                                    : false);
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

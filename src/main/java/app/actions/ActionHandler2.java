@@ -1,0 +1,44 @@
+package app.actions;
+
+import android.view.View;
+
+public final class ActionHandler2 implements BiHandler {
+    public final int kind;
+    public final Controller host;
+
+    public ActionHandler2(Controller controller, int i) {
+        this.kind = i;
+        this.host = controller;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        int i = this.kind;
+        // Both casts run before the switch, so every kind needs a DialogActionSource and a View
+        // even though only kind 1 uses the handle.
+        ClosableHandle handle = (DialogActionSource) obj;
+        View view = (View) obj2;
+        switch (i) {
+            case 0:
+                ((Scheduler) this.host.scheduler).schedule(new ActionHandler(9));
+                return UnitValue.INSTANCE;
+            case 1:
+                handle.close();
+                Controller controller = this.host;
+                // The dialog is closed before the classifier work is launched in the controller's
+                // scope.
+                Launcher.launch(controller.scope, null, 0, new ClassifierAction(controller, null), 3);
+                return UnitValue.INSTANCE;
+            case 2:
+                Controller controller2 = this.host;
+                ((Scheduler) controller2.scheduler).schedule(new StateAction(controller2, 1));
+                return UnitValue.INSTANCE;
+            // Any kind other than 0, 1 or 2 falls through here and dispatches a StoreAction on the
+            // model's store.
+            default:
+                StoreOwner owner = (StoreOwner) this.host.model;
+                Dispatcher.dispatch(owner.store, new StoreAction(owner, 0));
+                return UnitValue.INSTANCE;
+        }
+    }
+}

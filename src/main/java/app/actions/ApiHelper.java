@@ -1,0 +1,112 @@
+package app.actions;
+
+import android.app.NotificationChannel;
+import android.app.job.JobInfo;
+import android.content.pm.LauncherApps;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+import android.text.TextPaint;
+import android.view.Display;
+import android.view.textclassifier.TextClassification;
+import android.view.textclassifier.TextClassificationManager;
+import android.view.textclassifier.TextClassifier;
+
+import dralalio.launcher.notification.NotificationListener;
+
+import java.time.LocalTime;
+
+/**
+ * Thin wrappers around platform calls, each taking an already-typed object, so callers stay free
+ * of direct API references; every method passes its arguments straight through.
+ */
+public abstract class ApiHelper {
+    public static void asPinItemRequest(Object param) {
+        // Cast only; the request itself is not used.
+        LauncherApps.PinItemRequest request = (LauncherApps.PinItemRequest)param;
+    }
+
+    public static void setBatteryNotLowRequired(JobInfo.Builder builder, boolean value) {
+        builder.setRequiresBatteryNotLow(value);
+    }
+
+    public static TextClassificationManager asTextClassificationManager(Object param) {
+        return (TextClassificationManager)param;
+    }
+
+    public static void setStorageNotLowRequired(JobInfo.Builder builder, boolean value) {
+        builder.setRequiresStorageNotLow(value);
+    }
+
+    public static void snoozeBriefly(NotificationListener param, String param2) {
+        // Snoozes the notification with the given key for one millisecond, so it returns almost at
+        // once.
+        param.snoozeNotification(param2, 1L);
+    }
+
+    public static StatusBarNotification[] getSnoozedNotificationList(NotificationListener param) {
+        return param.getSnoozedNotifications();
+    }
+
+    public static String getFontVariation(TextPaint param) {
+        return param.getFontVariationSettings();
+    }
+
+    public static boolean isDisplayHdr(Display param) {
+        return param.isHdr();
+    }
+
+    public static void noOp() {}
+
+    public static NotificationChannel createMorningModeChannel(String name) {
+        // Importance 4 is NotificationManager.IMPORTANCE_HIGH; the id "morning-mode" must stay
+        // stable, because channel settings are kept per id.
+        return new NotificationChannel("morning-mode", name, 4);
+    }
+
+    public static void hideBadge(NotificationChannel channel) {
+        channel.setShowBadge(false);
+    }
+
+    public static int compareTimes(LocalTime first, LocalTime second) {
+        // Negative, zero or positive, following LocalTime ordering within a single day.
+        return first.compareTo(second);
+    }
+
+    public static TextClassification classifyText(TextClassifier classifier, CharSequence text, int end) {
+        // Classifies the range from 0 up to end, with no locale hint; end must not exceed
+        // text.length().
+        return classifier.classifyText(text, 0, end, null);
+    }
+
+    public static int toSecondOfDay(LocalTime time) {
+        return time.toSecondOfDay();
+    }
+
+    public static NotificationChannel createBatchReminderChannel(String name) {
+        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT, under the fixed id
+        // "batch_reminder".
+        return new NotificationChannel("batch_reminder", name, 3);
+    }
+
+    public static CharSequence getChannelName(NotificationChannel channel) {
+        return channel.getName();
+    }
+
+    public static void showOnLockscreen(NotificationChannel channel) {
+        // Visibility 1 is Notification.VISIBILITY_PUBLIC, which shows full content on the lock
+        // screen.
+        channel.setLockscreenVisibility(1);
+    }
+
+    public static String getChannelId(NotificationChannel channel) {
+        return channel.getId();
+    }
+
+    public static TextClassifier asTextClassifier(Object param) {
+        return (TextClassifier)param;
+    }
+
+    public static NotificationChannel getRankingChannel(NotificationListenerService.Ranking ranking) {
+        return ranking.getChannel();
+    }
+}

@@ -1,0 +1,303 @@
+package app.actions;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.provider.Settings;
+
+import dralalio.launcher.categorization.CategorizationConfig;
+import dralalio.launcher.categorization.CategorizationRepository;
+
+import java.util.Iterator;
+
+public final class AppInitializer implements KoinAware {
+    public static final SearchEntity2 Companion = new SearchEntity2();
+    public final LauncherRepository repository;
+    public final Object lazyHelper = LazyUtils.lazy(1,
+            new AppInitializerLambda(this, 5));
+
+    public AppInitializer(Context context) {
+        LazyUtils.lazy(1,
+                new AppInitializerLambda(this, 6));
+
+        final Container container = (Container) KoinHolder.getKoin().scopeRegistry.rootScope;
+        Scheduler scheduler = (Scheduler) container.get(SettingsObserverTarget.get(Scheduler.class), null, null);
+        IoDispatcher dispatcher = DispatcherProvider.io();
+        final ScopeFactory scopeFactory = ScopeFactories.get;
+        final StartMode startMode = StartMode.DEFAULT;
+
+        DeferredValue lampdaCacheLoader = CoroutineHelper.async(dispatcher,
+                startMode,
+                new CacheLoaderTask(scheduler,
+                        null
+                ),
+                2
+        );
+
+        DeferredValue lampdaPrefsLoader = CoroutineHelper.async(dispatcher,
+                startMode,
+                new PrefsLoaderTask(context,
+                        null
+                ),
+                2
+        );
+
+        DeferredValue lampdaFileLoaderTask = CoroutineHelper.async(dispatcher,
+                startMode,
+                new FileLoaderTask(context,
+                        null
+                ),
+                2);
+
+        DeferredValue lampdaCombinedLoader = CoroutineHelper.async(dispatcher,
+                startMode,
+                new CombinedLoaderTask(context,
+                        lampdaPrefsLoader,
+                        null
+                ), 2);
+
+        this.repository = new LauncherRepository(context, lampdaCacheLoader, lampdaPrefsLoader, lampdaFileLoaderTask,
+                lampdaCombinedLoader, 4);
+
+        // Register the startup data and this initializer as singletons in the root scope
+        InitialStateTask initialStateTask = new InitialStateTask(this, null);
+        // Blocks the constructing thread until the initial startup state is produced, so the
+        // singleton registered below always holds a finished value rather than a pending one.
+        StartupData startupData = (StartupData) CoroutineHelper.runBlocking(EmptyContext.INSTANCE,
+                initialStateTask);
+        DefinitionRegistry registry = KoinHolder.getKoin().instanceRegistry;
+        ((Container) ((KoinContainer) registry.koin).scopeRegistry.rootScope)
+                .getClass();
+        ScopeQualifier rootScopeName = RootScope.QUALIFIER;
+        InstanceProvider provider = new InstanceProvider(1, startupData);
+        ClassReference startupType = SettingsObserverTarget.get(StartupData.class);
+        Definition definition = new Definition(startupType, null, provider, 3);
+        SingletonFactory factory = new SingletonFactory(definition, 0);
+        // The primary key is the full class name, an empty qualifier and the root scope name
+        // joined by colons, for example "app.StartupData::" followed by the root qualifier. The
+        // true flag lets an earlier mapping under the same key be replaced.
+        DefinitionRegistry.saveMapping(registry, true,
+                ClassNames.fullName(startupType) + "::" + rootScopeName, factory);
+        // Each secondary type of the definition gets its own key pointing at the same factory, so
+        // a lookup by any bound type returns the one startup instance.
+        Iterator iterator = ((Iterable) definition.secondaryTypes).iterator();
+        while (true) {
+            boolean hasNext = iterator.hasNext();
+            // A definition without a qualifier, or with a null qualifier value, contributes an
+            // empty segment, giving the same "name::scope" shape as the primary key.
+            String qualifierValue = "";
+            if (!hasNext) {
+                break;
+            }
+            TypeReference secondaryType = (TypeReference) iterator.next();
+            ScopeQualifier qualifier = definition.qualifier;
+            StringBuilder builder = new StringBuilder()
+                    .append(ClassNames.fullName(secondaryType)).append(':');
+            if (qualifier != null) {
+                String value = qualifier.value;
+                if (value != null) {
+                    qualifierValue = value;
+                }
+            }
+            DefinitionRegistry.saveMapping(registry, true,
+                    builder.append(qualifierValue).append(':').append(rootScopeName).toString(), factory);
+        }
+        DefinitionRegistry selfRegistry = KoinHolder.getKoin().instanceRegistry;
+        ((Container) ((KoinContainer) selfRegistry.koin).scopeRegistry.rootScope)
+                .getClass();
+        // Registers this initializer itself as a root-scope singleton, using the same key scheme
+        // as the startup data, so other components can resolve it from the container.
+        InstanceProvider selfProvider = new InstanceProvider(2, this);
+        ClassReference selfType = SettingsObserverTarget.get(AppInitializer.class);
+        Definition selfDefinition = new Definition(selfType, null, selfProvider, 3);
+        SingletonFactory selfFactory = new SingletonFactory(selfDefinition, 0);
+        DefinitionRegistry.saveMapping(selfRegistry, true,
+                ClassNames.fullName(selfType) + "::" + rootScopeName, selfFactory);
+        for (Iterator selfIterator = ((Iterable) selfDefinition.secondaryTypes).iterator(); selfIterator.hasNext();) {
+            TypeReference secondaryType = (TypeReference) selfIterator.next();
+            ScopeQualifier qualifier = selfDefinition.qualifier;
+            StringBuilder builder = new StringBuilder()
+                    .append(ClassNames.fullName(secondaryType)).append(':');
+            String qualifierValue;
+            if (qualifier == null || (qualifierValue = qualifier.value) == null) {
+                qualifierValue = "";
+            }
+            DefinitionRegistry.saveMapping(selfRegistry, true,
+                    builder.append(qualifierValue).append(':').append(rootScopeName).toString(), selfFactory);
+        }
+
+        // Follow the system animator duration scale
+        if (AnimatorScale.observer == null) {
+            // Newer platforms offer a direct duration scale callback. Older ones fall back to
+            // watching the global setting through a content observer.
+            if (ApiLevels.supportsDurationScaleListener) {
+                AnimatorScale.durationScale = ValueAnimator.getDurationScale();
+                DurationScaleListener scaleListener = new DurationScaleListener();
+                AnimatorCompat.registerDurationScaleListener(scaleListener);
+                AnimatorScale.observer = scaleListener;
+            } else {
+                Uri scaleUri = Settings.Global.getUriFor("animator_duration_scale");
+                ScaleContentObserver scaleObserver = new ScaleContentObserver(0, context);
+                // Reads the current scale once before registering, because the observer only fires
+                // on later changes.
+                scaleObserver.onChange(true);
+                context.getContentResolver().registerContentObserver(scaleUri, false, scaleObserver);
+                AnimatorScale.observer = scaleObserver;
+            }
+            // The clock is replaced only on first initialization, together with the observer, so
+            // constructing this class again neither re-registers listeners nor resets the clock.
+            AnimationClock.current = new ClockSource(25);
+        }
+
+        // These lookups have no use for their results. They force the singletons to be created
+        // eagerly, in this order, during startup.
+        container.get(SettingsObserverTarget.get(LauncherRepository.class), null, null);
+        container.get(SettingsObserverTarget.get(ColorsHolder.class), null, null);
+        container.get(SettingsObserverTarget.get(TermsStoreHolder.class), null, null);
+        container.get(SettingsObserverTarget.get(IconRepository.class), null, null);
+        container.get(SettingsObserverTarget.get(SearchRepository.class), null, null);
+        container.get(SettingsObserverTarget.get(DefaultViewModel.class), null, null);
+        container.get(SettingsObserverTarget.get(DockRepository.class), null, null);
+        container.get(SettingsObserverTarget.get(FontViewModel.class), null, null);
+        container.get(SettingsObserverTarget.get(RecentsRepository.class), null, null);
+
+        FitnessQuestion veeho = (FitnessQuestion) container.get(SettingsObserverTarget.get(FitnessQuestion.class), null, null);
+
+        (veeho.session = veeho.sessionFactory.create()).start();
+
+        ActionExecutorImpl aei = new ActionExecutorImpl(
+                veeho.environment,
+                veeho.scope,
+                veeho.executorDependencies.apps,
+                veeho.executorDependencies.shortcuts,
+                veeho.executorDependencies.contacts,
+                veeho.executorDependencies.notifications,
+                veeho.executorDependencies.widgets,
+                veeho.executorDependencies.media,
+                veeho.executorDependencies.calendar,
+                veeho.executorDependencies.weather,
+                veeho.executorDependencies.settings,
+                veeho.executorDependencies.wallpaper,
+                veeho.executorDependencies.iconPacks,
+                veeho.executorDependencies.permissions,
+                veeho.executorDependencies.packages,
+                veeho.executorDependencies.usage,
+                veeho.executorDependencies.profiles,
+                veeho.executorDependencies.searchHistory,
+                veeho.executorDependencies.clipboard,
+                veeho.executorDependencies.alarms,
+                veeho.executorDependencies.intents
+        );
+        veeho.actionExecutor = aei;
+
+        HttpException4 suggestionSources = veeho.suggestionSources;
+        Object emptyEngine = SuggestionEngine.EMPTY;
+        // The suggestion engine takes the executor built just above, so the two assignments must
+        // stay in this order.
+        veeho.suggestionEngine = new SuggestionEngine(aei,
+                suggestionSources.profiles,
+                suggestionSources.favorites,
+                suggestionSources.apps,
+                suggestionSources.history,
+                suggestionSources.suggestions);
+
+        ((LifecycleHost) veeho.lifecycleOwner).lifecycle.observers
+                .add(veeho);
+        container.get(SettingsObserverTarget.get(BackgroundWorkScheduler.class), null, null);
+        container.get(SettingsObserverTarget.get(AppUsageTracker.class), null, null);
+        SharedPreferences spGet = (SharedPreferences) container.get(SettingsObserverTarget.get(SharedPreferences.class), null, null);
+        VersionMigrator.Companion.getClass();
+        // The stored value is the version code that last wrote the preferences. A zero means no
+        // value has been stored yet.
+        int i = spGet.getInt("dralalio.launcher.key.VERSION_NAME", 0);
+        // On a first install the current code, 1405, is written directly and no migration runs.
+        if (i == 0) {
+            SharedPreferences.Editor edit = spGet.edit();
+            edit.putInt("dralalio.launcher.key.VERSION_NAME", 1405);
+            edit.apply();
+        } else if (i != 1405) {
+            new VersionMigrator(i);
+        }
+
+        Companion.getClass();
+        // Exactly one of three paths runs: the lazily created initial setup, the onboarding flow
+        // when the voting notice is enabled, or the regular setup with maintenance refresh,
+        // preparation and badge sync.
+        if (SearchEntity2.checkPreferences(spGet)) {
+            ((InitialSetup) ((LazyValue) lazyHelper).getValue())
+                    .launch(false);
+        } else if (((VotingNoticeStoreHolder) container
+                .get(SettingsObserverTarget.get(VotingNoticeStoreHolder.class), null, null))
+                .isEnabled()
+        ) {
+            OnboardingState onboardingState = (OnboardingState) container.get(SettingsObserverTarget.get(OnboardingState.class), null, null);
+            new OnboardingFlow(onboardingState.navigator, onboardingState.settings, onboardingState.fitnessQuestion, onboardingState.tracker, onboardingState.votingNoticeStoreHolder);
+        } else {
+            SetupComponent setupComponent = (SetupComponent) ((SetupHolder) container
+                    .get(SettingsObserverTarget.get(SetupHolder.class), null, null)).component;
+            SetupTask setupTask = new SetupTask(setupComponent, null);
+            CoroutineHelper.launch(setupComponent.scope, null, 0, setupTask, 3);
+            ((MaintenanceStoreImpl) (MaintenanceStore) container.get(SettingsObserverTarget.get(MaintenanceStore.class), null, null)).refresh();
+            veeho.prepare();
+            ((BadgeSync) container.get(SettingsObserverTarget.get(BadgeSync.class), null, null)).sync(false);
+        }
+
+        MaintenanceConfig.Companion.getClass();
+        // A missing timestamp reads as 0, which counts as not recent, so maintenance runs on the
+        // first start.
+        long lastMaintenanceTime = spGet.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0L);
+        // Run maintenance at most once a week
+        if (!DrawableLoader.isRecent(lastMaintenanceTime, 604800000L)) {
+            MaintenanceScope maintenanceScope = (MaintenanceScope) container.get(SettingsObserverTarget.get(MaintenanceScope.class), null, null);
+            CoroutineHelper.launch(maintenanceScope,
+                    null,
+                    0,
+                    new MaintenanceTask(this, null),
+                    3
+            );
+        }
+
+        CategorizationRepository cr = (CategorizationRepository) ((CategorizationConfig) container
+                .get(SettingsObserverTarget.get(CategorizationConfig.class),
+                        null, null));
+        CategorizationTask lampdaCategorizationTask = new CategorizationTask(cr, null);
+        CoroutineHelper.launch(cr.scope, null, 0, lampdaCategorizationTask, 3);
+        NewYearStatsStore newYearStatsStore = (NewYearStatsStore) container
+                .get(SettingsObserverTarget.get(NewYearStatsStore.class),
+                        null, null);
+        // Each store registers itself, or its listener, with the step registry under a fixed
+        // onboarding step. This happens on every start, whichever setup path ran above.
+        newYearStatsStore.stepRegistry.register(
+                OnboardingStep.NEW_YEAR_STATISTICS, newYearStatsStore.listener);
+        VotingNoticeStore votingNoticeStore = (VotingNoticeStore) container
+                .get(SettingsObserverTarget.get(VotingNoticeStore.class), null, null);
+        votingNoticeStore.stepRegistry.register(
+                OnboardingStep.ANYCON_VOTING_NOTICE, votingNoticeStore);
+        VotingResultsStore votingResultsStore = (VotingResultsStore) container
+                .get(SettingsObserverTarget.get(VotingResultsStore.class), null, null);
+        votingResultsStore.stepRegistry.register(
+                OnboardingStep.ANYCON_VOTING_RESULTS, votingResultsStore);
+        MigrationStore migrationStore = (MigrationStore) container
+                .get(SettingsObserverTarget.get(MigrationStore.class), null, null);
+        migrationStore.stepRegistry.register(
+                OnboardingStep.WELLBEING_INITIATIVE_V2_MIGRATION, migrationStore);
+        LauncherReminderStore launcherReminderStore = (LauncherReminderStore) container
+                .get(SettingsObserverTarget.get(LauncherReminderStore.class), null, null);
+        launcherReminderStore.stepRegistry.register(
+                OnboardingStep.CONFIRM_DEFAULT_LAUNCHER_REMINDER, launcherReminderStore);
+        SurveyStore surveyStore = (SurveyStore) container
+                .get(SettingsObserverTarget.get(SurveyStore.class), null, null);
+        surveyStore.stepRegistry.register(
+                OnboardingStep.DISCOVERY_CHANNEL_SURVEY, surveyStore);
+        TermsStore termsStore = (TermsStore) container
+                .get(SettingsObserverTarget.get(TermsStore.class), null, null);
+        termsStore.stepRegistry.register(
+                OnboardingStep.TERMS_MIGRATION, termsStore);
+    }
+
+    @Override
+    public final KoinContainer getKoin() {
+        return KoinHolder.getKoin();
+    }
+}

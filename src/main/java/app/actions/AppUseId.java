@@ -1,0 +1,39 @@
+package app.actions;
+
+public final class AppUseId {
+    public final long internalId;
+    public final String packageName;
+
+    /**
+     * Note the argument order: package name first, then the internal id.
+     */
+    public AppUseId(String str, long j) {
+        this.internalId = j;
+        this.packageName = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AppUseId)) {
+            return false;
+        }
+        AppUseId appUsageEntity = (AppUseId) obj;
+        // Equal only when both the id and the package name match.
+        return this.internalId == appUsageEntity.internalId && CoroutineBuilders.areEqual(this.packageName, appUsageEntity.packageName);
+    }
+
+    @Override
+    public final int hashCode() {
+        long j = this.internalId;
+        // The package name must not be null here, or hashing throws.
+        return this.packageName.hashCode() + (((int) (j ^ (j >>> 32))) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "AppUseIdEntity(internalId=" + this.internalId + ", packageName=" + this.packageName + ")";
+    }
+}

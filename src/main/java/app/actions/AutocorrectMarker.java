@@ -1,0 +1,6 @@
+package app.actions;
+
+/**
+ * Marker with no members; it only tags implementing types.
+ */
+public interface AutocorrectMarker {}

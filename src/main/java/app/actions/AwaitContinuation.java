@@ -1,0 +1,25 @@
+package app.actions;
+
+public final class AwaitContinuation extends BaseContinuation {
+
+    public AwaitContinuation(CoroutineOwner owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    public int label;
+    public Object result;
+    public final CoroutineOwner owner;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        int currentLabel = this.label;
+        // Setting the sign bit marks this continuation as resumed, so the owner can tell a resume
+        // from a first call.
+        this.label = currentLabel | Integer.MIN_VALUE;
+        // Re-enters the owner's suspending method with this continuation, which carries the
+        // result.
+        return owner.suspendOn((Continuation) null, (Object) null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.actions;
+
+public final class ContinuationLambda extends SuspendLambda implements SuspendFunction {
+    public final AnimationHolder store;
+    public ContinuationLambda(AnimationHolder store, Continuation continuation) {
+        // Arity 2: the value and the continuation.
+        super(2, continuation);
+        this.store = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the previous step's result was a failure.
+        ResultChecks.throwOnFailure(obj);
+        return KoinRegistry.loadStore(store);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Each call builds a fresh instance and runs it at once. The value must be an Account,
+        // although create does not keep it.
+        return ((ContinuationLambda) create((Continuation) continuation, (Account) value)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object obj) {
+        return new ContinuationLambda(store, completion);
+    }
+}

@@ -1,0 +1,20 @@
+package app.actions;
+
+public final class CoroutineContinuation2 extends BaseContinuation {
+    public int label;
+    public Object result;
+    public final ItemInfo outer;
+    public CoroutineContinuation2(ItemInfo outer, BaseContinuation completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resume, so invokeOuter continues from the saved label
+        // with this continuation.
+        label |= Integer.MIN_VALUE;
+        return outer.invokeOuter(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.actions;
+
+/**
+ * Continuation state for the suspended answer call; result and label carry data across resumption.
+ */
+public final class DeferredResultTask extends BaseContinuation {
+    public CallFrame callerFrame;
+    public int label;
+    public Object result;
+    public ResultCallback nextCallback;
+    public int bitFlags;
+    public final ReminderQuestion reminderQuestion;
+
+    public DeferredResultTask(ReminderQuestion reminderQuestion, BaseContinuation continuation) {
+        super(continuation);
+        this.reminderQuestion = reminderQuestion;
+    }
+
+    @Override
+    public final Object resumeWith(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells the answer call it is resuming with a result and not starting
+        // fresh.
+        this.bitFlags |= Integer.MIN_VALUE;
+        return this.reminderQuestion.answer(null, this);
+    }
+}

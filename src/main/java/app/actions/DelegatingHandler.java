@@ -1,0 +1,475 @@
+package app.actions;
+
+import android.content.ClipDescription;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.media.AudioAttributes;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
+import android.view.GestureDetector;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.credentials.exceptions.GetCredentialException;
+
+import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.weather.location.NoLocationException;
+
+import com.google.gson.JsonIOException;
+
+import java.io.IOException;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * One adapter for many unrelated interfaces; kind selects the role and delegate holds the object
+ * that role casts to. Each method assumes delegate has the type its role expects and fails with
+ * ClassCastException otherwise.
+ */
+public class DelegatingHandler implements NameResolver,
+                                          ValueProvider,
+                                          InstanceFactory,
+                                          DrawableFactory,
+                                          VolumeListener,
+                                          FailureListener,
+                                          MenuCallback,
+                                          RequestHandler,
+                                          StreamSource,
+                                          JobHandler,
+                                          PositionTracker {
+
+    public Object delegate;
+    public final int kind;
+
+    public DelegatingHandler(int kind, Object delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Builds the default delegate for a kind; any kind not listed gets an empty HashSet, which is
+     * what snapshot() expects.
+     */
+    public DelegatingHandler(int kind) {
+        this.delegate = null;
+        this.kind = kind;
+        switch (kind) {
+            case 1: {
+                ComponentDefaults defaults = ComponentDefaults.INSTANCE;
+                // The shared static lock is one of the components, so every kind-1 instance shares
+                // that same object.
+                Component[] components = {DefaultComponent.INSTANCE, lock};
+                CallbackGroup group = new CallbackGroup(components);
+                Charset charset = TextEncoding.DEFAULT_CHARSET;
+                delegate = group;
+                break;
+            }
+            case 6: {
+                delegate = null;
+                break;
+            }
+            case 13: {
+                delegate = StateCells.create(IdleState.INSTANCE);
+                break;
+            }
+            case 14: {
+                delegate = new ColorDrawable(0);
+                break;
+            }
+            case 21: {
+                delegate = new MimeType("image/jpeg");
+                break;
+            }
+            case 23: {
+                // Access-ordered map
+                delegate = new LinkedHashMap<>(0, 0.75f, true);
+                break;
+            }
+            default: {
+                delegate = new HashSet<>();
+                break;
+            }
+        }
+    }
+
+    /**
+     * Always kind 20; from API 25 the platform-backed holder is used, below that a holder that
+     * keeps the same three values itself.
+     */
+    public DelegatingHandler(Uri uri, ClipDescription description, Uri linkUri) {
+        this.kind = 20;
+        if (Build.VERSION.SDK_INT >= 25) {
+            delegate = new PlatformContentInfo(uri, description, linkUri);
+        } else {
+            delegate = new ContentInfoHolder(uri, description, linkUri, 11, false);
+        }
+    }
+
+    public DelegatingHandler(AudioSettings settings) {
+        this.kind = 5;
+        // Usage 1 with content type 0 and no flags; newer API levels may then adjust the builder
+        // before build().
+        AudioAttributes.Builder builder = new AudioAttributes.Builder()
+                .setContentType(0)
+                .setFlags(0)
+                .setUsage(1);
+        int sdkInt = DeviceInfo.SDK_INT;
+        // The two checks are independent, so on API 32 and above both configure steps run, the API
+        // 29 one first.
+        if (sdkInt >= 29) {
+            AudioApi29.configure(builder);
+        }
+        if (sdkInt >= 32) {
+            AudioApi32.configure(builder);
+        }
+        delegate = builder.build();
+    }
+
+    public DelegatingHandler(HomeActivity activity, HomeGestureListener listener) {
+        this(18, new GestureDetector(activity, listener, null));
+    }
+
+    /**
+     * Only the UUID is kept as the delegate; version, data and keyIds are ignored.
+     */
+    public DelegatingHandler(UUID uuid, int version, byte[] data, UUID[] keyIds) {
+        this(27, uuid);
+    }
+
+    public static volatile DelegatingHandler instance;
+    public static final SharedLock lock = new SharedLock();
+
+    @Override
+    public Object lookupValue(Object p, Object c) {
+        String key = (String) c;
+        NameTable table = (NameTable) delegate;
+
+        BinaryFunction offset = table.mapping.function;
+        List namesPool = table.names;
+        // Indices in the mapping are shifted by mapping.offset, so the list index is raised by it
+        // before the call and lowered by it after. With offset 2 and key at index 3, the function
+        // receives 5 and a result of 7 reads names[5]. A key absent from the list gives indexOf
+        // -1, so the function receives offset - 1.
+        Integer nameOffset = (Integer) offset.apply(p, namesPool.indexOf(key) + table.mapping.offset);
+        if (nameOffset != null) {
+            return (String) namesPool.get(nameOffset.intValue() - table.mapping.offset);
+        } else {
+            return null;
+        }
+    }
+
+    public void flushQueue() {
+        QueueOwner handler = (QueueOwner) delegate;
+
+        handler.queue.flush();
+    }
+
+    @Override
+    public void onVolumeChanged(int i) {
+    }
+
+    @Override
+    public Object provide(int context, ColorSpec color, int dpadBitmapRes, Random rand, LayerSpec layerId) {
+        return (ColorDrawable) delegate;
+    }
+
+    @Override
+    public void setMenu(MenuModel menuBuilder) {
+        CallbackGroup callback = ((ActionMenuView) delegate).mMenuBuilderCallback;
+        if (callback != null) {
+            callback.onMenuModeChange(menuBuilder);
+        }
+    }
+
+    public Session acquireSession() {
+        SessionController controller = (SessionController) delegate;
+
+        SessionState snapshot;
+        SessionStore store = (SessionStore) controller.lock;
+        // The busy flag is set and the snapshot taken under the same monitor, so no other holder
+        // of that monitor sees one without the other.
+        synchronized (store.monitor) {
+            controller.setBusy(true);
+            snapshot = store.snapshot(((SessionKeyHolder) controller.config).key);
+        }
+
+        Session session;
+        // A missing snapshot yields null rather than an empty Session, so callers must check.
+        if (snapshot != null) {
+            session = new Session(snapshot);
+        } else {
+            session = null;
+        }
+
+        return session;
+    }
+
+    public void dispatchIfActive(Object o) {
+        CredentialResult result = (CredentialResult) o;
+
+        PendingCall viewLifecycleOwner = (PendingCall) delegate;
+        // Resuming is skipped once the call is no longer active, so a late result is dropped
+        // rather than delivered twice.
+        if (viewLifecycleOwner.isActive()) {
+            viewLifecycleOwner.resumeWith(result);
+        }
+    }
+
+    @Override
+    public void onIndexChanged(int p) {
+    }
+
+    @Override
+    public void release() {
+        ((StreamSource) delegate).release();
+    }
+
+    @Override
+    public void submitRequest(RequestKey key, RequestTarget target, Map headers, long time) {
+
+        ((RequestSubmitter) delegate).submit(key, target, headers, time);
+    }
+
+    public Set snapshot() {
+        HashSet set = (HashSet) delegate;
+
+        // The returned view wraps the live set, so later changes to it show through; the lock
+        // covers only creating the view.
+        synchronized (set) {
+            return Collections.unmodifiableSet(set);
+        }
+    }
+
+    @Override
+    public CacheEntry resolveEntry(RequestKey key) {
+        return null;
+    }
+
+    public void onAudioSinkError(Exception e) {
+        LogUtil.error("Audio sink error", e);
+
+        AudioTrackRenderer renderer = (AudioTrackRenderer) delegate;
+        AudioEventDispatcher dispatcher = renderer.eventDispatcher;
+        Handler handler = (Handler) dispatcher.handler;
+        // Without a handler the error is only logged and listeners are never told.
+        if (handler != null) {
+            handler.post(new DispatchTask(dispatcher, e, 6));
+        }
+    }
+
+    @Override
+    public boolean scheduleTask(TaskParams params) {
+        // Kind 3 is the sync job; every other kind is treated as the refresh job. The task runs on
+        // a serial executor and false is returned either way.
+        switch (kind) {
+            case 3: {
+                SyncScheduler scheduler = (SyncScheduler) ((SyncJobService) delegate).scheduler;
+                final SchedulerTask task = new SchedulerTask(scheduler, 4);
+                ((SerialExecutor) (scheduler.executor)).execute(task);
+
+                break;
+            }
+            default: {
+                RefreshScheduler refresher = (RefreshScheduler) ((RefreshJobService) delegate).refresher;
+                final RefresherTask task = new RefresherTask(refresher, 2);
+                ((SerialExecutor) (refresher.executor)).execute(task);
+
+                break;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void enqueue(QueueItem item) {
+        ((StreamSource) delegate).enqueue(item);
+    }
+
+    public void reportUncaught(SettingsProvider settingsProvider, Thread thread, Throwable ex) {
+        CrashController controller = (CrashController) delegate;
+        // Holding the controller's monitor while waiting means a second uncaught exception queues
+        // behind the first fatal event.
+        synchronized (controller) {
+            Objects.toString(ex);
+            thread.getName();
+            Log.isLoggable("FirebaseCrashlytics", 3);
+            PendingTask pending = ((TaskWorker) controller.tasks.worker).submit(
+                    new FatalEventTask(controller, System.currentTimeMillis(), ex, thread, settingsProvider)
+            );
+
+            try {
+                // The wait blocks this thread until the fatal event task ends, so it is recorded
+                // before the thread dies; any failure of the wait is swallowed.
+                TaskAwaiter.await(pending);
+            } catch (Exception e) {
+                // A failed wait is ignored.
+            }
+        }
+    }
+
+    @Override
+    public void clear() {
+    }
+
+    @Override
+    public void setVolumeRatio(int i, float v) {
+    }
+
+    @Override
+    public void onLocationError(Exception e) {
+        PendingLocation callback = (PendingLocation) delegate;
+        // The location failure is wrapped in NoLocationException and delivered to the waiting
+        // caller as a failed result, not thrown.
+        NoLocationException noLocation = new NoLocationException(null, e, 1);
+        FailureResult failure = new FailureResult(noLocation);
+        callback.resumeWith(failure);
+    }
+
+    @Override
+    public long getCurrentPosition() {
+
+        return 0L;
+    }
+
+    @Override
+    public void seekTo(long onCompleteIntent) {
+
+    }
+
+    @Override
+    public Object get() {
+        final String packageName = ((Context) ((ContextModule) delegate).context).getPackageName();
+        // A null package name is turned into an exception here instead of being handed to the
+        // caller.
+        if (packageName == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return packageName;
+
+    }
+
+    @Override
+    public int read(InputBuffer input) throws IOException {
+        return ((StreamSource) delegate).read(input);
+    }
+
+    public LoadState getMainDelegate() {
+        return (LoadState) ((StateCell) delegate).provide();
+    }
+
+    @Override
+    public boolean canHandle(RequestKey key) {
+        return false;
+    }
+
+    @Override
+    public Object createEnumSet() {
+        Type type = (Type) delegate;
+        // Only a parameterized type with a concrete class as its first argument is accepted; a raw
+        // EnumSet or a wildcard or type variable argument is rejected.
+        if (!(type instanceof ParameterizedType)) {
+            throw new JsonIOException("Invalid EnumSet type: " + type.toString());
+        }
+        Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
+        if (!(type2 instanceof Class)) {
+            throw new JsonIOException("Invalid EnumSet type: " + type.toString());
+        }
+        return EnumSet.noneOf((Class) type2);
+    }
+
+    @Override
+    public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
+        ItemClickHandler listener = ((ActionMenuView) delegate).mOnMenuItemClickListener;
+        if (listener == null) {
+            return false;
+        }
+        // The first provider that handles the item ends the search and returns true; with no
+        // listener or no taker the result is false.
+        for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) ((Toolbar) ((ToolbarMenuListener) listener).toolbar).mMenuHostHelper.mMenuProviders) {
+            if (entry.target.onItemSelected()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setDelay(long o) {
+
+        ((StreamSource) delegate).setDelay(o);
+    }
+
+    public void onCredentialError(Object o) {
+        GetCredentialException ex = (GetCredentialException) o;
+
+        PendingCall viewLifecycleOwner = (PendingCall) delegate;
+        // A failure is delivered only while the call is still active.
+        if (viewLifecycleOwner.isActive()) {
+            final FailureResult errorEvent = new FailureResult(ex);
+            viewLifecycleOwner.resumeWith(errorEvent);
+        }
+    }
+
+    public void refreshLoop(LoadState state) {
+        StateCell cell = (StateCell) delegate;
+
+        Object obj;
+        Object obj2;
+        // Retries until compareAndSet succeeds, so a concurrent change to the cell makes the new
+        // state be worked out again from the fresh value.
+        do {
+            obj = cell.provide();
+            LoadState obj3 = (LoadState) obj;
+            obj2 = obj3;
+            // Finished or idle states are always replaced; a progress state only by a higher level.
+            if (obj2 instanceof FinishedState ? false : !Equality.areEqual(obj2, IdleState.INSTANCE)) {
+                if (!(obj2 instanceof ProgressState)) {
+                    // A pinned state is never replaced; any other unknown state type throws.
+                    if (!(obj2 instanceof PinnedState)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                } else {
+                    int level = obj3.level;
+                    // Only a strictly higher level wins; an equal level keeps the current state.
+                    if (state.level > level) {
+                        obj2 = state;
+                    }
+                }
+            } else {
+                obj2 = state;
+            }
+            Marker nullMarker = StateMarkers.NULL;
+            // Nulls are swapped for the marker because the cell stores that marker in place of
+            // null, and the compare must match what it holds.
+            if (obj == null) {
+                obj = nullMarker;
+            }
+            if (obj2 == null) {
+                obj2 = nullMarker;
+            }
+        } while (!cell.compareAndSet(obj, obj2));
+    }
+
+    public void submitBatch(BatchOwner owner, List list) {
+
+        BatchTask task = new BatchTask(owner, list);
+        ((BatchExecutor) delegate).post(task);
+    }
+}

@@ -1,0 +1,72 @@
+package app.actions;
+
+import android.view.View;
+
+/**
+ * One suspendable handler type serves four dialog actions; actionId picks the branch in invoke,
+ * and create keeps the same id for the new instance.
+ */
+public final class DialogActionHandler extends SuspendLambda implements TriFunction {
+    public final int actionId;
+    public final CallLogQuestion host;
+
+    public DialogActionHandler(CallLogQuestion host, Continuation continuation, int actionId) {
+        super(3, continuation);
+        this.actionId = actionId;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.actionId) {
+            case 0:
+                // Rethrows a failure carried in the resume value before any side effect runs.
+                ResultChecks.throwOnFailure(obj);
+                CallLogQuestion question = this.host;
+                Network network = question.network;
+                Hotseat hotseat = question.hotseat;
+                // Negative answer: turn notification dots off
+                Dispatcher.putBoolean(((PreferenceHolder) network).preferences, "dralalio.launcher.key.NOTIFICATION_DOTS", false);
+                ((OnboardingManager) hotseat).setFlag(true, 16L);
+                // Logged only after the preference and the onboarding flag are written, so the
+                // event follows the state change.
+                Dispatcher.logEvent(question.analytics, "notif_dialog_negative");
+                return Unit.INSTANCE;
+            case 1:
+                ResultChecks.throwOnFailure(obj);
+                Dispatcher.logEvent(this.host.analytics, "notif_dialog_neutral");
+                return Unit.INSTANCE;
+            case 2:
+                ResultChecks.throwOnFailure(obj);
+                this.host.dismiss();
+                return Unit.INSTANCE;
+            // Any id other than 0, 1 or 2 dismisses, the same as case 2.
+            default:
+                ResultChecks.throwOnFailure(obj);
+                this.host.dismiss();
+                return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final Object create(Object obj, Object obj2, Object obj3) {
+        int i = this.actionId;
+        dA2g5dieeQZ1tRoaEcjyVkY scope = (dA2g5dieeQZ1tRoaEcjyVkY) obj;
+        View view = (View) obj2;
+        Continuation continuation = (Continuation) obj3;
+        switch (i) {
+            case 0:
+                new DialogActionHandler(this.host, continuation, 0).invoke(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            case 1:
+                new DialogActionHandler(this.host, continuation, 1).invoke(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            case 2:
+                new DialogActionHandler(this.host, continuation, 2).invoke(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                new DialogActionHandler(this.host, continuation, 3).invoke(Unit.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

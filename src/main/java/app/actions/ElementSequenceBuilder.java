@@ -1,0 +1,44 @@
+package app.actions;
+
+import java.util.Objects;
+
+public final class ElementSequenceBuilder extends ElementBuilder
+{
+    public final ElementSequence build() {
+        final int builderSize = this.size;
+        // Sizes 0 and 1 get dedicated sequence types and leave the builder unchanged.
+        switch (builderSize) {
+            default: {
+                final ElementSequence sequence = ElementSequence.fromArray(builderSize, this.contents);
+                this.size = sequence.size();
+                // The contents array is now shared with the sequence, so later appends must copy
+                // it first.
+                this.shared = true;
+                return sequence;
+            }
+            case 1: {
+                final Object o = this.contents[0];
+                Objects.requireNonNull(o);
+                return new SingleElementSequence(o);
+            }
+            case 0: {
+                return ArrayElementSequence.EMPTY;
+            }
+        }
+    }
+
+    @Override
+    public final ElementBuilder add(Object param) {
+        // Null elements are rejected, so every sequence is guaranteed to hold only non-null
+        // values.
+        if (param == null) {
+            throw new NullPointerException();
+        }
+        append(param);
+        return this;
+    }
+
+    public ElementSequenceBuilder(final int n) {
+        super(n);
+    }
+}

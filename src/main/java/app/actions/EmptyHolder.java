@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Holds no state and exposes no members.
+ */
+public final class EmptyHolder {
+}

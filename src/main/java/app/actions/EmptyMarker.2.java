@@ -1,0 +1,6 @@
+package app.actions;
+
+/**
+ * Has no members.
+ */
+public final class EmptyMarker {}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Has no members, so it serves only as a type or marker value.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,13 @@
+package app.actions;
+
+/**
+ * Keeps the throwable that produced this status alongside the integer code.
+ */
+public final class ErrorWrapper extends StatusResult {
+    public final Throwable cause;
+
+    public ErrorWrapper(int i, Throwable cause) {
+        super(i);
+        this.cause = cause;
+    }
+}

@@ -1,0 +1,65 @@
+package app.actions
+
+import android.content.Context
+import dralalio.launcher.savesystem.Database
+
+class FileLoaderTask(
+    private val context: Context
+) {
+    suspend operator fun invoke(): DatabaseHolder {
+        // The file name identifies the stored database, so changing it starts from an empty one.
+        val builder = DatabaseFactory.databaseBuilder(context, Database::class.java, "DataBase")
+        // Each ContextMapper takes a start version, an end version and a step. A database below
+        // version 40 has no migration path here. Both directions exist for 56↔57 and 57↔58, so
+        // adding a version needs its own forward entry and must keep these pairs consistent.
+        builder.addMigrations(
+                ContextMapper(40, 41, TaskDispatcher2(24)),
+                ContextMapper(
+                    41,
+                    42,
+                    TaskDispatcher2(26)
+                ),
+                ContextMapper(
+                    42,
+                    43,
+                    ContextAttachMapper(context, 0)
+                ),
+                ContextMapper(
+                    43,
+                    44,
+                    TaskDispatcher2(27)
+                ),
+                ContextMapper(
+                    44,
+                    45,
+                    TaskDispatcher2(28)
+                ),
+                ContextMapper(
+                    45,
+                    46,
+                    TaskDispatcher2(29)
+                ),
+                ContextMapper(46, 47, SchemaMigrationHelper(0)),
+                ContextMapper(47, 48, SchemaMigrationHelper(1)),
+                ContextMapper(48, 49, SchemaMigrationHelper(2)),
+                ContextMapper(49, 50, SchemaMigrationHelper(3)),
+                ContextMapper(50, 51, SchemaMigrationHelper(4)),
+                ContextMapper(51, 52, SchemaMigrationHelper(6)),
+                ContextMapper(52, 53, SchemaMigrationHelper(7)),
+                ContextMapper(53, 54, SchemaMigrationHelper(8)),
+                ContextMapper(54, 55, SchemaMigrationHelper(9)),
+                ContextMapper(55, 56, SchemaMigrationHelper(10)),
+                ContextMapper(56, 57, SchemaMigrationHelper(11)),
+                // Downgrade paths back to earlier schema versions
+                ContextMapper(57, 56, SchemaMigrationHelper(12)),
+                ContextMapper(57, 58, SchemaMigrationHelper(13)),
+                ContextMapper(
+                    58,
+                    57,
+                    TaskDispatcher2(25)
+                )
+            )
+        val database = builder.build()
+        return DatabaseHolder(database)
+    }
+}

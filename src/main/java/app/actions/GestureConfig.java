@@ -1,0 +1,26 @@
+package app.actions;
+
+import android.content.Context;
+import android.view.ViewConfiguration;
+
+public final class GestureConfig {
+    public static final GestureConfigCompanion Companion = new GestureConfigCompanion();
+    public float longPressTimeout;
+    public float maxDistance;
+    public final TapDetector detector;
+    public final LauncherModule launcherModule;
+    public final CoroutineScope2 account;
+    public final FontViewModel fontViewModel;
+    public final float tapSlop;
+    public long lastTapTime;
+
+    public GestureConfig(Context context, TapDetector tapDetector, LauncherModule launcherModule, CoroutineScope2 account, FontViewModel fontViewModel) {
+        this.detector = tapDetector;
+        this.launcherModule = launcherModule;
+        this.account = account;
+        this.fontViewModel = fontViewModel;
+        // Takes a third of the platform's scaled double-tap slop, so taps must land closer
+        // together than the system default allows.
+        this.tapSlop = ViewConfiguration.get(context).getScaledDoubleTapSlop() * 0.33f;
+    }
+}

@@ -1,0 +1,50 @@
+package app.actions;
+
+import android.view.View;
+
+/**
+ * One Callback class serves several actions; index picks which one apply runs, so the case numbers
+ * must stay in step with whoever creates each instance.
+ */
+public final class HelpLinkHandler implements Callback {
+    public final int index;
+    public final Fetcher owner;
+
+    public HelpLinkHandler(Fetcher fetcher, int i) {
+        this.index = i;
+        this.owner = fetcher;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Every branch returns VoidResult.INSTANCE, so callers get no result value from apply.
+        switch (index) {
+            case 0:
+                ((ClickHandler) owner.clickHandler).onClick((View) obj);
+                return VoidResult.INSTANCE;
+            case 1:
+                LinkUtils.openUrl(owner.context,
+                        "https://help.launcher.example/article/40-pro-features");
+                return VoidResult.INSTANCE;
+            case 2:
+                LinkUtils.openUrl(owner.context,
+                        "https://blog.launcher.example/p/post");
+                return VoidResult.INSTANCE;
+            case 3:
+                ((SocialLinkPreferences) owner.drawerManager).registerListener();
+                return VoidResult.INSTANCE;
+            case 4:
+                LinkUtils.openUrl(owner.context,
+                        "https://help.launcher.example/article/85-subscription-model");
+                return VoidResult.INSTANCE;
+            case 5:
+                LinkUtils.openUrl(owner.context,
+                        "https://help.launcher.example/article/40-pro-features");
+                return VoidResult.INSTANCE;
+            // Any index outside 0 to 5 falls here and does what case 3 does.
+            default:
+                ((SocialLinkPreferences) owner.drawerManager).registerListener();
+                return VoidResult.INSTANCE;
+        }
+    }
+}

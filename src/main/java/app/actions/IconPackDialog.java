@@ -1,0 +1,70 @@
+package app.actions;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import dralalio.launcher.R;
+
+/**
+ * Fills a SurveyCard with the icon pack default-icon dialog: title, preview content and positive
+ * and negative buttons.
+ */
+public final class IconPackDialog implements Invokable {
+
+    public final PackHost host;
+
+    public final FileQuestion packInfo;
+
+    public final String packName;
+
+    public final ItemInfo preview;
+
+    public final Drawable icon;
+
+    public final DialogListener positiveListener;
+
+    public final FitnessQuestion question;
+
+    public IconPackDialog(PackHost host, FileQuestion packInfo, String packName, ItemInfo preview,
+            Drawable icon, DialogListener positiveListener, FitnessQuestion question) {
+        this.host = host;
+        this.packInfo = packInfo;
+        this.packName = packName;
+        this.preview = preview;
+        this.icon = icon;
+        this.positiveListener = positiveListener;
+        this.question = question;
+    }
+
+    @Override
+    public final Object configure(Object builder) {
+        // The builder argument must be a SurveyCard; any other type fails with ClassCastException.
+        SurveyCard builder1 = (SurveyCard) builder;
+        // Type and host are set first so the card carries them before any option or button is
+        // attached.
+        builder1.type = "ICON_PACK";
+        builder1.info.host = this.host;
+        Context ctx = builder1.context;
+        CharSequence title = ctx.getText(R.string.icon_pack_dialog_default_icon_title);
+        builder1.setTitle(title);
+        // The pack details callback receives a null continuation, so it starts with no caller
+        // waiting on it.
+        builder1.setOptions(true, true, new PackDetailsCallback(this.packInfo, this.packName, (Continuation) null));
+        CharSequence buttonText = builder1.context.getText(R.string.icon_pack_dialog_default_icon_button_positive);
+
+        // The preview layout is bound with the preview item and icon passed into this dialog.
+        builder1.setContent(R.layout.dialog_content_shortcut_preview,
+                new PreviewBinder(12, preview, icon));
+
+        // Positive click hands the pack info and preview to the listener given at construction.
+        DialogUtils.addPositiveButton(builder1, buttonText, (Drawable) null, false, false,
+                new PositiveClickListener(this.packInfo, this.preview, this.positiveListener,
+                        (Continuation) null), 22);
+        buttonText = builder1.context.getText(R.string.icon_pack_dialog_default_icon_button_negative);
+        // Negative click also gets the pack name and the question, unlike the positive button.
+        DialogUtils.addNegativeButton(builder1, buttonText,
+                new NegativeClickListener(this.packInfo, this.preview, this.packName,
+                        this.question, (Continuation) null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.actions;
+
+/**
+ * Node that holds a fixed int value.
+ */
+public final class IntConstant extends Node {
+    public final int value;
+
+    public IntConstant(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Node combine(Env env, Env other) {
+        return this;
+    }
+
+    @Override
+    public final int getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,48 @@
+package app.actions;
+
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.view.View;
+
+public final class IntentActionHandler implements Invokable
+{
+    public final ActionMenu host;
+    public final int actionType;
+
+    public IntentActionHandler(final ActionMenu host, final int actionType) {
+        this.actionType = actionType;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final int actionType = this.actionType;
+        final View view = (View)o;
+        // Case 0 opens the calendar's insert-event screen, 1 starts a MenuTask in the host's
+        // scope, 2 shows panel 4, and every other value opens TargetActivity.
+        switch (actionType) {
+            default: {
+                final Intent intent = IntentFactory.create(TargetActivity.Companion);
+                ActivityStarter.start(intent, this.host.context, view);
+                this.host.dismiss();
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                ((ClockQuestion)this.host.controller).showPanel(view, 4);
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                // This case does not dismiss the menu; the launched task is left to handle that.
+                TaskLauncher.launch(this.host.scope, null, 0, new MenuTask(this.host, null), 3);
+                return UnitValue.INSTANCE;
+            }
+            case 0: {
+                final Intent intent3 = new Intent("android.intent.action.INSERT");
+                intent3.setData(CalendarContract.Events.CONTENT_URI);
+                ActivityStarter.start(intent3, this.host.context, view);
+                this.host.dismiss();
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.actions;
+
+import android.content.Context;
+import android.view.View;
+
+public class KoinViewHolder extends BaseKoinViewHolder implements KoinComponent {
+    public static final KoinViewHolderCompanion Companion = new KoinViewHolderCompanion();
+    public final Context context;
+
+    public KoinViewHolder(KoinBinder binder, View itemView, boolean attachToBinder) {
+        super(itemView);
+        context = itemView.getContext();
+        // The scope and lifecycle are attached only when attachToBinder is true.
+        if (attachToBinder) {
+            binder.attachScope(this, itemView);
+            binder.attachLifecycle(this, itemView);
+        }
+    }
+
+    @Override
+    public final KoinContainer getKoin() {
+        // Always the global registry instance, whatever binder built this holder.
+        return KoinRegistry.getInstance();
+    }
+
+    /**
+     * True only for subclasses that implement ExpandableViewHolder.
+     */
+    public boolean isExpandable() {
+        return this instanceof ExpandableViewHolder;
+    }
+
+    @Override
+    public String toString() {
+        return "Vh()";
+    }
+}

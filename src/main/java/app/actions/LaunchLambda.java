@@ -1,0 +1,47 @@
+package app.actions;
+
+import android.os.Bundle;
+import android.view.View;
+
+public final class LaunchLambda implements Invokable2 {
+    public final Host owner;
+
+    public final int index;
+
+    @Override
+    public final Object invoke(
+            Object scopeArg,
+            Object viewArg,
+            Object itemArg,
+            Object extrasArg
+    ) {
+        // Each cast throws ClassCastException if an argument has an unexpected type.
+        LaunchScope scope = (LaunchScope) scopeArg;
+        View view = (View) viewArg;
+        ListItem item = (ListItem) itemArg;
+        Bundle extras = (Bundle) extrasArg;
+        // index selects which task is launched in the owner's scope
+        switch (index) {
+            // Index 0 launches the primary task. Every other index launches the secondary one.
+            case 0: {
+                Host owner = this.owner;
+                // launch returns without waiting. The task then runs in the owner's action scope.
+                CoroutineLauncher.launch(owner.actionScope, null, 0, new HostPrimaryTask(owner, null), 3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Host owner = this.owner;
+                CoroutineLauncher.launch(owner.actionScope, null, 0, new HostSecondaryTask(owner, null), 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public LaunchLambda(
+            Host owner,
+            int index
+    ) {
+        this.index = index;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,6 @@
+package app.actions;
+
+/**
+ * Marker interface with no members; only its type is checked.
+ */
+public interface Marker {}

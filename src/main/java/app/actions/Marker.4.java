@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Declares no members; it serves only as a type tag.
+ */
+public interface Marker {
+  }

@@ -1,0 +1,54 @@
+package app.actions
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.widget.ImageView
+
+// Resolves the media icon bitmap (loading it when none is given) and hands it to the target's drawable.
+internal class MediaIconLoader(
+    private val bitmap: Bitmap?,
+    private val request: IconRequest,
+    private val imageView: ImageTarget,
+    private val fillArea: Boolean,
+    private val useRoundCorners: Boolean
+) {
+
+    suspend fun load(receiver: CoroutineScope2) {
+        var bitmap: Bitmap? = this.bitmap
+        // A null bitmap triggers a load, trying the description's own icon before an IO-dispatched
+        // load sized to the view width.
+        if (bitmap == null) {
+            val context: Context = imageView.context
+            val view: ImageView = (imageView as ImageViewTarget).view
+            val width = view.width
+            val icon: Bitmap? = request.description?.iconBitmap
+                ?: room.withContext(
+                    dispatcher = IoDispatcher.instance,
+                    block = IconBitmapBlock(request, context, width),
+                )
+            bitmap = icon
+            // The loaded result is stored on the request, even when null.
+            request.loadedBitmap = bitmap
+        }
+        val decoded = bitmap
+
+        // Nothing is applied once the scope is no longer active, so a cancelled load never touches
+        // the view.
+        if (DispatcherProvider.isActive(receiver)) {
+            val rounded = (imageView as ImageViewTarget).view.drawable as RoundedDrawable
+            // Key for the drawable: the media id, else the bitmap URI (when supported), else the icon URI.
+            val description = request.description
+            // A null description gives a null key.
+            val uri: Comparable<*>? = if (description != null) {
+                val mediaId = description.mediaId
+                when {
+                    mediaId != null -> mediaId
+                    // When the bitmap URI is absent, the icon URI is used.
+                    MediaUriFlags.bitmapUriSupported -> MediaDescriptionUris.getBitmapUri(description) ?: description.iconUri
+                    else -> description.iconUri
+                }
+            } else null
+            rounded.setImageBitmap(decoded, uri, fillArea, useRoundCorners)
+        }
+    }
+}

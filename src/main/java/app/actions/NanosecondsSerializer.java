@@ -1,0 +1,67 @@
+package app.actions;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class NanosecondsSerializer implements KSerializer {
+  public static final NanosecondsSerializer INSTANCE;
+
+  public static final Object descriptor$delegate;
+
+  @Override
+  public final Object deserialize(Decoder decoder) {
+    SerialDescriptor desc = this.getDescriptor();
+
+    // Tracks whether index 0 appeared, because a zero value alone cannot tell a decoded value from
+    // a missing field.
+    boolean seen0 = false;
+    long nanoseconds$iv = 0L;
+    StructureDecoder input$iv = decoder.TOQ2Sqeqyf5I4Dq3WvISrsHrqPiOs(desc);
+    while (true) {
+      int index$iv = input$iv.decodeElementIndex(this.getDescriptor());
+      // An index of -1 means the structure has no more elements.
+      if (index$iv == -1) break;
+      int index$iv0 = index$iv;
+      if (index$iv0 == 0) {
+        nanoseconds$iv = input$iv.decodeLongElement(this.getDescriptor(), 0);
+        seen0 = true;
+      } else {
+        // Any index other than 0 is rejected, so unknown fields fail decoding rather than being
+        // skipped.
+        ResultChecks.unknownIndex(index$iv0);
+        throw null;
+      }
+    }
+    input$iv.endStructure(desc);
+    // Missing "nanoseconds" raises MissingFieldException instead of defaulting to zero.
+    if (!seen0) {
+      throw new MissingFieldException("nanoseconds", this.getDescriptor().getSerialName());
+    } else {
+      return new NanoDuration(nanoseconds$iv);
+    }
+  }
+
+  @Override
+  public final SerialDescriptor getDescriptor() {
+    return (SerialDescriptor) ((LazyValue) descriptor$delegate).getValue();
+  }
+
+  @Override
+  public final void serialize(Encoder encoder, Object obj) {
+    NanoDuration value = (NanoDuration) obj;
+    StructureEncoder output$iv = encoder.TOQ2Sqeqyf5I4Dq3WvISrsHrqPiOs(getDescriptor());
+    output$iv.encodeLongElement(INSTANCE.getDescriptor(), 0, value.nanoseconds);
+    output$iv.endStructure();
+  }
+
+  static {
+    // INSTANCE is assigned before the descriptor is set up, and the descriptor is built lazily on
+    // its first use.
+    NanosecondsSerializer this_$iv = new NanosecondsSerializer();
+    INSTANCE = this_$iv;
+    descriptor$delegate = Lazies.create(2, NanosecondsDescriptorInitializer.INSTANCE);
+  }
+}

@@ -1,0 +1,8 @@
+package app.actions;
+
+/**
+ * Holds no state or members.
+ */
+public final class NoOpHolder {
+
+}

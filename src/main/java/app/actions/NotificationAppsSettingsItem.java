@@ -1,0 +1,75 @@
+package app.actions;
+
+import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Settings entry for choosing notification apps. Its only list item is a summary description, and
+ * applying it opens the settings screen.
+ */
+public final class NotificationAppsSettingsItem extends BaseItem
+{
+    public final List notificationItems;
+
+    @Override
+    public final Object selectItems(final ArrayList arrayList, final Continuation continuation) {
+        final ArrayList list = new ArrayList();
+        for (final Object next : arrayList) {
+            final ItemInfo itemInfo = (ItemInfo)next;
+            // Visible candidates that carry none of the excluded flags
+            if (itemInfo instanceof Candidate && itemInfo.visible
+                    && (0xffff82L & ((Candidate)itemInfo).flags) == 0L) {
+                list.add(next);
+            }
+        }
+        // Sorting works on a copy, so the second pass still walks the filtered items in their
+        // original order.
+        final ArrayList list2 = new ArrayList(list);
+        ListSorter.sort(list2, ItemInfo.comparator);
+        final List list3 = SurveyTextHelper.toIdList(list2);
+        final ArrayList list4 = new ArrayList();
+        for (final Object next2 : list) {
+            final ItemInfo itemInfo2 = (ItemInfo)next2;
+            // Candidates with flag bit 0 or bit 2 set are always selected
+            if (itemInfo2 instanceof Candidate && (((Candidate)itemInfo2).flags & 5L) != 0L) {
+                list4.add(next2);
+            }
+        }
+        // Entries from both passes go into one set, so an item found by both appears once; the
+        // returned set cannot be modified.
+        final Set set = CollectionUtils2.newHashSet(list3);
+        SetAdder.addAll(set, list4);
+        return CollectionUtils2.unmodifiableSet(set);
+    }
+    
+    @Override
+    public final boolean canSelect(ItemInfo item) {
+        return !item.locked && item instanceof Candidate;
+    }
+    
+    @Override
+    public final boolean onApply() {
+        // The controller applies the changes before the settings screen is started.
+        this.getController().apply();
+        SettingsActivity.Companion.start(this.context, null);
+        return true;
+    }
+    
+    @Override
+    public final List getItems() {
+        return this.notificationItems;
+    }
+    
+    public static final ItemCompanion Companion = new ItemCompanion();
+    
+    public NotificationAppsSettingsItem(ItemHost host, ItemCallback callback) {
+        super(((ContextImpl)host).titleResId, 1, callback, 48);
+        // singletonList gives a fixed one-element list that cannot be added to or removed from.
+        this.notificationItems = Collections.singletonList(new WidgetDescriptionItem(this.context, R.string.notification_summary_choose_apps, R.string.notification_summary_no_missing_out_summary, null, null, 56));
+    }
+}

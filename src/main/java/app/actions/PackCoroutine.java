@@ -1,0 +1,36 @@
+package app.actions;
+
+/**
+ * Two-argument suspend lambda that returns the receiver's visible items when run.
+ */
+public final class PackCoroutine extends SuspendLambda implements SuspendFunction {
+
+    public final ItemHolder receiver;
+
+    public PackCoroutine(ItemHolder receiver1, Continuation completion) {
+        super(2, completion);
+        this.receiver = receiver1;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultChecks.throwOnFailure(result);
+        // The receiver must actually be an ItemStore at runtime or this cast throws
+        // ClassCastException.
+        return ((ItemStore) receiver).getVisibleItems();
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object completionArg) {
+        CoroutineScope2 scope = (CoroutineScope2) scopeArg;
+        // Each invocation runs a fresh copy so concurrent callers never share state.
+        PackCoroutine coroutine = (PackCoroutine) this.create((Continuation) completionArg, scope);
+        Unit unit = Unit.INSTANCE;
+        return coroutine.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        return new PackCoroutine(this.receiver, completion);
+    }
+}

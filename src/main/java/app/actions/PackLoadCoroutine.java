@@ -1,0 +1,54 @@
+package app.actions;
+
+/**
+ * Starts three loading jobs concurrently in the given scope and returns the last job.
+ */
+public final class PackLoadCoroutine extends SuspendLambda implements SuspendFunction {
+
+    public Object scope;
+
+    public final PackLoader pack;
+
+    public final IconCache iconCache;
+
+    public final ResourceLoader loader;
+
+    public PackLoadCoroutine(Continuation completion, PackLoader pack, IconCache iconCache, ResourceLoader loader) {
+        super(2, completion);
+        this.pack = pack;
+        this.iconCache = iconCache;
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object completionArg) {
+        CoroutineScope2 coroutineScope = (CoroutineScope2) scopeArg;
+        PackLoadCoroutine coroutine = (PackLoadCoroutine) this.create((Continuation) completionArg, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        return coroutine.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        PackLoadCoroutine coroutine = new PackLoadCoroutine(completion, this.pack, iconCache, loader);
+        // The scope is kept here so invokeSuspend can launch the child jobs into it.
+        coroutine.scope = value;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
+        // A failed result is rethrown before any job is launched.
+        ResultChecks.throwOnFailure(result);
+        // Pack, icon and loader jobs run independently; launch order does not make them finish in
+        // order.
+        Room.launch(
+                coroutineScope, null, 0, new LoadPackBlock(null, pack, iconCache, loader), 3);
+        Room.launch(
+                coroutineScope, null, 0, new LoadIconsBlock(null, pack, iconCache, loader), 3);
+        // Only the third job is returned; the first two are reachable solely through the scope.
+        return Room.launch(
+                coroutineScope, null, 0, new LoadLoaderBlock(null, pack, iconCache, loader), 3);
+    }
+}

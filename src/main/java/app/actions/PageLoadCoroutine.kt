@@ -1,0 +1,16 @@
+package app.actions
+
+internal suspend fun loadPage(
+    source: PageSource,
+    cache: Callback,
+    reload: Boolean,
+    silent: Boolean,
+) : Any? {
+    // The reload flag goes to both the load call and the block.
+    return source.load(reload, PageLoadBlock(
+        cache,
+        source,
+        silent,
+        reload,
+    ))
+}

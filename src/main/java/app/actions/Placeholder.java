@@ -1,0 +1,6 @@
+package app.actions;
+
+/**
+ * Has no members and is never instantiated or referenced here.
+ */
+public final class Placeholder {}

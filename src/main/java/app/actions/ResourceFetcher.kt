@@ -1,0 +1,14 @@
+package app.actions
+
+import android.content.Context
+
+suspend fun fetchResource(
+    context: Context,
+    key: String,
+    snapshot: ResourceLoader,
+    label: String,
+    suspension: SuspendFunction
+): Any? {
+    // Forwards unchanged to ImageLoader.loadResource; its result is returned as is.
+    return ImageLoader.loadResource(context, key, snapshot, label, suspension)
+}

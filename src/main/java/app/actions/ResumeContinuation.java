@@ -1,0 +1,22 @@
+package app.actions;
+
+public final class ResumeContinuation extends BaseContinuation {
+    public int label;
+    public CompletionHolder next;
+    public Object result;
+    public final Body owner;
+
+    public ResumeContinuation(Body body, Completion completion) {
+        super(completion);
+        this.owner = body;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.result = result;
+        // Setting the top bit of label tells owner.invoke that it is being resumed with a stored
+        // result and not started fresh.
+        this.label |= 0x80000000;
+        return owner.invoke(null, this);
+    }
+}

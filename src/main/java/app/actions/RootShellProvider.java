@@ -1,0 +1,57 @@
+package app.actions;
+
+import android.text.TextUtils;
+
+import com.topjohnwu.superuser.NoShellException;
+
+import java.io.IOException;
+
+public final class RootShellProvider {
+  public long creationTime;
+
+  /**
+   * An IOException from starting the process surfaces as NoShellException. When caching is on, the
+   * new shell replaces slot 0 of the cache.
+   */
+  public final RootShell openShell(String... command) {
+    RootShell shell;
+    try {
+      TextUtils.join(" ", command);
+      shell = new RootShell(this, Runtime.getRuntime().exec(command));
+    } catch (IOException e) {
+      throw new NoShellException("Unable to create a shell!", e);
+    }
+    synchronized (ShellCache.class) {
+      if (ShellCache.cacheEnabled) {
+        RootShell[] cachedShells = ShellCache.cachedShells;
+        synchronized (cachedShells) {
+          cachedShells[0] = shell;
+        }
+      } 
+      return shell;
+    } 
+  }
+
+  /**
+   * Prefers "su" with status at least 1; any other outcome falls back to "sh", which throws
+   * NoShellException if it cannot start.
+   */
+  public final RootShell getRootShell() {
+    RootShell shell = null;
+    try {
+      RootShell it = openShell("su");
+      // Only keep the "su" shell if it actually got root
+      if (it.status >= 1) {
+        shell = it;
+      } 
+    } catch (NoShellException nsex) {
+    } 
+    if (shell == null) {
+      synchronized (ResultChecks.class) {
+      }
+      // Fall back to a non-root shell
+      return openShell("sh");
+    } 
+    return shell;
+  }
+}

@@ -1,0 +1,36 @@
+package app.actions;
+
+public final class SessionDetails {
+  public final String sessionId;
+
+  public SessionDetails(String sessionId) {
+    this.sessionId = sessionId;
+  }
+
+  @Override
+  public final String toString() {
+    return DialogBuilder.appendAndBuild(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+  }
+
+  @Override
+  public final int hashCode() {
+    // Hashing uses sessionId alone, matching equals; a null sessionId would throw here.
+    return this.sessionId.hashCode();
+  }
+
+  @Override
+  public final boolean equals(Object object) {
+    // Two instances are equal exactly when their sessionId values are equal.
+    if (this != object) {
+      if (object instanceof SessionDetails) {
+        SessionDetails sessionDetails = (SessionDetails) object;
+        return CoroutineBuilders.areEqual(this.sessionId, sessionDetails.sessionId);
+      } else {
+        return false;
+      }
+
+    } else {
+      return true;
+    }
+  }
+}

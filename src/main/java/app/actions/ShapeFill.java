@@ -1,0 +1,35 @@
+package app.actions;
+
+import android.graphics.Path;
+
+/**
+ * Immutable fill model; each toContent call builds new draw content from it.
+ */
+public final class ShapeFill implements ShapeModel {
+    public final String name;
+    public final boolean fillEnabled;
+    public final Path.FillType fillType;
+    public final AnimatableProperty colorValue;
+    public final AnimatableProperty opacityValue;
+    public final boolean visible;
+
+    public ShapeFill(String str, boolean z, Path.FillType fillType2, AnimatableProperty color, AnimatableProperty opacity, boolean z2) {
+        this.name = str;
+        this.fillEnabled = z;
+        this.fillType = fillType2;
+        this.colorValue = color;
+        this.opacityValue = opacity;
+        this.visible = z2;
+    }
+
+    @Override
+    public DrawContent toContent(AnimationView animationView, AnimationComposition composition, AnimationLayer layer) {
+        return new FillDrawContent(animationView, layer, this);
+    }
+
+    @Override
+    public String toString() {
+        // The color slot is left empty; only fillEnabled is printed.
+        return "ShapeFill{color=, fillEnabled=" + this.fillEnabled + '}';
+    }
+}

@@ -1,0 +1,8 @@
+package app.actions;
+
+/**
+ * Single-method callback that receives one string.
+ */
+public interface StringAcceptor {
+    void accept(String str);
+}

@@ -1,0 +1,42 @@
+package app.actions;
+
+/**
+ * Immutable stroke model; the dash values are kept as separate animatable parts.
+ */
+public final class StrokeSpec implements ShapeModel {
+    public final String name;
+    public final int drawOrder;
+    public final AnimatableFloat width;
+    public final JoinTypeValue joinType;
+    public final AnimatableFloat miterLimit;
+    public final AnimatableFloat dashOffset;
+    public final AnimatableFloat dashLength;
+    public final AnimatableFloat dashGap;
+    public final AnimatableFloat phase;
+    public final boolean roundCaps;
+    public final boolean hairline;
+
+    /**
+     * The int is drawOrder, the first boolean roundCaps and the second hairline; arguments of the
+     * same type are easy to swap by mistake.
+     */
+    public StrokeSpec(String str, int i, AnimatableFloat widthValue, JoinTypeValue joinTypeValue, AnimatableFloat miterLimitValue, AnimatableFloat dashOffsetValue, AnimatableFloat dashLengthValue, AnimatableFloat dashGapValue, AnimatableFloat phaseValue, boolean z, boolean z2) {
+        this.name = str;
+        this.drawOrder = i;
+        this.width = widthValue;
+        this.joinType = joinTypeValue;
+        this.miterLimit = miterLimitValue;
+        this.dashOffset = dashOffsetValue;
+        this.dashLength = dashLengthValue;
+        this.dashGap = dashGapValue;
+        this.phase = phaseValue;
+        this.roundCaps = z;
+        this.hairline = z2;
+    }
+
+    @Override
+    public DrawContent toContent(AnimationView animationView, AnimationComposition composition, AnimationLayer layer) {
+        // Returns new stroke content on each call, bound to the given view and layer.
+        return new StrokeContent(animationView, layer, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.actions;
+
+public final class SuspendResultContinuation extends BaseContinuation {
+    public Object result;
+    public int state;
+    public final SuspendEngine engine;
+    public SuspendEngine savedEngine;
+
+    public SuspendResultContinuation(SuspendEngine engine, BaseContinuation completion) {
+        super(completion);
+        this.engine = engine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the state as resumed so the engine continues rather than
+        // starting over.
+        this.state |= Integer.MIN_VALUE;
+        return this.engine.resume(this);
+    }
+}

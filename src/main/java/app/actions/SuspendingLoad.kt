@@ -1,0 +1,8 @@
+package app.actions
+
+/**
+ * Passes null and false to load; the app holder is the only real input.
+ */
+suspend fun FileQuestion.suspendingLoad(app: ItemHolder) {
+  (loader as ItemLoader).load(app, null, false)
+}

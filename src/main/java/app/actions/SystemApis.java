@@ -1,0 +1,198 @@
+package app.actions;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.icu.util.TimeZone;
+import android.os.Build;
+import android.os.UserHandle;
+import android.os.UserManager;
+import android.util.DisplayMetrics;
+
+import java.util.Comparator;
+import java.util.Locale;
+import java.util.PriorityQueue;
+import java.util.Spliterator;
+import java.util.Spliterators;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+import java.util.stream.Collector;
+import java.util.stream.IntStream;
+
+/**
+ * Thin pass-throughs to platform and JDK calls.
+ */
+public abstract class SystemApis {
+
+    public static Object computeForUser(ConcurrentHashMap concurrentHashMap,
+            UserHandle key, RemappingFunction remapping) {
+        return concurrentHashMap.compute(key, remapping);
+    }
+
+    public static void shutdownAndAwait(ExecutorWrapper executor) {
+        // Skipped only on API above 23 when the executor is the common pool. Every other case
+        // shuts down and waits.
+        if (Build.VERSION.SDK_INT <= 23 || executor != ForkJoinPool.commonPool()) {
+            ExecutorService executorService = executor.executorService;
+            boolean terminated = executorService.isTerminated();
+            if (!terminated) {
+                executor.shutdown();
+                boolean interrupted = false;
+                // Waits in one-day slices until termination; a timed-out slice just loops again.
+                while (!terminated) {
+                    try {
+                        // Wait for existing tasks to terminate
+                        terminated = executorService.awaitTermination(1, TimeUnit.DAYS);
+                    } catch (InterruptedException ie) {
+                        // Only the first interrupt triggers shutdownNow. Later interrupts keep
+                        // waiting.
+                        if (!interrupted) {
+                            // Cancel remaining tasks on the first interruption
+                            executor.shutdownNow();
+                            interrupted = true;
+                        }
+                    }
+                }
+                // Restores the interrupt status swallowed during the wait, so callers still see
+                // it.
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+    }
+
+    public static android.icu.text.DateFormat getDateFormatForSkeleton(String str,
+            Locale locale) {
+        // A skeleton lists fields only; ICU picks the order and separators for the locale.
+        return android.icu.text.DateFormat.getInstanceForSkeleton(str, locale);
+    }
+
+    public static PriorityQueue createPriorityQueue(Comparator comparator) {
+        return new PriorityQueue(comparator);
+    }
+
+    public static Spliterator spliteratorOf(ReadOnlyList list) {
+        // Spliterator characteristic flags: ORDERED (16) | NONNULL (256) | IMMUTABLE (1024) =
+        // 1296.
+        return Spliterators.spliterator(list, 1296);
+    }
+
+    public static Spliterator collectionSpliteratorOf(ReadOnlyCollection collection) {
+        // Same flags as spliteratorOf: 1296.
+        return Spliterators.spliterator(collection, 1296);
+    }
+
+    public static void buildCollector(ContainerSupplier supplier, AccumulatorFunction accumulator,
+            CombinerFunction combiner, MappingFunction finisher, Collector.Characteristics[] characteristicsArr) {
+        Collector.of(supplier, accumulator, combiner, finisher, characteristicsArr);
+    }
+
+    public static JobInfo getPendingJob(JobScheduler jobScheduler, int i) {
+        return jobScheduler.getPendingJob(i);
+    }
+
+    public static int getDeviceDensity() {
+        // Density of the device that ignores user display-size changes. This field requires API
+        // 24.
+        return DisplayMetrics.DENSITY_DEVICE_STABLE;
+    }
+
+    public static void setCapitalizationContext(android.icu.text.DateFormat dateFormat) {
+        dateFormat.setContext(android.icu.text.DisplayContext.CAPITALIZATION_FOR_STANDALONE);
+    }
+
+    public static void shutdownServiceAndAwait(ExecutorServiceWrapper executor) {
+        // Same wait-and-interrupt rules as shutdownAndAwait.
+        if (Build.VERSION.SDK_INT <= 23 || executor != ForkJoinPool.commonPool()) {
+            ExecutorService executorService = executor.executorService;
+            boolean terminated = executorService.isTerminated();
+            if (!terminated) {
+                executor.shutdown();
+                boolean interrupted = false;
+                while (!terminated) {
+                    try {
+                        // Wait for existing tasks to terminate
+                        terminated = executorService.awaitTermination(1, TimeUnit.DAYS);
+                    } catch (InterruptedException ie) {
+                        if (!interrupted) {
+                            // Cancel remaining tasks on the first interruption
+                            executor.shutdownNow();
+                            interrupted = true;
+                        }
+                    }
+                }
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+    }
+
+    public static boolean isDeviceProtected(Context context) {
+        // True when the context reads and writes device-protected storage, which is usable before
+        // the user unlocks.
+        return context.isDeviceProtectedStorage();
+    }
+
+    public static Collector createCollector(ContainerSupplier supplier,
+            AccumulatorFunction accumulator, CombinerFunction combiner, MappingFunction finisher,
+            Collector.Characteristics[] characteristicsArr) {
+        return Collector.of(supplier, accumulator, combiner, finisher, characteristicsArr);
+    }
+
+    public static boolean isUserUnlockedFor(UserManager userManager,
+            UserHandle userHandle) {
+        return userManager.isUserUnlocked(userHandle);
+    }
+
+    public static android.icu.text.DisplayContext getCapitalizationContext() {
+        return android.icu.text.DisplayContext.CAPITALIZATION_FOR_STANDALONE;
+    }
+
+    public static void accept(Consumer consumer, ConsumedItem item) {
+        consumer.accept(item);
+    }
+
+    public static Comparator comparing(MappingFunction keyExtractor, ValueComparator keyComparator) {
+        return Comparator.comparing(keyExtractor, keyComparator);
+    }
+
+    public static IntStream getChars(CharSequence charSequence) {
+        return charSequence.chars();
+    }
+
+    public static Spliterator sequenceSpliteratorOf(ReadOnlySequence sequence) {
+        // Same flags as spliteratorOf: 1296.
+        return Spliterators.spliterator(sequence, 1296);
+    }
+
+    public static void makeCollector(ContainerSupplier supplier, AccumulatorFunction accumulator,
+            CombinerFunction combiner, MappingFunction finisher,
+            Collector.Characteristics[] characteristicsArr) {
+        Collector.of(supplier, accumulator, combiner, finisher, characteristicsArr);
+    }
+
+    public static void setTimeZone(android.icu.text.DateFormat dateFormat,
+            TimeZone tz) {
+        dateFormat.setTimeZone(tz);
+    }
+
+    public static TimeZone getUtcTimeZone() {
+        // ICU zone ID for Coordinated Universal Time.
+        return TimeZone.getTimeZone("UTC");
+    }
+
+    public static boolean isUserUnlocked(UserManager userManager) {
+        return userManager.isUserUnlocked();
+    }
+
+    public static boolean isQuietModeEnabled(UserManager userManager,
+            UserHandle userHandle) {
+        // True when the given profile is paused by the user.
+        return userManager.isQuietModeEnabled(userHandle);
+    }
+}

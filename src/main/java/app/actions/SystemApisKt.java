@@ -1,0 +1,128 @@
+package app.actions;
+
+import android.app.ActivityManager;
+import android.app.ApplicationExitInfo;
+import android.app.NotificationChannel;
+import android.content.Context;
+import android.content.pm.InstallSourceInfo;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.media.RouteDiscoveryPreference;
+import android.os.Build;
+import android.os.CancellationSignal;
+import android.os.VibrationEffect;
+import android.os.ext.SdkExtensions;
+import android.view.Display;
+
+import dralalio.launcher.themes.ThemesActivity;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.function.Consumer;
+
+/**
+ * Thin static wrappers around newer platform APIs, so callers can reach them through one class;
+ * each call needs a device API level that has the method.
+ */
+public abstract class SystemApisKt {
+    public static final void noOp() {
+    }
+
+    public static final int adServicesExtensionVersion() {
+        // Extension id 1000000 is passed as is; the result is the version the device reports for
+        // that extension.
+        return SdkExtensions.getExtensionVersion(1000000);
+    }
+
+    public static final int sdkExtensionVersion31() {
+        return SdkExtensions.getExtensionVersion(31);
+    }
+
+    public static final String releaseCodename() {
+        return Build.VERSION.RELEASE_OR_CODENAME;
+    }
+
+    public static final RouteDiscoveryPreference.Builder newDiscoveryBuilder(FeatureList preferredFeatures) {
+        return new RouteDiscoveryPreference.Builder(preferredFeatures, false);
+    }
+
+    public static final RouteDiscoveryPreference buildDiscoveryPreference(RouteDiscoveryPreference.Builder builder) {
+        return builder.build();
+    }
+
+    public static final void requestCurrentLocation(LocationManager locationManager, String str,
+            CancellationSignal cancellationSignal, Executor executor, Consumer consumer) {
+        locationManager.getCurrentLocation(str, cancellationSignal, executor, consumer);
+    }
+
+    public static final ApplicationExitInfo castExitInfo(Object obj) {
+        return (ApplicationExitInfo) obj;
+    }
+
+    public static final int exitReason(ApplicationExitInfo applicationExitInfo) {
+        return applicationExitInfo.getReason();
+    }
+
+    public static final List historicalExitReasons(ActivityManager activityManager) {
+        // Null package, pid 0 and max 0 ask for entries of this package across all pids with no
+        // count limit.
+        return activityManager.getHistoricalProcessExitReasons((String) null, 0, 0);
+    }
+
+    public static final VibrationEffect.Composition startVibrationComposition() {
+        return VibrationEffect.startComposition();
+    }
+
+    public static final void addFullScalePrimitive(VibrationEffect.Composition composition, int i) {
+        // A scale of 1.0 plays the primitive at full strength with no delay.
+        composition.addPrimitive(i, 1.0f);
+    }
+
+    public static final void addScaledPrimitive(VibrationEffect.Composition composition, int i, float f,
+            int i2) {
+        composition.addPrimitive(i, f, i2);
+    }
+
+    public static final void addClickPrimitive(VibrationEffect.Composition composition, float f, int i) {
+        // Primitive id 1 is fixed here; only scale and delay vary.
+        composition.addPrimitive(1, f, i);
+    }
+
+    public static final String attributionTag(Context context) {
+        return context.getAttributionTag();
+    }
+
+    public static final Display activityDisplay(ThemesActivity themesActivity) {
+        return themesActivity.getDisplay();
+    }
+
+    public static final String parentChannelId(NotificationChannel notificationChannel) {
+        return notificationChannel.getParentChannelId();
+    }
+
+    public static final String originatingPackage(InstallSourceInfo installSourceInfo) {
+        return installSourceInfo.getOriginatingPackageName();
+    }
+
+    public static final String installingPackage(InstallSourceInfo installSourceInfo) {
+        return installSourceInfo.getInstallingPackageName();
+    }
+
+    public static final InstallSourceInfo fetchInstallSourceInfo(PackageManager packageManager) {
+        try {
+            // The package name is fixed, so this always looks up install info for that one
+            // package.
+            return packageManager.getInstallSourceInfo("dralalio.launcher");
+        } catch (Throwable thrown) {
+            // Any failure, including a checked NameNotFoundException, reaches the caller unwrapped
+            // and undeclared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,108 @@
+package app.actions;
+
+/**
+ * A channel flow whose elements are produced by transform, with the upstream kept in flow.
+ */
+public abstract class TransformedFlow extends ChannelFlow {
+    public final Flow flow;
+
+    public abstract Object transform(
+            FlowCollector flowCollector,
+            Continuation continuation
+    );
+
+    @Override
+    public final Object collect(
+            ProducerScope producerScope,
+            Continuation continuation
+    ) {
+        // Wraps the producer scope so that emissions from transform go into the channel.
+        Object result = transform(new CollectorWrapper(producerScope), continuation);
+        // The suspension marker is passed back unchanged. Any other result becomes Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object produce(
+            FlowCollector collector,
+            Continuation completion
+    ) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Only with capacity -3 can the channel be bypassed. Every other capacity uses the channel
+        // path below.
+        if (capacity == -3) {
+            ExecContext callerCoroutineCtx = completion.getContext();
+            ExecContext newContext;
+            // When the fold returns true, the contexts are merged with foldCopies rather than
+            // plus.
+            if ((Boolean) super.context.fold(Boolean.FALSE, new IndexedLambda(11))) {
+                newContext = ContextUtils.foldCopies(callerCoroutineCtx, super.context, false);
+            } else {
+                newContext = callerCoroutineCtx.plus(super.context);
+            }
+            // same context: run the transform directly in the caller
+            if (CoroutineBuilders.isSameContext(newContext, callerCoroutineCtx)) {
+                Object result = this.transform(collector, completion);
+                if (result == suspended) {
+                    return result;
+                }
+                return Unit.INSTANCE;
+            }
+            SharedUiUtils interceptorKey = SharedUiUtils.secondaryInstance;
+            // same interceptor: switch context without dispatching
+            if (CoroutineBuilders.isSameContext(
+                    newContext.get(interceptorKey),
+                    callerCoroutineCtx.get(interceptorKey)
+            )) {
+                ExecContext completionContext = completion.getContext();
+                FlowCollector safeCollector;
+                // Collectors of these two types are used as they are. Any other collector is
+                // wrapped with the completion's context.
+                if (collector instanceof CollectorWrapper) {
+                    safeCollector = collector;
+                } else if (collector instanceof SafeCollector) {
+                    safeCollector = collector;
+                } else {
+                    safeCollector = new DispatchedCollector(collector, completionContext);
+                }
+                FlowLambda block = new FlowLambda(this, (Continuation) null);
+                Object result = FileResource.invoke(
+                        newContext,
+                        safeCollector,
+                        newContext.fold(0, ThreadContextCounter.countAll),
+                        block,
+                        completion
+                );
+                if (result == suspended) {
+                    return result;
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+
+        // This is the fallback: values are produced through a channel by the superclass.
+        Object result = super.produce(collector, completion);
+        if (result == suspended) {
+            return result;
+        } else {
+            return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // For example "upstream -> " followed by the channel flow's own description.
+        return this.flow + " -> " + super.toString();
+    }
+
+    public TransformedFlow(
+            Flow flow,
+            ExecContext context,
+            int capacity,
+            int onBufferOverflow
+    ) {
+        super(context, capacity, onBufferOverflow);
+        this.flow = flow;
+    }
+}

@@ -1,0 +1,8 @@
+package app.actions
+
+import android.net.Uri
+
+suspend fun loadUri(loader: UriLoader, uri: Uri) {
+    // Suspends until the loader finishes with the given uri.
+    loader.load(uri)
+}

@@ -1,0 +1,19 @@
+package app.actions
+
+suspend fun applyWallpaper(
+    host: WallpaperHost,
+    request: WallpaperRequest
+) {
+    val context = host.view.getContext()
+    val info = request.wallpaper
+
+    // The wallpaper is loaded with the view's context; the callback reports back to host.
+    ImageLoader.loadWallpaper(
+        context,
+        info,
+        1,
+        null,
+        null,
+        WallpaperCallback(0, host)
+    )
+}
