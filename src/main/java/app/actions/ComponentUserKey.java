@@ -24,7 +24,7 @@ public final class ComponentUserKey {
             return false;
         }
         ComponentUserKey componentUserKey = (ComponentUserKey) obj;
-        return KotlinChecks
+        return CoroutineBuilders
             .areEqual(this.component, componentUserKey.component)
             && this.userId == componentUserKey.userId;
     }

@@ -3,4 +3,4 @@ package app.actions;
 /**
  * Has no members and is never instantiated or referenced here.
  */
-public final class Placeholder {}
+public class Placeholder {}

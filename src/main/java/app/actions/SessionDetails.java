@@ -9,7 +9,7 @@ public final class SessionDetails {
 
   @Override
   public final String toString() {
-    return DialogBuilder.appendAndBuild(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+    return MessageFactory.appendAndBuild(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
   }
 
   @Override

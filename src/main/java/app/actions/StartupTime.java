@@ -40,6 +40,6 @@ public final class StartupTime {
     public final String toString() {
         StringBuilder sb = new StringBuilder("StartupTime{epochMillis=");
         sb.append(this.epochMillis).append(", elapsedRealtime=").append(this.elapsedRealtime).append(", uptimeMillis=");
-        return StringHelper.finish(sb, this.uptimeMillis, "}");
+        return MessageFactory.appendAndBuild(sb, this.uptimeMillis, "}");
     }
 }

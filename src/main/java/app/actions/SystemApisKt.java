@@ -42,7 +42,7 @@ public abstract class SystemApisKt {
         return Build.VERSION.RELEASE_OR_CODENAME;
     }
 
-    public static final RouteDiscoveryPreference.Builder newDiscoveryBuilder(FeatureList preferredFeatures) {
+    public static final RouteDiscoveryPreference.Builder newDiscoveryBuilder(List preferredFeatures) {
         return new RouteDiscoveryPreference.Builder(preferredFeatures, false);
     }
 

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Companion of BadgedDrawable; it holds no state.
+ */
+public final class BadgedDrawableCompanion {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Base type of the scope markers; it declares no members.
+ */
+public interface BaseScope {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Parses the input that a text classifier works on; it declares no members.
+ */
+public interface ClassifierParser {
+}

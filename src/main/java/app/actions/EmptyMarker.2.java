@@ -1,6 +1,0 @@
-package app.actions;
-
-/**
- * Has no members.
- */
-public final class EmptyMarker {}

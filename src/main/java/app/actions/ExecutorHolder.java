@@ -1,0 +1,14 @@
+package app.actions;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Holds the executor that work is handed to; it can be replaced at any time.
+ */
+public final class ExecutorHolder {
+    public Executor executor;
+
+    public final void setExecutor(Executor executor) {
+        this.executor = executor;
+    }
+}

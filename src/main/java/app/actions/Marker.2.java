@@ -1,7 +1,0 @@
-package app.actions;
-
-/**
- * Declares no members.
- */
-public interface Marker {
-}

@@ -1,7 +1,0 @@
-package app.actions;
-
-/**
- * Declares no members; it serves only as a type tag.
- */
-public interface Marker {
-  }

@@ -1,0 +1,8 @@
+package app.actions;
+
+public interface SerializedEnum {
+    /**
+     * The form in which this constant is stored.
+     */
+    String getSerialized();
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Companion of ServiceBase; it holds no state.
+ */
+public final class ServiceBaseCompanion {
+}

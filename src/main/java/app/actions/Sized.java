@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Marker for types that report a size; it declares no members.
+ */
+public interface Sized {
+}

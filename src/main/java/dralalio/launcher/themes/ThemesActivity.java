@@ -1,0 +1,9 @@
+package dralalio.launcher.themes;
+
+import android.app.Activity;
+
+/**
+ * The theme picker screen.
+ */
+public class ThemesActivity extends Activity {
+}
