@@ -13,6 +13,8 @@ import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Shared Callback whose kind field chooses the branch; target and arg are cast to a different type
  * in each branch, so they must match the kind.
@@ -29,8 +31,8 @@ public final class ActionDispatcher implements Callback {
     }
 
     @Override
-    public final Object apply(Object input) {
-        final VoidResult unit = VoidResult.INSTANCE;
+    public final Object invoke(Object input) {
+        final Unit unit = Unit.INSTANCE;
         final Object arg = this.arg;
         final Object target = this.target;
 
@@ -139,7 +141,7 @@ public final class ActionDispatcher implements Callback {
             case 8: {
                 Session session = (Session) input;
                 // Only this branch and the default return a real value; all other kinds return
-                // VoidResult.INSTANCE.
+                // Unit.INSTANCE.
                 return ((Router) target).dispatcher.route(session, (Key) arg);
             }
             default: {

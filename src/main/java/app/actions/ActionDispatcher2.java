@@ -11,11 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 /**
  * Single-method dispatcher: the int passed at construction picks which fixed action invoke runs,
  * and the input must be of the type that branch casts it to, or a ClassCastException escapes.
  */
-public final class ActionDispatcher2 implements Invokable {
+public final class ActionDispatcher2 implements Callback {
     public final int mode;
 
     public ActionDispatcher2(int mode) {
@@ -37,7 +39,7 @@ public final class ActionDispatcher2 implements Invokable {
         try {
             int i = 0;
             // Branches that only cause side effects return this shared unit value instead of null.
-            UnitResult unit = UnitResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (mode) {
                 case 0:
                     {
@@ -66,7 +68,7 @@ public final class ActionDispatcher2 implements Invokable {
                         writer.addAction(new SurveyTextAction(new SurveyTextValue(title)));
                         // The title action is added before the steps, so the title value comes
                         // first in the writer's output.
-                        SurveyTextHelper.addSteps(writer, new Invokable[]{new SurveyStepSwitch(25)}, new SurveyStepSwitch(26));
+                        SurveyTextHelper.addSteps(writer, new Callback[]{new SurveyStepSwitch(25)}, new SurveyStepSwitch(26));
                         return unit;
                     }
                 case 4:
@@ -155,7 +157,7 @@ public final class ActionDispatcher2 implements Invokable {
                         }
                         // The capacity comes from the inner array's size, with 10 as the fallback
                         // used by sizeOrDefault.
-                        ArrayList result = new ArrayList<>(CollectionSizes.sizeOrDefault(innerArray, 10));
+                        ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(innerArray, 10));
                         for (JsonEntry element : (List<JsonEntry>) innerArray.values) {
                             // Each element must be a JSON primitive; its raw content string is
                             // collected in the original order.

@@ -10,12 +10,15 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Function object whose behavior is chosen once by kind. Kinds 0 to 28 have their own branches;
  * every other value, including 29 and negative numbers, runs the default branch. The argument must
  * have the type that branch casts to, or invoke throws ClassCastException.
  */
-public final class ActionDispatcher3 implements Invokable {
+public final class ActionDispatcher3 implements Callback {
    public final int kind;
 
    /**
@@ -50,7 +53,7 @@ public final class ActionDispatcher3 implements Invokable {
                      R.string.invite_provide_email), 6);
                DialogReasoningKt.dialogMetaAction(dialog, context.getText(R.string.button_continue), null, false,
                      false, null, 62);
-               yield VoidResult.INSTANCE;
+               yield Unit.INSTANCE;
             }
             case 4 -> {
                IDieMessage dialog = (IDieMessage) value;
@@ -60,7 +63,7 @@ public final class ActionDispatcher3 implements Invokable {
                      R.string.invite_accepting_failed_restricted), 6);
                DialogReasoningKt.dialogMetaAction(dialog, context.getText(R.string.button_learn_more), null, false,
                      false, new ButtonListener(3, 2, null), 30);
-               yield VoidResult.INSTANCE;
+               yield Unit.INSTANCE;
             }
             case 5 -> {
                IDieMessage dialog = (IDieMessage) value;
@@ -69,7 +72,7 @@ public final class ActionDispatcher3 implements Invokable {
                // The state is disabled only after the loading view is shown, so nothing in the
                // dialog can be triggered while it loads.
                dialog.state.enabled = false;
-               yield VoidResult.INSTANCE;
+               yield Unit.INSTANCE;
             }
             case 6 -> {
                IDieMessage dialog = (IDieMessage) value;
@@ -85,7 +88,7 @@ public final class ActionDispatcher3 implements Invokable {
                // Clearing the dismiss callback means closing this dialog runs no handler that may
                // have been set earlier.
                dialog.setOnDismiss(null);
-               yield VoidResult.INSTANCE;
+               yield Unit.INSTANCE;
             }
             case 7 -> {
                IDieMessage dialog = (IDieMessage) value;
@@ -98,7 +101,7 @@ public final class ActionDispatcher3 implements Invokable {
                      R.string.purchase_failed_button_retry), null, false, false, null, 62);
                DialogReasoningKt.showAlternative(dialog, context.getText(R.string.button_not_now),
                      null, 6);
-               yield VoidResult.INSTANCE;
+               yield Unit.INSTANCE;
             }
             case 8 -> {
                // Removes every row of table Oc; there is no WHERE clause.
@@ -108,7 +111,7 @@ public final class ActionDispatcher3 implements Invokable {
                } finally {
                   query.close();
                }
-               yield VoidResult.INSTANCE;
+               yield Unit.INSTANCE;
             }
             case 9 -> {
                DescriptorBuilder builder = (DescriptorBuilder) value;
@@ -122,7 +125,7 @@ public final class ActionDispatcher3 implements Invokable {
                builder.element("JsonObject", new DeferredDescriptor(objectBundle));
                IDieBundle arrayBundle = new IDieBundle(28);
                builder.element("JsonArray", new DeferredDescriptor(arrayBundle));
-               yield VoidResult.INSTANCE;
+               yield Unit.INSTANCE;
             }
             case 10 -> {
                Map.Entry entry = (Map.Entry) value;
@@ -137,7 +140,7 @@ public final class ActionDispatcher3 implements Invokable {
             }
             case 11 -> {
                ((StreamTap) value).run();
-               yield VoidResult.INSTANCE;
+               yield Unit.INSTANCE;
             }
             // Produces a BCP 47 tag, for example Locale.US becomes "en-US".
             case 12 -> ((Locale) value).toLanguageTag();
@@ -152,7 +155,7 @@ public final class ActionDispatcher3 implements Invokable {
                // As in case 6, the dismiss callback is cleared so closing this dialog runs nothing
                // extra.
                dialog.setOnDismiss(null);
-               yield VoidResult.INSTANCE;
+               yield Unit.INSTANCE;
             }
             // Always returns an empty string and ignores the argument.
             case 14 -> "";
@@ -166,38 +169,38 @@ public final class ActionDispatcher3 implements Invokable {
                SelectorBuilder databaseSelector = new SelectorBuilder(14);
                // rootTag is only used to build the clock's extra lookup key further down.
                ScopeTag rootTag = ScopeRegistry.rootTag;
-               ServiceDefinition databaseDefinition = new ServiceDefinition(PrPermutedQuery.of(Database.class),
+               ServiceDefinition databaseDefinition = new ServiceDefinition(PropertyHolder.of(Database.class),
                      null, databaseSelector, 1);
                module.declare(new Provider(databaseDefinition, 0));
                SelectorBuilder sharedPreferencesSelector = new SelectorBuilder(10);
-               ServiceDefinition sharedPreferencesDefinition = new ServiceDefinition(PrPermutedQuery.of(SharedPreferences.class),
+               ServiceDefinition sharedPreferencesDefinition = new ServiceDefinition(PropertyHolder.of(SharedPreferences.class),
                      null, sharedPreferencesSelector, 1);
                module.declare(new Provider(sharedPreferencesDefinition, 0));
                SelectorBuilder preferencesSelector = new SelectorBuilder(11);
-               ServiceDefinition preferencesDefinition = new ServiceDefinition(PrPermutedQuery.of(Preferences2.class),
+               ServiceDefinition preferencesDefinition = new ServiceDefinition(PropertyHolder.of(Preferences2.class),
                      null, preferencesSelector, 1);
                module.declare(new Provider(preferencesDefinition, 0));
                SelectorBuilder launcherContextSelector = new SelectorBuilder(12);
-               ServiceDefinition launcherContextDefinition = new ServiceDefinition(PrPermutedQuery.of(LauncherContext.class),
+               ServiceDefinition launcherContextDefinition = new ServiceDefinition(PropertyHolder.of(LauncherContext.class),
                      null, launcherContextSelector, 1);
                module.declare(new Provider(launcherContextDefinition, 0));
                SelectorBuilder schedulerSelector = new SelectorBuilder(13);
-               ServiceDefinition schedulerDefinition = new ServiceDefinition(PrPermutedQuery.of(Scheduler.class),
+               ServiceDefinition schedulerDefinition = new ServiceDefinition(PropertyHolder.of(Scheduler.class),
                      null, schedulerSelector, 1);
                module.declare(new Provider(schedulerDefinition, 0));
                ServiceScope serviceScope = IContextualPopupManager2.getServiceScope();
                ScopedSelectorBuilder coroutineScopeSelector = new ScopedSelectorBuilder(17, serviceScope);
-               ServiceDefinition coroutineScopeDefinition = new ServiceDefinition(PrPermutedQuery.of(CoroutineScope2.class),
+               ServiceDefinition coroutineScopeDefinition = new ServiceDefinition(PropertyHolder.of(CoroutineScope.class),
                      null, coroutineScopeSelector, 2);
                module.declare(new ScopedProvider(coroutineScopeDefinition));
                SelectorFactory clockSelector = new SelectorFactory(25);
-               ServiceDefinition clockDefinition = new ServiceDefinition(PrPermutedQuery.of(Clock.class),
+               ServiceDefinition clockDefinition = new ServiceDefinition(PropertyHolder.of(Clock.class),
                      null, clockSelector, 1);
                // The clock goes through StringHelper.register, not module.declare, so that its
                // provider can be kept and mapped a second time below.
                Provider clockProvider = StringHelper.register(clockDefinition, module);
                // the clock is also reachable through its secondary type
-               TypeKey profileTokenType = PrPermutedQuery.of(ProfileToken.class);
+               TypeKey profileTokenType = PropertyHolder.of(ProfileToken.class);
                // The secondary type is appended after registration, and the key below is written
                // by hand. The provider is therefore found both under Clock and under "<full
                // ProfileToken name>::<rootTag>".
@@ -206,14 +209,14 @@ public final class ActionDispatcher3 implements Invokable {
                module.mapKey(TypeNames.fullName(profileTokenType)
                      + "::" + rootTag, clockProvider);
                SelectorFactory printerSelector = new SelectorFactory(26);
-               ServiceDefinition printerDefinition = new ServiceDefinition(PrPermutedQuery.of(Printer.class),
+               ServiceDefinition printerDefinition = new ServiceDefinition(PropertyHolder.of(Printer.class),
                      null, printerSelector, 1);
                module.declare(new Provider(printerDefinition, 0));
                // Kind 22 adds Gallery as a secondary type and also marks the storage definition
                // eager. It is the only binding here that sets eager.
                ActionDispatcher3 storageBinding = new ActionDispatcher3(22);
                SelectorFactory storageSelector = new SelectorFactory(16);
-               ServiceDefinition storageDefinition = new ServiceDefinition(PrPermutedQuery.of(IStorageTypeSelector.class),
+               ServiceDefinition storageDefinition = new ServiceDefinition(PropertyHolder.of(IStorageTypeSelector.class),
                      null, storageSelector, 1);
                Provider storageProvider = new Provider(storageDefinition, 0);
                module.declare(storageProvider);
@@ -221,70 +224,70 @@ public final class ActionDispatcher3 implements Invokable {
                // below go through register instead.
                DefinitionOptions.configure(new DefinitionHandle(module, storageProvider), storageBinding);
                SelectorFactory shortcutStoreSelector = new SelectorFactory(27);
-               ServiceDefinition shortcutStoreDefinition = new ServiceDefinition(PrPermutedQuery.of(ShortcutStore.class),
+               ServiceDefinition shortcutStoreDefinition = new ServiceDefinition(PropertyHolder.of(ShortcutStore.class),
                      null, shortcutStoreSelector, 1);
                module.declare(new Provider(shortcutStoreDefinition, 0));
                // Kind 23 adds Wifi to the Cache definition.
                ActionDispatcher3 cacheBinding = new ActionDispatcher3(23);
                SelectorFactory cacheSelector = new SelectorFactory(17);
-               Provider cacheProvider = StringHelper.register(new ServiceDefinition(PrPermutedQuery.of(Cache.class),
+               Provider cacheProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Cache.class),
                      null, cacheSelector, 1), module);
                DefinitionOptions.configure(new DefinitionHandle(module, cacheProvider), cacheBinding);
                // Kind 24 adds Logger to the Auth definition.
                ActionDispatcher3 authBinding = new ActionDispatcher3(24);
                SelectorFactory authSelector = new SelectorFactory(18);
-               Provider authProvider = StringHelper.register(new ServiceDefinition(PrPermutedQuery.of(Auth.class),
+               Provider authProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Auth.class),
                      null, authSelector, 1), module);
                DefinitionOptions.configure(new DefinitionHandle(module, authProvider), authBinding);
                SelectorFactory sensorsSelector = new SelectorFactory(28);
-               ServiceDefinition sensorsDefinition = new ServiceDefinition(PrPermutedQuery.of(Sensors.class),
+               ServiceDefinition sensorsDefinition = new ServiceDefinition(PropertyHolder.of(Sensors.class),
                      null, sensorsSelector, 1);
                module.declare(new Provider(sensorsDefinition, 0));
                SelectorBuilder packageManagerSelector = new SelectorBuilder(15);
-               ServiceDefinition packageManagerDefinition = new ServiceDefinition(PrPermutedQuery.of(PackageManager.class),
+               ServiceDefinition packageManagerDefinition = new ServiceDefinition(PropertyHolder.of(PackageManager.class),
                      null, packageManagerSelector, 1);
                module.declare(new Provider(packageManagerDefinition, 0));
                // Kind 25 adds Animator to the Billing definition.
                ActionDispatcher3 billingBinding = new ActionDispatcher3(25);
                SelectorFactory billingSelector = new SelectorFactory(19);
-               Provider billingProvider = StringHelper.register(new ServiceDefinition(PrPermutedQuery.of(Billing.class),
+               Provider billingProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Billing.class),
                      null, billingSelector, 1), module);
                DefinitionOptions.configure(new DefinitionHandle(module, billingProvider), billingBinding);
                // Kind 26 adds Location to the Sync definition.
                ActionDispatcher3 syncBinding = new ActionDispatcher3(26);
                SelectorFactory syncSelector = new SelectorFactory(20);
-               Provider syncProvider = StringHelper.register(new ServiceDefinition(PrPermutedQuery.of(Sync.class),
+               Provider syncProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Sync.class),
                      null, syncSelector, 1), module);
                DefinitionOptions.configure(new DefinitionHandle(module, syncProvider), syncBinding);
                SelectorBuilder analyticsSelector = new SelectorBuilder(16);
-               ServiceDefinition analyticsDefinition = new ServiceDefinition(PrPermutedQuery.of(Analytics.class),
+               ServiceDefinition analyticsDefinition = new ServiceDefinition(PropertyHolder.of(Analytics.class),
                      null, analyticsSelector, 1);
                module.declare(new Provider(analyticsDefinition, 0));
                SelectorBuilder launcherPrefsSelector = new SelectorBuilder(17);
-               ServiceDefinition launcherPrefsDefinition = new ServiceDefinition(PrPermutedQuery.of(LauncherPrefs.class),
+               ServiceDefinition launcherPrefsDefinition = new ServiceDefinition(PropertyHolder.of(LauncherPrefs.class),
                      null, launcherPrefsSelector, 1);
                module.declare(new Provider(launcherPrefsDefinition, 0));
                // Kind 27 adds SettingsStore to the TaskQueue definition.
                ActionDispatcher3 taskQueueBinding = new ActionDispatcher3(27);
                SelectorFactory taskQueueSelector = new SelectorFactory(21);
-               Provider taskQueueProvider = StringHelper.register(new ServiceDefinition(PrPermutedQuery.of(TaskQueue.class),
+               Provider taskQueueProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(TaskQueue.class),
                      null, taskQueueSelector, 1), module);
                DefinitionOptions.configure(new DefinitionHandle(module, taskQueueProvider), taskQueueBinding);
                // Kind 28 adds Bluetooth to the Network definition.
                ActionDispatcher3 networkBinding = new ActionDispatcher3(28);
                SelectorFactory networkSelector = new SelectorFactory(22);
-               Provider networkProvider = StringHelper.register(new ServiceDefinition(PrPermutedQuery.of(Network.class),
+               Provider networkProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Network.class),
                      null, networkSelector, 1), module);
                DefinitionOptions.configure(new DefinitionHandle(module, networkProvider), networkBinding);
                // Kind 29 has no branch of its own, so the Logging definition gets FontViewModel
                // from the default branch.
                ActionDispatcher3 loggingBinding = new ActionDispatcher3(29);
                SelectorFactory loggingSelector = new SelectorFactory(23);
-               Provider loggingProvider = StringHelper.register(new ServiceDefinition(PrPermutedQuery.of(Logging.class),
+               Provider loggingProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Logging.class),
                      null, loggingSelector, 1), module);
                DefinitionOptions.configure(new DefinitionHandle(module, loggingProvider), loggingBinding);
                SelectorBuilder notifierSelector = new SelectorBuilder(18);
-               ServiceDefinition notifierDefinition = new ServiceDefinition(PrPermutedQuery.of(Notifier.class),
+               ServiceDefinition notifierDefinition = new ServiceDefinition(PropertyHolder.of(Notifier.class),
                      null, notifierSelector, 1);
                module.declare(new Provider(notifierDefinition, 0));
                // Kinds 16 to 21 follow from here: Search gets SensorProvider, Wallpaper gets
@@ -292,22 +295,22 @@ public final class ActionDispatcher3 implements Invokable {
                // Widget gets Camera.
                ActionDispatcher3 searchBinding = new ActionDispatcher3(16);
                SelectorFactory searchSelector = new SelectorFactory(24);
-               Provider searchProvider = StringHelper.register(new ServiceDefinition(PrPermutedQuery.of(Search.class),
+               Provider searchProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Search.class),
                      null, searchSelector, 1), module);
                DefinitionOptions.configure(new DefinitionHandle(module, searchProvider), searchBinding);
                ActionDispatcher3 wallpaperBinding = new ActionDispatcher3(17);
                SelectorFactory wallpaperSelector = new SelectorFactory(11);
-               Provider wallpaperProvider = StringHelper.register(new ServiceDefinition(PrPermutedQuery.of(Wallpaper.class),
+               Provider wallpaperProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Wallpaper.class),
                      null, wallpaperSelector, 1), module);
                DefinitionOptions.configure(new DefinitionHandle(module, wallpaperProvider), wallpaperBinding);
                ActionDispatcher3 themeBinding = new ActionDispatcher3(18);
                SelectorFactory themeSelector = new SelectorFactory(12);
-               Provider themeProvider = StringHelper.register(new ServiceDefinition(PrPermutedQuery.of(Theme.class),
+               Provider themeProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Theme.class),
                      null, themeSelector, 1), module);
                DefinitionOptions.configure(new DefinitionHandle(module, themeProvider), themeBinding);
                ActionDispatcher3 permissionsBinding = new ActionDispatcher3(19);
                SelectorFactory permissionsSelector = new SelectorFactory(13);
-               ServiceDefinition permissionsDefinition = new ServiceDefinition(PrPermutedQuery.of(Permissions.class),
+               ServiceDefinition permissionsDefinition = new ServiceDefinition(PropertyHolder.of(Permissions.class),
                      null, permissionsSelector, 1);
                // Like storage, permissions is declared directly before its binding is configured.
                Provider permissionsProvider = new Provider(permissionsDefinition, 0);
@@ -315,19 +318,19 @@ public final class ActionDispatcher3 implements Invokable {
                DefinitionOptions.configure(new DefinitionHandle(module, permissionsProvider), permissionsBinding);
                ActionDispatcher3 menuBinding = new ActionDispatcher3(20);
                SelectorFactory menuSelector = new SelectorFactory(14);
-               Provider menuProvider = StringHelper.register(new ServiceDefinition(PrPermutedQuery.of(Menu.class),
+               Provider menuProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Menu.class),
                      null, menuSelector, 1), module);
                DefinitionOptions.configure(new DefinitionHandle(module, menuProvider), menuBinding);
                SelectorFactory backupSelector = new SelectorFactory(29);
-               ServiceDefinition backupDefinition = new ServiceDefinition(PrPermutedQuery.of(Backup.class),
+               ServiceDefinition backupDefinition = new ServiceDefinition(PropertyHolder.of(Backup.class),
                      null, backupSelector, 1);
                module.declare(new Provider(backupDefinition, 0));
                ActionDispatcher3 widgetBinding = new ActionDispatcher3(21);
                SelectorFactory widgetSelector = new SelectorFactory(15);
-               Provider widgetProvider = StringHelper.register(new ServiceDefinition(PrPermutedQuery.of(Widget.class),
+               Provider widgetProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Widget.class),
                      null, widgetSelector, 1), module);
                DefinitionOptions.configure(new DefinitionHandle(module, widgetProvider), widgetBinding);
-               yield VoidResult.INSTANCE;
+               yield Unit.INSTANCE;
             }
             // Cases 16 to 28 and default all follow one rule: read the current secondary types,
             // append a single type key, and store the result back in the definition. Only case 22
@@ -335,87 +338,87 @@ public final class ActionDispatcher3 implements Invokable {
             case 16 -> {
                ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
-                     PrPermutedQuery.of(SensorProvider.class));
-               yield VoidResult.INSTANCE;
+                     PropertyHolder.of(SensorProvider.class));
+               yield Unit.INSTANCE;
             }
             case 17 -> {
                ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
-                     PrPermutedQuery.of(Locale2.class));
-               yield VoidResult.INSTANCE;
+                     PropertyHolder.of(Locale2.class));
+               yield Unit.INSTANCE;
             }
             case 18 -> {
                ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
-                     PrPermutedQuery.of(Vibration.class));
-               yield VoidResult.INSTANCE;
+                     PropertyHolder.of(Vibration.class));
+               yield Unit.INSTANCE;
             }
             case 19 -> {
                ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
-                     PrPermutedQuery.of(Haptics.class));
-               yield VoidResult.INSTANCE;
+                     PropertyHolder.of(Haptics.class));
+               yield Unit.INSTANCE;
             }
             case 20 -> {
                ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
-                     PrPermutedQuery.of(Sound.class));
-               yield VoidResult.INSTANCE;
+                     PropertyHolder.of(Sound.class));
+               yield Unit.INSTANCE;
             }
             case 21 -> {
                ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
-                     PrPermutedQuery.of(Camera.class));
-               yield VoidResult.INSTANCE;
+                     PropertyHolder.of(Camera.class));
+               yield Unit.INSTANCE;
             }
             case 22 -> {
                ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
-                     PrPermutedQuery.of(Gallery.class));
+                     PropertyHolder.of(Gallery.class));
                definition.eager = true;
-               yield VoidResult.INSTANCE;
+               yield Unit.INSTANCE;
             }
             case 23 -> {
                ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
-                     PrPermutedQuery.of(Wifi.class));
-               yield VoidResult.INSTANCE;
+                     PropertyHolder.of(Wifi.class));
+               yield Unit.INSTANCE;
             }
             case 24 -> {
                ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
-                     PrPermutedQuery.of(Logger.class));
-               yield VoidResult.INSTANCE;
+                     PropertyHolder.of(Logger.class));
+               yield Unit.INSTANCE;
             }
             case 25 -> {
                ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
-                     PrPermutedQuery.of(Animator.class));
-               yield VoidResult.INSTANCE;
+                     PropertyHolder.of(Animator.class));
+               yield Unit.INSTANCE;
             }
             case 26 -> {
                ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
-                     PrPermutedQuery.of(Location.class));
-               yield VoidResult.INSTANCE;
+                     PropertyHolder.of(Location.class));
+               yield Unit.INSTANCE;
             }
             case 27 -> {
                ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
-                     PrPermutedQuery.of(SettingsStore.class));
-               yield VoidResult.INSTANCE;
+                     PropertyHolder.of(SettingsStore.class));
+               yield Unit.INSTANCE;
             }
             case 28 -> {
                ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
-                     PrPermutedQuery.of(Bluetooth.class));
-               yield VoidResult.INSTANCE;
+                     PropertyHolder.of(Bluetooth.class));
+               yield Unit.INSTANCE;
             }
             default -> {
                ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
-                     PrPermutedQuery.of(FontViewModel.class));
-               yield VoidResult.INSTANCE;
+                     PropertyHolder.of(FontViewModel.class));
+               yield Unit.INSTANCE;
             }
          };
       } catch (Throwable thrown) {

@@ -5,6 +5,8 @@ import android.content.Context;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
+import kotlin.Unit;
+
 /**
  * One Callback type serves many unrelated actions; the id chosen at construction selects the
  * branch, and each branch casts its argument to the type it expects, so passing the wrong type
@@ -55,7 +57,7 @@ public final class ActionHandler implements Callback {
                             62);
                     // Every branch ends by returning or throwing, so no case falls through into
                     // the next.
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     SurveyCard surveyCard2 = (SurveyCard) obj;
                     surveyCard2.setTitle(
@@ -78,7 +80,7 @@ public final class ActionHandler implements Callback {
                             false,
                             null,
                             62);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     return ((StateHolder) obj).state;
                 case 3:
@@ -96,7 +98,7 @@ public final class ActionHandler implements Callback {
                     } finally {
                         statement.close();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     Database db = (Database) obj;
                     // Unlike id 4, this clears every Feed row regardless of type.
@@ -106,7 +108,7 @@ public final class ActionHandler implements Callback {
                     } finally {
                         clear.close();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 6:
                     return ((Candidate) obj).getDraw();
                 case 7:
@@ -128,7 +130,7 @@ public final class ActionHandler implements Callback {
                     // Cleared after the message and button are added, so busy ends only once the
                     // card content is in place.
                     surveyCard3.busy = false;
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 8:
                     SurveyCard surveyCard4 = (SurveyCard) obj;
                     surveyCard4.setTitle(
@@ -142,7 +144,7 @@ public final class ActionHandler implements Callback {
                     surveyCard4.presenter.cancelable = false;
                     AndroidExtensionsKt.showProgress(surveyCard4);
                     surveyCard4.busy = false;
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 9:
                     AlertDialogBuilder showDialog = (AlertDialogBuilder) obj;
                     Context context2 = showDialog.context;
@@ -211,7 +213,7 @@ public final class ActionHandler implements Callback {
                             context2.getText(
                                     R.string.button_go_back),
                             null);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 10:
                     SurveyCard surveyCard5 = (SurveyCard) obj;
                     ThemedContext context3 = surveyCard5.context;
@@ -231,7 +233,7 @@ public final class ActionHandler implements Callback {
                             false,
                             null,
                             62);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11:
                     SurveyCard surveyCard6 = (SurveyCard) obj;
                     surveyCard6.setTitle(
@@ -243,43 +245,43 @@ public final class ActionHandler implements Callback {
                     AndroidExtensionsKt.showProgress(surveyCard6);
                     surveyCard6.presenter.cancelable = false;
                     surveyCard6.busy = false;
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 12:
                     ListAnimator listAnimator3 = (ListAnimator) obj;
                     // Haptics2.Companion.getClass() is evaluated only for its side effect and its
                     // result is discarded; ids 12 to 17 all do it before animating.
                     Haptics2.Companion.getClass();
                     listAnimator3.animate(0.3f, 7, 0);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     ListAnimator listAnimator = (ListAnimator) obj;
                     Haptics2.Companion.getClass();
                     listAnimator.animate(0.2f, 5, 0);
                     // Two animate calls in a row; the second passes 10 where the first passes 0.
                     listAnimator.animate(0.2f, 2, 10);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14:
                     ListAnimator listAnimator4 = (ListAnimator) obj;
                     Haptics2.Companion.getClass();
                     listAnimator4.animate(0.2f, 3, 0);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 15:
                     ListAnimator listAnimator5 = (ListAnimator) obj;
                     Haptics2.Companion.getClass();
                     listAnimator5.animate(0.1f, 3, 0);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
                     ListAnimator listAnimator6 = (ListAnimator) obj;
                     Haptics2.Companion.getClass();
                     listAnimator6.animate(0.25f, 8, 0);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17:
                     ListAnimator listAnimator2 = (ListAnimator) obj;
                     Haptics2.Companion.getClass();
                     listAnimator2.animate(0.1f, 3, 0);
                     // Second call repeats the first's arguments except for 500 in place of 0.
                     listAnimator2.animate(0.1f, 3, 500);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 18:
                     // Ignores its argument and always returns the long 400.
                     return 400L;
@@ -330,7 +332,7 @@ public final class ActionHandler implements Callback {
                             null,
                             null,
                             1012);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 20:
                     SurveyCard surveyCard7 = (SurveyCard) obj;
                     ThemedContext context5 = surveyCard7.context;
@@ -347,14 +349,14 @@ public final class ActionHandler implements Callback {
                             false,
                             null,
                             62);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 21:
                     SurveyCard surveyCard8 = (SurveyCard) obj;
                     // The title and message are fixed strings rather than resources, so they are
                     // not localized.
                     surveyCard8.setTitle("Haptics Playground");
                     AndroidExtensionsKt.showMessage(surveyCard8, "No vibrator found", 6);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 22:
                     // Always fails: null input throws a NullPointerException, anything else a ClassCastException.
                     if (obj == null) {
@@ -365,7 +367,7 @@ public final class ActionHandler implements Callback {
                     throw new ClassCastException();
                 case 23:
                     ((Refreshable) obj).refresh();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 24:
                     // Returns the dimIcon field as is.
                     return ((ItemInfo) obj).dimIcon;

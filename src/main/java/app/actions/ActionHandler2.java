@@ -2,7 +2,9 @@ package app.actions;
 
 import android.view.View;
 
-public final class ActionHandler2 implements BiHandler {
+import kotlin.Unit;
+
+public final class ActionHandler2 implements BinaryFunction {
     public final int kind;
     public final Controller host;
 
@@ -12,7 +14,7 @@ public final class ActionHandler2 implements BiHandler {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         // Both casts run before the switch, so every kind needs a DialogActionSource and a View
         // even though only kind 1 uses the handle.
@@ -21,24 +23,24 @@ public final class ActionHandler2 implements BiHandler {
         switch (i) {
             case 0:
                 ((Scheduler) this.host.scheduler).schedule(new ActionHandler(9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 handle.close();
                 Controller controller = this.host;
                 // The dialog is closed before the classifier work is launched in the controller's
                 // scope.
-                Launcher.launch(controller.scope, null, 0, new ClassifierAction(controller, null), 3);
-                return UnitValue.INSTANCE;
+                CoroutineHelper.launch(controller.scope, null, 0, new ClassifierAction(controller, null), 3);
+                return Unit.INSTANCE;
             case 2:
                 Controller controller2 = this.host;
                 ((Scheduler) controller2.scheduler).schedule(new StateAction(controller2, 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any kind other than 0, 1 or 2 falls through here and dispatches a StoreAction on the
             // model's store.
             default:
                 StoreOwner owner = (StoreOwner) this.host.model;
                 Dispatcher.dispatch(owner.store, new StoreAction(owner, 0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,8 +6,10 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 // Runs one of several small actions, chosen by kind.
-public final class ActionRouter implements Invokable {
+public final class ActionRouter implements Callback {
     /**
      * Fixed at construction. Each call to invoke uses it to pick a branch, so one instance always
      * runs the same action.

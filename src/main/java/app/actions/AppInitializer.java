@@ -11,6 +11,13 @@ import dralalio.launcher.categorization.CategorizationRepository;
 
 import java.util.Iterator;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Lazy;
+
 public final class AppInitializer implements KoinAware {
     public static final SearchEntity2 Companion = new SearchEntity2();
     public final LauncherRepository repository;
@@ -22,10 +29,10 @@ public final class AppInitializer implements KoinAware {
                 new AppInitializerLambda(this, 6));
 
         final Container container = (Container) KoinHolder.getKoin().scopeRegistry.rootScope;
-        Scheduler scheduler = (Scheduler) container.get(SettingsObserverTarget.get(Scheduler.class), null, null);
-        IoDispatcher dispatcher = DispatcherProvider.io();
-        final ScopeFactory scopeFactory = ScopeFactories.get;
-        final StartMode startMode = StartMode.DEFAULT;
+        Scheduler scheduler = (Scheduler) container.get(PropertyHolder.of(Scheduler.class), null, null);
+        CoroutineDispatcher dispatcher = DispatcherProvider.io();
+        final CoroutineScope scopeFactory = GlobalScope.INSTANCE;
+        final CoroutineStart startMode = CoroutineStart.DEFAULT;
 
         DeferredValue lampdaCacheLoader = CoroutineHelper.async(dispatcher,
                 startMode,
@@ -64,14 +71,14 @@ public final class AppInitializer implements KoinAware {
         InitialStateTask initialStateTask = new InitialStateTask(this, null);
         // Blocks the constructing thread until the initial startup state is produced, so the
         // singleton registered below always holds a finished value rather than a pending one.
-        StartupData startupData = (StartupData) CoroutineHelper.runBlocking(EmptyContext.INSTANCE,
+        StartupData startupData = (StartupData) CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE,
                 initialStateTask);
         DefinitionRegistry registry = KoinHolder.getKoin().instanceRegistry;
         ((Container) ((KoinContainer) registry.koin).scopeRegistry.rootScope)
                 .getClass();
         ScopeQualifier rootScopeName = RootScope.QUALIFIER;
         InstanceProvider provider = new InstanceProvider(1, startupData);
-        ClassReference startupType = SettingsObserverTarget.get(StartupData.class);
+        ClassReference startupType = PropertyHolder.of(StartupData.class);
         Definition definition = new Definition(startupType, null, provider, 3);
         SingletonFactory factory = new SingletonFactory(definition, 0);
         // The primary key is the full class name, an empty qualifier and the root scope name
@@ -109,7 +116,7 @@ public final class AppInitializer implements KoinAware {
         // Registers this initializer itself as a root-scope singleton, using the same key scheme
         // as the startup data, so other components can resolve it from the container.
         InstanceProvider selfProvider = new InstanceProvider(2, this);
-        ClassReference selfType = SettingsObserverTarget.get(AppInitializer.class);
+        ClassReference selfType = PropertyHolder.of(AppInitializer.class);
         Definition selfDefinition = new Definition(selfType, null, selfProvider, 3);
         SingletonFactory selfFactory = new SingletonFactory(selfDefinition, 0);
         DefinitionRegistry.saveMapping(selfRegistry, true,
@@ -152,17 +159,17 @@ public final class AppInitializer implements KoinAware {
 
         // These lookups have no use for their results. They force the singletons to be created
         // eagerly, in this order, during startup.
-        container.get(SettingsObserverTarget.get(LauncherRepository.class), null, null);
-        container.get(SettingsObserverTarget.get(ColorsHolder.class), null, null);
-        container.get(SettingsObserverTarget.get(TermsStoreHolder.class), null, null);
-        container.get(SettingsObserverTarget.get(IconRepository.class), null, null);
-        container.get(SettingsObserverTarget.get(SearchRepository.class), null, null);
-        container.get(SettingsObserverTarget.get(DefaultViewModel.class), null, null);
-        container.get(SettingsObserverTarget.get(DockRepository.class), null, null);
-        container.get(SettingsObserverTarget.get(FontViewModel.class), null, null);
-        container.get(SettingsObserverTarget.get(RecentsRepository.class), null, null);
+        container.get(PropertyHolder.of(LauncherRepository.class), null, null);
+        container.get(PropertyHolder.of(ColorsHolder.class), null, null);
+        container.get(PropertyHolder.of(TermsStoreHolder.class), null, null);
+        container.get(PropertyHolder.of(IconRepository.class), null, null);
+        container.get(PropertyHolder.of(SearchRepository.class), null, null);
+        container.get(PropertyHolder.of(DefaultViewModel.class), null, null);
+        container.get(PropertyHolder.of(DockRepository.class), null, null);
+        container.get(PropertyHolder.of(FontViewModel.class), null, null);
+        container.get(PropertyHolder.of(RecentsRepository.class), null, null);
 
-        FitnessQuestion veeho = (FitnessQuestion) container.get(SettingsObserverTarget.get(FitnessQuestion.class), null, null);
+        FitnessQuestion veeho = (FitnessQuestion) container.get(PropertyHolder.of(FitnessQuestion.class), null, null);
 
         (veeho.session = veeho.sessionFactory.create()).start();
 
@@ -204,9 +211,9 @@ public final class AppInitializer implements KoinAware {
 
         ((LifecycleHost) veeho.lifecycleOwner).lifecycle.observers
                 .add(veeho);
-        container.get(SettingsObserverTarget.get(BackgroundWorkScheduler.class), null, null);
-        container.get(SettingsObserverTarget.get(AppUsageTracker.class), null, null);
-        SharedPreferences spGet = (SharedPreferences) container.get(SettingsObserverTarget.get(SharedPreferences.class), null, null);
+        container.get(PropertyHolder.of(BackgroundWorkScheduler.class), null, null);
+        container.get(PropertyHolder.of(AppUsageTracker.class), null, null);
+        SharedPreferences spGet = (SharedPreferences) container.get(PropertyHolder.of(SharedPreferences.class), null, null);
         VersionMigrator.Companion.getClass();
         // The stored value is the version code that last wrote the preferences. A zero means no
         // value has been stored yet.
@@ -225,22 +232,22 @@ public final class AppInitializer implements KoinAware {
         // when the voting notice is enabled, or the regular setup with maintenance refresh,
         // preparation and badge sync.
         if (SearchEntity2.checkPreferences(spGet)) {
-            ((InitialSetup) ((LazyValue) lazyHelper).getValue())
+            ((InitialSetup) ((Lazy) lazyHelper).getValue())
                     .launch(false);
         } else if (((VotingNoticeStoreHolder) container
-                .get(SettingsObserverTarget.get(VotingNoticeStoreHolder.class), null, null))
+                .get(PropertyHolder.of(VotingNoticeStoreHolder.class), null, null))
                 .isEnabled()
         ) {
-            OnboardingState onboardingState = (OnboardingState) container.get(SettingsObserverTarget.get(OnboardingState.class), null, null);
+            OnboardingState onboardingState = (OnboardingState) container.get(PropertyHolder.of(OnboardingState.class), null, null);
             new OnboardingFlow(onboardingState.navigator, onboardingState.settings, onboardingState.fitnessQuestion, onboardingState.tracker, onboardingState.votingNoticeStoreHolder);
         } else {
             SetupComponent setupComponent = (SetupComponent) ((SetupHolder) container
-                    .get(SettingsObserverTarget.get(SetupHolder.class), null, null)).component;
+                    .get(PropertyHolder.of(SetupHolder.class), null, null)).component;
             SetupTask setupTask = new SetupTask(setupComponent, null);
             CoroutineHelper.launch(setupComponent.scope, null, 0, setupTask, 3);
-            ((MaintenanceStoreImpl) (MaintenanceStore) container.get(SettingsObserverTarget.get(MaintenanceStore.class), null, null)).refresh();
+            ((MaintenanceStoreImpl) (MaintenanceStore) container.get(PropertyHolder.of(MaintenanceStore.class), null, null)).refresh();
             veeho.prepare();
-            ((BadgeSync) container.get(SettingsObserverTarget.get(BadgeSync.class), null, null)).sync(false);
+            ((BadgeSync) container.get(PropertyHolder.of(BadgeSync.class), null, null)).sync(false);
         }
 
         MaintenanceConfig.Companion.getClass();
@@ -249,7 +256,7 @@ public final class AppInitializer implements KoinAware {
         long lastMaintenanceTime = spGet.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0L);
         // Run maintenance at most once a week
         if (!DrawableLoader.isRecent(lastMaintenanceTime, 604800000L)) {
-            MaintenanceScope maintenanceScope = (MaintenanceScope) container.get(SettingsObserverTarget.get(MaintenanceScope.class), null, null);
+            MaintenanceScope maintenanceScope = (MaintenanceScope) container.get(PropertyHolder.of(MaintenanceScope.class), null, null);
             CoroutineHelper.launch(maintenanceScope,
                     null,
                     0,
@@ -259,39 +266,39 @@ public final class AppInitializer implements KoinAware {
         }
 
         CategorizationRepository cr = (CategorizationRepository) ((CategorizationConfig) container
-                .get(SettingsObserverTarget.get(CategorizationConfig.class),
+                .get(PropertyHolder.of(CategorizationConfig.class),
                         null, null));
         CategorizationTask lampdaCategorizationTask = new CategorizationTask(cr, null);
         CoroutineHelper.launch(cr.scope, null, 0, lampdaCategorizationTask, 3);
         NewYearStatsStore newYearStatsStore = (NewYearStatsStore) container
-                .get(SettingsObserverTarget.get(NewYearStatsStore.class),
+                .get(PropertyHolder.of(NewYearStatsStore.class),
                         null, null);
         // Each store registers itself, or its listener, with the step registry under a fixed
         // onboarding step. This happens on every start, whichever setup path ran above.
         newYearStatsStore.stepRegistry.register(
                 OnboardingStep.NEW_YEAR_STATISTICS, newYearStatsStore.listener);
         VotingNoticeStore votingNoticeStore = (VotingNoticeStore) container
-                .get(SettingsObserverTarget.get(VotingNoticeStore.class), null, null);
+                .get(PropertyHolder.of(VotingNoticeStore.class), null, null);
         votingNoticeStore.stepRegistry.register(
                 OnboardingStep.ANYCON_VOTING_NOTICE, votingNoticeStore);
         VotingResultsStore votingResultsStore = (VotingResultsStore) container
-                .get(SettingsObserverTarget.get(VotingResultsStore.class), null, null);
+                .get(PropertyHolder.of(VotingResultsStore.class), null, null);
         votingResultsStore.stepRegistry.register(
                 OnboardingStep.ANYCON_VOTING_RESULTS, votingResultsStore);
         MigrationStore migrationStore = (MigrationStore) container
-                .get(SettingsObserverTarget.get(MigrationStore.class), null, null);
+                .get(PropertyHolder.of(MigrationStore.class), null, null);
         migrationStore.stepRegistry.register(
                 OnboardingStep.WELLBEING_INITIATIVE_V2_MIGRATION, migrationStore);
         LauncherReminderStore launcherReminderStore = (LauncherReminderStore) container
-                .get(SettingsObserverTarget.get(LauncherReminderStore.class), null, null);
+                .get(PropertyHolder.of(LauncherReminderStore.class), null, null);
         launcherReminderStore.stepRegistry.register(
                 OnboardingStep.CONFIRM_DEFAULT_LAUNCHER_REMINDER, launcherReminderStore);
         SurveyStore surveyStore = (SurveyStore) container
-                .get(SettingsObserverTarget.get(SurveyStore.class), null, null);
+                .get(PropertyHolder.of(SurveyStore.class), null, null);
         surveyStore.stepRegistry.register(
                 OnboardingStep.DISCOVERY_CHANNEL_SURVEY, surveyStore);
         TermsStore termsStore = (TermsStore) container
-                .get(SettingsObserverTarget.get(TermsStore.class), null, null);
+                .get(PropertyHolder.of(TermsStore.class), null, null);
         termsStore.stepRegistry.register(
                 OnboardingStep.TERMS_MIGRATION, termsStore);
     }

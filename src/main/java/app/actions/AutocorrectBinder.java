@@ -9,6 +9,8 @@ import dralalio.launcher.R;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
+import kotlin.Unit;
+
 /**
  * Binds the autocorrect row of an item view: icon, title and a switch that shows the feature as on
  * unless disabled.
@@ -21,7 +23,7 @@ public final class AutocorrectBinder implements SuspendFunction {
     }
 
     @Override
-    public final Object bind(Object session, Object itemView) {
+    public final Object invoke(Object session, Object itemView) {
         // The session's coroutine scope runs the follow-up sync, so that work is bound to the
         // session's lifetime.
         ScopeOwner owner = (Session) session;

@@ -1,8 +1,10 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+
 public final class AwaitContinuation extends BaseContinuation {
 
-    public AwaitContinuation(CoroutineOwner owner, BaseContinuation completion) {
+    public AwaitContinuation(CoroutineOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

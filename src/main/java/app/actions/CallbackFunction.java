@@ -2,7 +2,11 @@ package app.actions;
 
 import android.content.Context;
 
-public final class CallbackFunction extends SuspendLambda implements Function3 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+
+public final class CallbackFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int count;
 
     public CallbackFunction(int n, Continuation continuation) {
@@ -14,7 +18,7 @@ public final class CallbackFunction extends SuspendLambda implements Function3 {
     public final Object invokeSuspend(Object object) {
         // The argument is checked before the result is built; a failed check stops the result from
         // being created.
-        ResultChecks.check(object);
+        ResultChecks.throwOnFailure(object);
         return new CallbackResult(count);
     }
 

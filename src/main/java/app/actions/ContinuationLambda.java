@@ -1,5 +1,8 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationLambda extends SuspendLambda implements SuspendFunction {
     public final AnimationHolder store;
     public ContinuationLambda(AnimationHolder store, Continuation continuation) {

@@ -22,7 +22,7 @@ public final class DatabaseCorruptionHandler implements DatabaseErrorHandler {
         DatabaseConnection connection = (DatabaseConnection) holder.connection;
         // The cached wrapper is reused only when it wraps this same database; otherwise it is
         // replaced.
-        if (connection == null || !CoroutineBuilders.isSameDatabase(connection.database, dbObj)) {
+        if (connection == null || !CoroutineBuilders.areEqual(connection.database, dbObj)) {
             connection = new DatabaseConnection(dbObj);
             holder.connection = connection;
         }

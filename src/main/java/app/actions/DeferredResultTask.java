@@ -17,7 +17,7 @@ public final class DeferredResultTask extends BaseContinuation {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit tells the answer call it is resuming with a result and not starting
         // fresh.

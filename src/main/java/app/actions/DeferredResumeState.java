@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * Holds the state of a suspended Fetcher.fetch call; its fields keep values between resumptions.
  */
-public final class DeferredResumeState extends ContinuationImpl {
+public final class DeferredResumeState extends BaseContinuation {
     public Scheduler adScheduler;
     public Iterator adapter;
     public int bitmask;
@@ -23,7 +23,7 @@ public final class DeferredResumeState extends ContinuationImpl {
     public int index;
     public Collection remaining;
 
-    public DeferredResumeState(Fetcher host, ContinuationImpl completion) {
+    public DeferredResumeState(Fetcher host, BaseContinuation completion) {
         super(completion);
         this.host = host;
     }

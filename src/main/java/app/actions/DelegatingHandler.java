@@ -439,7 +439,7 @@ public class DelegatingHandler implements NameResolver,
             LoadState obj3 = (LoadState) obj;
             obj2 = obj3;
             // Finished or idle states are always replaced; a progress state only by a higher level.
-            if (obj2 instanceof FinishedState ? false : !Equality.areEqual(obj2, IdleState.INSTANCE)) {
+            if (obj2 instanceof FinishedState ? false : !CoroutineBuilders.areEqual(obj2, IdleState.INSTANCE)) {
                 if (!(obj2 instanceof ProgressState)) {
                     // A pinned state is never replaced; any other unknown state type throws.
                     if (!(obj2 instanceof PinnedState)) {

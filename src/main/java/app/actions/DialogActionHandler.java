@@ -2,11 +2,15 @@ package app.actions;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One suspendable handler type serves four dialog actions; actionId picks the branch in invoke,
  * and create keeps the same id for the new instance.
  */
-public final class DialogActionHandler extends SuspendLambda implements TriFunction {
+public final class DialogActionHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int actionId;
     public final CallLogQuestion host;
 
@@ -17,7 +21,7 @@ public final class DialogActionHandler extends SuspendLambda implements TriFunct
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.actionId) {
             case 0:
                 // Rethrows a failure carried in the resume value before any side effect runs.
@@ -49,23 +53,23 @@ public final class DialogActionHandler extends SuspendLambda implements TriFunct
     }
 
     @Override
-    public final Object create(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.actionId;
         dA2g5dieeQZ1tRoaEcjyVkY scope = (dA2g5dieeQZ1tRoaEcjyVkY) obj;
         View view = (View) obj2;
         Continuation continuation = (Continuation) obj3;
         switch (i) {
             case 0:
-                new DialogActionHandler(this.host, continuation, 0).invoke(Unit.INSTANCE);
+                new DialogActionHandler(this.host, continuation, 0).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                new DialogActionHandler(this.host, continuation, 1).invoke(Unit.INSTANCE);
+                new DialogActionHandler(this.host, continuation, 1).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                new DialogActionHandler(this.host, continuation, 2).invoke(Unit.INSTANCE);
+                new DialogActionHandler(this.host, continuation, 2).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                new DialogActionHandler(this.host, continuation, 3).invoke(Unit.INSTANCE);
+                new DialogActionHandler(this.host, continuation, 3).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

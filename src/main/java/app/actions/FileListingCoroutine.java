@@ -6,6 +6,10 @@ import dralalio.launcher.text.TextFileStore;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class FileListingCoroutine extends SuspendLambda implements SuspendFunction {
     public final FileSource source;
 
@@ -42,7 +46,7 @@ public final class FileListingCoroutine extends SuspendLambda implements Suspend
     public final Object invoke(Object o, Object o1) {
         // Each invoke builds a fresh coroutine with the given completion and runs it at once with
         // Unit.
-        return ((FileListingCoroutine)create((Continuation)o1,(CoroutineScope2)o)).invokeSuspend(Unit.INSTANCE);
+        return ((FileListingCoroutine)create((Continuation)o1,(CoroutineScope)o)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,18 +3,20 @@ package app.actions;
 import android.content.Context;
 import android.view.ViewConfiguration;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class GestureConfig {
     public static final GestureConfigCompanion Companion = new GestureConfigCompanion();
     public float longPressTimeout;
     public float maxDistance;
     public final TapDetector detector;
     public final LauncherModule launcherModule;
-    public final CoroutineScope2 account;
+    public final CoroutineScope account;
     public final FontViewModel fontViewModel;
     public final float tapSlop;
     public long lastTapTime;
 
-    public GestureConfig(Context context, TapDetector tapDetector, LauncherModule launcherModule, CoroutineScope2 account, FontViewModel fontViewModel) {
+    public GestureConfig(Context context, TapDetector tapDetector, LauncherModule launcherModule, CoroutineScope account, FontViewModel fontViewModel) {
         this.detector = tapDetector;
         this.launcherModule = launcherModule;
         this.account = account;

@@ -2,6 +2,8 @@ package app.actions;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 /**
  * One Callback class serves several actions; index picks which one apply runs, so the case numbers
  * must stay in step with whoever creates each instance.
@@ -16,35 +18,35 @@ public final class HelpLinkHandler implements Callback {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        // Every branch returns VoidResult.INSTANCE, so callers get no result value from apply.
+    public final Object invoke(Object obj) {
+        // Every branch returns Unit.INSTANCE, so callers get no result value from apply.
         switch (index) {
             case 0:
                 ((ClickHandler) owner.clickHandler).onClick((View) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 LinkUtils.openUrl(owner.context,
                         "https://help.launcher.example/article/40-pro-features");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 LinkUtils.openUrl(owner.context,
                         "https://blog.launcher.example/p/post");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ((SocialLinkPreferences) owner.drawerManager).registerListener();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 LinkUtils.openUrl(owner.context,
                         "https://help.launcher.example/article/85-subscription-model");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 LinkUtils.openUrl(owner.context,
                         "https://help.launcher.example/article/40-pro-features");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             // Any index outside 0 to 5 falls here and does what case 3 does.
             default:
                 ((SocialLinkPreferences) owner.drawerManager).registerListener();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,11 +5,14 @@ import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Fills a SurveyCard with the icon pack default-icon dialog: title, preview content and positive
  * and negative buttons.
  */
-public final class IconPackDialog implements Invokable {
+public final class IconPackDialog implements Callback {
 
     public final PackHost host;
 
@@ -37,7 +40,7 @@ public final class IconPackDialog implements Invokable {
     }
 
     @Override
-    public final Object configure(Object builder) {
+    public final Object invoke(Object builder) {
         // The builder argument must be a SurveyCard; any other type fails with ClassCastException.
         SurveyCard builder1 = (SurveyCard) builder;
         // Type and host are set first so the card carries them before any option or button is

@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.provider.CalendarContract;
 import android.view.View;
 
-public final class IntentActionHandler implements Invokable
+import kotlin.Unit;
+
+public final class IntentActionHandler implements Callback
 {
     public final ActionMenu host;
     public final int actionType;
@@ -25,23 +27,23 @@ public final class IntentActionHandler implements Invokable
                 final Intent intent = IntentFactory.create(TargetActivity.Companion);
                 ActivityStarter.start(intent, this.host.context, view);
                 this.host.dismiss();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((ClockQuestion)this.host.controller).showPanel(view, 4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // This case does not dismiss the menu; the launched task is left to handle that.
-                TaskLauncher.launch(this.host.scope, null, 0, new MenuTask(this.host, null), 3);
-                return UnitValue.INSTANCE;
+                CoroutineHelper.launch(this.host.scope, null, 0, new MenuTask(this.host, null), 3);
+                return Unit.INSTANCE;
             }
             case 0: {
                 final Intent intent3 = new Intent("android.intent.action.INSERT");
                 intent3.setData(CalendarContract.Events.CONTENT_URI);
                 ActivityStarter.start(intent3, this.host.context, view);
                 this.host.dismiss();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

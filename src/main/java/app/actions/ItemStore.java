@@ -142,7 +142,7 @@ public final class ItemStore implements ItemSource, ItemHolder {
             if (bySlot == null) bySlot = null;
             for (Candidate s : bySlot) {
                 if (s == null) continue;
-                if (CoroutineBuilders.equal(s.filterSet, scope)) {
+                if (CoroutineBuilders.areEqual(s.filterSet, scope)) {
                     result.add(s);
                 }
             }
@@ -158,7 +158,7 @@ public final class ItemStore implements ItemSource, ItemHolder {
         for (Candidate s : bySlot) {
             // Slots whose type id equals ItemTypes.ID are left out, together with empty and
             // disabled slots.
-            if (s != null && s.isEnabled() && !CoroutineBuilders.equal(s.type.id, ItemTypes.ID)) {
+            if (s != null && s.isEnabled() && !CoroutineBuilders.areEqual(s.type.id, ItemTypes.ID)) {
                 result.add(s);
             }
         }
@@ -303,7 +303,7 @@ public final class ItemStore implements ItemSource, ItemHolder {
             if (found == null) {
                 Looper mainLooper = Looper.getMainLooper();
                 Looper current = Looper.myLooper();
-                if (CoroutineBuilders.equal(current, mainLooper)) {
+                if (CoroutineBuilders.areEqual(current, mainLooper)) {
                     result = null;
                 } else {
                     ShortcutRecord record = null;

@@ -3,6 +3,8 @@ package app.actions;
 import android.os.Bundle;
 import android.view.View;
 
+import kotlin.Unit;
+
 public final class LaunchLambda implements Invokable2 {
     public final Host owner;
 
@@ -26,12 +28,12 @@ public final class LaunchLambda implements Invokable2 {
             case 0: {
                 Host owner = this.owner;
                 // launch returns without waiting. The task then runs in the owner's action scope.
-                CoroutineLauncher.launch(owner.actionScope, null, 0, new HostPrimaryTask(owner, null), 3);
+                CoroutineHelper.launch(owner.actionScope, null, 0, new HostPrimaryTask(owner, null), 3);
                 return Unit.INSTANCE;
             }
             default: {
                 Host owner = this.owner;
-                CoroutineLauncher.launch(owner.actionScope, null, 0, new HostSecondaryTask(owner, null), 3);
+                CoroutineHelper.launch(owner.actionScope, null, 0, new HostSecondaryTask(owner, null), 3);
                 return Unit.INSTANCE;
             }
         }

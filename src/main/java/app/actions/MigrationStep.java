@@ -12,6 +12,8 @@ import dralalio.launcher.usage.survey.SurveyResponseType;
 
 import java.util.TimeZone;
 
+import kotlin.Unit;
+
 /**
  * One Callback type serves many unrelated bodies; the int passed at construction picks which one
  * invoke runs, so a given number must keep meaning the same body wherever it is constructed.
@@ -25,7 +27,7 @@ public final class MigrationStep implements Callback {
 
     @Override
     public final Object invoke(Object receiver) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Each value of version selects a different callback body.
         switch (version) {
             case 0: {

@@ -5,6 +5,7 @@ import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Lazy;
 
 public final class NanosecondsSerializer implements KSerializer {
   public static final NanosecondsSerializer INSTANCE;
@@ -46,7 +47,7 @@ public final class NanosecondsSerializer implements KSerializer {
 
   @Override
   public final SerialDescriptor getDescriptor() {
-    return (SerialDescriptor) ((LazyValue) descriptor$delegate).getValue();
+    return (SerialDescriptor) ((Lazy) descriptor$delegate).getValue();
   }
 
   @Override

@@ -4,6 +4,10 @@ import dralalio.launcher.util.exception.VeException;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Removes the niagarald_data file from the app's files directory when run as a coroutine.
  */
@@ -28,7 +32,7 @@ public final class NiagaraDataDeleteContinuation extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.checkResult(obj);
+        ResultChecks.throwOnFailure(obj);
         File file = new File(this.launcherApp.context.getFilesDir(), "niagarald_data");
         try {
             // A missing file is not an error, and a false result from delete is ignored.

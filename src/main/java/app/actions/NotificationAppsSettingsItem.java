@@ -8,6 +8,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Settings entry for choosing notification apps. Its only list item is a summary description, and
  * applying it opens the settings screen.

@@ -74,7 +74,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         long oneThird = ((HostSettings) preferences).getSettings().enabled ? 520185L : 658424L;
         // Bit 2048 (WELLBEING_ANALYTICS_OPT_IN) stays only when the remote value is exactly
         // Boolean.TRUE. A null or false value clears it.
-        if ((oneThird & 2048L) == 2048L && !CoroutineBuilders.isEqual(
+        if ((oneThird & 2048L) == 2048L && !CoroutineBuilders.areEqual(
                 remoteConfig.getBoolean("allow_wellbeing_opt_in_prompt"),
                 Boolean.TRUE
         )) {
@@ -365,7 +365,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         if (onboardingFlags == 16) {
             return this.featureConfig.enabled;
         }
-        return onboardingFlags == 2048 ? CoroutineBuilders.isEqual(
+        return onboardingFlags == 2048 ? CoroutineBuilders.areEqual(
                 this.remoteConfig.getBoolean("allow_wellbeing_opt_in_prompt"),
                 Boolean.TRUE
         ) : true;

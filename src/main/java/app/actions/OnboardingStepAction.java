@@ -2,11 +2,13 @@ package app.actions;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 /**
  * One class serving many onboarding steps; actionId picks the branch in invoke, so ids must stay
  * stable wherever instances are created, including ids 14 and 16 built internally.
  */
-public final class OnboardingStepAction implements TwoArgFunction {
+public final class OnboardingStepAction implements BinaryFunction {
    public final int actionId;
    public final OnboardingManager manager;
 
@@ -54,7 +56,7 @@ public final class OnboardingStepAction implements TwoArgFunction {
             // Throws NullPointerException if settings is null, before any Request is built.
             questionConfig.getClass();
             Request request = new Request(questionConfig, false, null);
-            JobLauncher.launch(questionConfig.scope, null, 0, request, 3);
+            CoroutineHelper.launch(questionConfig.scope, null, 0, request, 3);
             return Unit.INSTANCE;
          case 4:
             ActionContext actionContext5 = (ActionContext) obj;

@@ -1,5 +1,9 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Two-argument suspend lambda that returns the receiver's visible items when run.
  */
@@ -22,7 +26,7 @@ public final class PackCoroutine extends SuspendLambda implements SuspendFunctio
 
     @Override
     public final Object invoke(Object scopeArg, Object completionArg) {
-        CoroutineScope2 scope = (CoroutineScope2) scopeArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         // Each invocation runs a fresh copy so concurrent callers never share state.
         PackCoroutine coroutine = (PackCoroutine) this.create((Continuation) completionArg, scope);
         Unit unit = Unit.INSTANCE;

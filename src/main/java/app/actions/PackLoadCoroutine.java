@@ -1,5 +1,9 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Starts three loading jobs concurrently in the given scope and returns the last job.
  */
@@ -22,7 +26,7 @@ public final class PackLoadCoroutine extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invoke(Object scopeArg, Object completionArg) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scopeArg;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
         PackLoadCoroutine coroutine = (PackLoadCoroutine) this.create((Continuation) completionArg, coroutineScope);
         Unit unit = Unit.INSTANCE;
         return coroutine.invokeSuspend(unit);
@@ -38,17 +42,17 @@ public final class PackLoadCoroutine extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // A failed result is rethrown before any job is launched.
         ResultChecks.throwOnFailure(result);
         // Pack, icon and loader jobs run independently; launch order does not make them finish in
         // order.
-        Room.launch(
+        CoroutineHelper.launch(
                 coroutineScope, null, 0, new LoadPackBlock(null, pack, iconCache, loader), 3);
-        Room.launch(
+        CoroutineHelper.launch(
                 coroutineScope, null, 0, new LoadIconsBlock(null, pack, iconCache, loader), 3);
         // Only the third job is returned; the first two are reachable solely through the scope.
-        return Room.launch(
+        return CoroutineHelper.launch(
                 coroutineScope, null, 0, new LoadLoaderBlock(null, pack, iconCache, loader), 3);
     }
 }

@@ -12,7 +12,7 @@ public final class ResumeContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the top bit of label tells owner.invoke that it is being resumed with a stored
         // result and not started fresh.

@@ -4,7 +4,7 @@ package app.actions;
  * Holds the state of a suspended AdController.refresh call; its fields keep values between
  * resumptions.
  */
-public final class ResumeTask extends ContinuationImpl {
+public final class ResumeTask extends BaseContinuation {
     public AdController adCtrl;
     public AdParams adParam;
     public int bitmask;
@@ -15,7 +15,7 @@ public final class ResumeTask extends ContinuationImpl {
     public Object value;
     public int window;
 
-    public ResumeTask(AdController owner, ContinuationImpl completion) {
+    public ResumeTask(AdController owner, BaseContinuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.Unit;
+
 public final class ScheduledAction implements Producer {
     public final int kind;
     public final WebSearchSuggestionsSettings host;
@@ -16,20 +18,20 @@ public final class ScheduledAction implements Producer {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 WebSearchSuggestionsSettings settings = this.host;
                 PropertyRef property = WebSearchSuggestionsSettings.properties[0];
                 Integer valueOf = Integer.valueOf(this.value);
                 settings.engineSetting.set(valueOf);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 WebSearchSuggestionsSettings settings2 = this.host;
                 // Re-enters this class with kind 0 and the same value, so the setting is written
                 // only when the store runs the ApplyCallback rather than on the calling thread.
                 Dispatcher.dispatch(settings2.store, new ApplyCallback(3, new ScheduledAction(settings2, this.value, 0)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
 
+import kotlinx.coroutines.CoroutineScope;
+
 // One factory class for many definitions; kind selects which service is built from the container.
 public final class ServiceFactory implements SuspendFunction {
    /**
@@ -19,7 +21,7 @@ public final class ServiceFactory implements SuspendFunction {
    }
 
    @Override
-   public final Object create(Object scope, Object parameters) {
+   public final Object invoke(Object scope, Object parameters) {
       // The scope must be a Container; anything else fails here with a ClassCastException before
       // any service is built. The parameters argument is never read, so every kind is built from
       // the container alone.
@@ -84,7 +86,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Wallet)optic.resolve(PropertyHolder.of(Wallet.class), null, null),
                (SettingsStore)optic.resolve(PropertyHolder.of(SettingsStore.class), null, null),
                (FontViewModel)optic.resolve(PropertyHolder.of(FontViewModel.class), null, null),
-               (CoroutineScope2)optic.resolve(PropertyHolder.of(CoroutineScope2.class), null, null)
+               (CoroutineScope)optic.resolve(PropertyHolder.of(CoroutineScope.class), null, null)
             );
             instance = launcherRepository2;
             break;
@@ -166,7 +168,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Options)optic.resolve(PropertyHolder.of(Options.class), null, null),
                (FontViewModel)optic.resolve(PropertyHolder.of(FontViewModel.class), null, null),
                (Intent2)optic.resolve(PropertyHolder.of(Intent2.class), null, null),
-               (CoroutineScope2)optic.resolve(PropertyHolder.of(CoroutineScope2.class), null, null),
+               (CoroutineScope)optic.resolve(PropertyHolder.of(CoroutineScope.class), null, null),
                (Device)optic.resolve(PropertyHolder.of(Device.class), null, null),
                (SettingsStore)optic.resolve(PropertyHolder.of(SettingsStore.class), null, null),
                (Animator)optic.resolve(PropertyHolder.of(Animator.class), null, null),
@@ -207,7 +209,7 @@ public final class ServiceFactory implements SuspendFunction {
             break;
          case 19:
             Controller controller = new Controller(
-               (CoroutineScope2)optic.resolve(PropertyHolder.of(CoroutineScope2.class), null, null),
+               (CoroutineScope)optic.resolve(PropertyHolder.of(CoroutineScope.class), null, null),
                (SettingsStore)optic.resolve(PropertyHolder.of(SettingsStore.class), null, null),
                (Pages)optic.resolve(PropertyHolder.of(Pages.class), null, null),
                (Context)optic.resolve(PropertyHolder.of(Context.class), null, null),
@@ -231,7 +233,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Environment)optic.resolve(PropertyHolder.of(Environment.class), null, null),
                (Sensors)optic.resolve(PropertyHolder.of(Sensors.class), null, null),
                (Intent2)optic.resolve(PropertyHolder.of(Intent2.class), null, null),
-               (CoroutineScope2)optic.resolve(PropertyHolder.of(CoroutineScope2.class), null, null),
+               (CoroutineScope)optic.resolve(PropertyHolder.of(CoroutineScope.class), null, null),
                (Preferences)optic.resolve(PropertyHolder.of(Preferences.class), null, null),
                (StepFilterJ)optic.resolve(PropertyHolder.of(StepFilterJ.class), null, null),
                (FitnessQuestion)optic.resolve(PropertyHolder.of(FitnessQuestion.class), null, null),
@@ -306,7 +308,7 @@ public final class ServiceFactory implements SuspendFunction {
             break;
          case 26:
             ClockQuestion clockQuestion = new ClockQuestion(
-               (CoroutineScope2)optic.resolve(PropertyHolder.of(CoroutineScope2.class), null, null),
+               (CoroutineScope)optic.resolve(PropertyHolder.of(CoroutineScope.class), null, null),
                (SharedPreferences)optic.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
                (Device)optic.resolve(PropertyHolder.of(Device.class), null, null),
                (Context)optic.resolve(PropertyHolder.of(Context.class), null, null),

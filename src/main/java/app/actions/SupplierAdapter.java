@@ -1,6 +1,8 @@
 package app.actions;
 
-public final class SupplierAdapter implements NullaryFunction {
+import kotlin.Unit;
+
+public final class SupplierAdapter implements Producer {
     public final int switching;
     public final ScriptHandler handler;
 

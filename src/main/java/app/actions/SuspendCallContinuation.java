@@ -2,6 +2,8 @@ package app.actions;
 
 import java.util.Set;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation used when the icon pack load suspends; the saved fields hold locals across the
  * suspension so loading can pick up where it stopped.

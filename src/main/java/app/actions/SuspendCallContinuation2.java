@@ -1,5 +1,8 @@
 package app.actions;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of a suspended call to caller between resumptions.
  */
@@ -11,7 +14,7 @@ public final class SuspendCallContinuation2 extends BaseContinuation {
     public final SuspendCaller caller;
 
     public SuspendCallContinuation2(
-            SuspendCaller coroutineImpl, BaseContinuation baseContinuation) {
+            SuspendCaller coroutineImpl, Continuation baseContinuation) {
         super(baseContinuation);
         this.caller = coroutineImpl;
     }

@@ -1,12 +1,14 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResultContinuation extends BaseContinuation {
     public Object result;
     public int state;
     public final SuspendEngine engine;
     public SuspendEngine savedEngine;
 
-    public SuspendResultContinuation(SuspendEngine engine, BaseContinuation completion) {
+    public SuspendResultContinuation(SuspendEngine engine, Continuation completion) {
         super(completion);
         this.engine = engine;
     }

@@ -1,11 +1,14 @@
 package app.actions;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends BaseContinuation {
     public int label;
     public Object result;
     public final SuspendingBody owner;
 
-    public SuspendingContinuation(SuspendingBody owner, BaseContinuation completion) {
+    public SuspendingContinuation(SuspendingBody owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -170,7 +170,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
    public void onComplete(final ImageResult result) {
       final Drawable drawable = DrawableFactory.fromImage(result.image, ((Context)this.second).getResources());
       final IconLoader loader = (IconLoader)this.first;
-      CoroutineLauncher.launch(loader.scope, null, 0, new ApplyIconTask(loader.target, drawable, loader, null), 3);
+      CoroutineHelper.launch(loader.scope, null, 0, new ApplyIconTask(loader.target, drawable, loader, null), 3);
    }
 
    public void postToHandler(final PendingEvent event) {
@@ -415,7 +415,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
    @Override
    public void launchJob() {
       IconLoader loader = (IconLoader)this.first;
-      CoroutineLauncher.launch(loader.scope, null, 0, new FallbackTask(loader, null), 3);
+      CoroutineHelper.launch(loader.scope, null, 0, new FallbackTask(loader, null), 3);
    }
 
    @Override

@@ -12,11 +12,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 /**
- * One Invokable covering many unrelated callbacks; kind picks the branch, and obj must be the type
+ * One Callback covering many unrelated callbacks; kind picks the branch, and obj must be the type
  * that branch casts to, or a ClassCastException is thrown.
  */
-public final class TaskDispatcher2 implements Invokable {
+public final class TaskDispatcher2 implements Callback {
 	public final int kind;
 
 	public TaskDispatcher2(int i) {
@@ -25,18 +27,18 @@ public final class TaskDispatcher2 implements Invokable {
 
 	/**
 	 * Every branch casts obj first, so a wrong kind/argument pairing fails right away. Branches
-	 * without a value return EmptyResult.INSTANCE, and any kind above 28 falls through to the
+	 * without a value return Unit.INSTANCE, and any kind above 28 falls through to the
 	 * Widget alignment migration.
 	 */
 	@Override
-	public final Object apply(Object obj) {
+	public final Object invoke(Object obj) {
 		try {
 			switch (this.kind) {
 				case 0:
 					ListAnimator listAnimator = (ListAnimator) obj;
 					Haptics2.Companion.getClass();
 					listAnimator.animate(0.2f, 5, 0);
-					return EmptyResult.INSTANCE;
+					return Unit.INSTANCE;
 				case 1:
 					Context context = (Context) obj;
 					return context.getDrawable(R.drawable.ic_ip_act_link_diagonal);
@@ -50,7 +52,7 @@ public final class TaskDispatcher2 implements Invokable {
 					DialogUtils.show(card, StringHelper.getMessage(card.source, R.string.pref_calendar_filter, card, R.string.error_no_calendars_found), 6);
 					// Marks the card as handled once its dialog has been shown.
 					card.handled = true;
-					return EmptyResult.INSTANCE;
+					return Unit.INSTANCE;
 				case 5:
 					CardData cardData = (CardData) obj;
 					return cardData.header;
@@ -113,12 +115,12 @@ public final class TaskDispatcher2 implements Invokable {
 					IndexKey categorizerIndex = new IndexKey(2);
 					QuestionHolder categorizerHolder = new QuestionHolder(PropertyHolder.of(AppCategorizer.class), null, categorizerIndex, 1);
 					subscriptions.add(new QuestionAction(categorizerHolder, 0));
-					return EmptyResult.INSTANCE;
+					return Unit.INSTANCE;
 				case 13:
 					QuestionHolder cacheHolder = (QuestionHolder) obj;
 					ClassToken cacheToken = PropertyHolder.of(CategoryCache.class);
 					cacheHolder.values = CollectionUtils2.merge(cacheHolder.values, cacheToken);
-					return EmptyResult.INSTANCE;
+					return Unit.INSTANCE;
 				case 14:
 					LottieAnimationView lottieAnimationView = (LottieAnimationView) obj;
 					SizeProvider iconColors = new SizeProvider(5);
@@ -134,7 +136,7 @@ public final class TaskDispatcher2 implements Invokable {
 					// color.
 					LottieHelper.applyColor(lottieAnimationView, "PenBackground", AnimationUtils.resolveColor(lottieAnimationView.getContext(), R.attr.backgroundColor, null, 6));
 					LottieHelper.applyColor(lottieAnimationView, "Checkmark", i);
-					return EmptyResult.INSTANCE;
+					return Unit.INSTANCE;
 				case 15:
 					LottieAnimationView lottieAnimationView2 = (LottieAnimationView) obj;
 					SizeProvider logoColors = new SizeProvider(5);
@@ -147,7 +149,7 @@ public final class TaskDispatcher2 implements Invokable {
 					LottieHelper.applyColor(lottieAnimationView2, "Circle4", logoColors.colorFor(lottieAnimationView2.getContext(), 3).color);
 					LottieHelper.applyColor(lottieAnimationView2, "CircleForeground", logoColors.colorFor(lottieAnimationView2.getContext(), 3).color);
 					LottieHelper.applyColor(lottieAnimationView2, "Line", logoColors.colorFor(lottieAnimationView2.getContext(), 4).color);
-					return EmptyResult.INSTANCE;
+					return Unit.INSTANCE;
 				case 16:
 					LottieAnimationView lottieAnimationView3 = (LottieAnimationView) obj;
 					SizeProvider widgetColors = new SizeProvider(3);
@@ -172,7 +174,7 @@ public final class TaskDispatcher2 implements Invokable {
 					LottieHelper.applyColor(lottieAnimationView3, "W1Bg", color);
 					LottieHelper.applyColor(lottieAnimationView3, "W2IconLight", second);
 					LottieHelper.applyColor(lottieAnimationView3, "W2Line", second);
-					return EmptyResult.INSTANCE;
+					return Unit.INSTANCE;
 				case 17:
 					SurveyCard surveyCard2 = (SurveyCard) obj;
 					SurveyTextSource texts = surveyCard2.source;
@@ -180,7 +182,7 @@ public final class TaskDispatcher2 implements Invokable {
 					DialogUtils.setIcon(surveyCard2, R.drawable.ic_ip_act_home, 2);
 					DialogUtils.setPositiveButton(surveyCard2, texts.getText(R.string.button_alright), null, false, false, null, 62);
 					DialogUtils.setNegativeButton(surveyCard2, texts.getText(R.string.button_switch_back), null, 6);
-					return EmptyResult.INSTANCE;
+					return Unit.INSTANCE;
 				case 18:
 					Candidate t = (Candidate) obj;
 					// Returns null when the candidate is not Typed, so callers must handle null.
@@ -191,7 +193,7 @@ public final class TaskDispatcher2 implements Invokable {
 					// Two animations run back to back, at 0.2 and then 0.13.
 					listAnimator2.animate(0.2f, 3, 0);
 					listAnimator2.animate(0.13f, 3, 0);
-					return EmptyResult.INSTANCE;
+					return Unit.INSTANCE;
 				case 20:
 					Subscriptions subscriptions2 = (Subscriptions) obj;
 					IndexKey hiddenIndex = new IndexKey(3);
@@ -218,7 +220,7 @@ public final class TaskDispatcher2 implements Invokable {
 					IndexKey dispatcherIndex = new IndexKey(10);
 					QuestionHolder dispatcherHolder = new QuestionHolder(PropertyHolder.of(Dispatcher.class), null, dispatcherIndex, 1);
 					subscriptions2.add(new QuestionAction(dispatcherHolder, 0));
-					return EmptyResult.INSTANCE;
+					return Unit.INSTANCE;
 				case 21:
 					// Ids and types of items whose custom icon has flag 1 set
 					Database migrationDb = (Database) obj;
@@ -284,16 +286,16 @@ public final class TaskDispatcher2 implements Invokable {
 					KindCallback trackCallback = new KindCallback(22);
 					QuestionHolder trackHolder = new QuestionHolder(PropertyHolder.of(TrackSource.class), null, trackCallback, 1);
 					subscriptions3.add(new QuestionAction(trackHolder, 0));
-					return EmptyResult.INSTANCE;
+					return Unit.INSTANCE;
 				case 24:
 					((SqlDb) obj).execSql("DROP INDEX index_NShortcutEntity_shortcut_id");
-					return EmptyResult.INSTANCE;
+					return Unit.INSTANCE;
 				case 25:
 					((SqlDb) obj).execSql("DROP TABLE IF EXISTS RemoteFontMetadata");
-					return EmptyResult.INSTANCE;
+					return Unit.INSTANCE;
 				case 26:
 					((SqlDb) obj).execSql("ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
-					return EmptyResult.INSTANCE;
+					return Unit.INSTANCE;
 				case 27:
 					// Moves the old *Entity tables into the new schema
 					SqlDb migrationDb2 = (SqlDb) obj;
@@ -313,7 +315,7 @@ public final class TaskDispatcher2 implements Invokable {
 					// App is filled; a duplicate triple copied from AppEntity makes this statement
 					// fail.
 					Migrations.executeAll(migrationDb2, "DROP TABLE NSCEntity", "DROP TABLE ShortcutEntity", "DROP TABLE ItemInfoLaunchEntity", "CREATE UNIQUE INDEX app_entity_pcu_index ON App (package_name, class_name, user)");
-					return EmptyResult.INSTANCE;
+					return Unit.INSTANCE;
 				case 28:
 					SqlDb migrationDb3 = (SqlDb) obj;
 					// VoteOption rows are removed or renumbered with their Post through the
@@ -324,7 +326,7 @@ public final class TaskDispatcher2 implements Invokable {
 					// original_icon_color, as the new columns have no source. The usual copy, drop
 					// and rename steps rebuild Shortcut, since the new id column is AUTOINCREMENT.
 					Migrations.executeAll(migrationDb3, "CREATE TABLE IF NOT EXISTS ShortcutNew (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `package_name` TEXT NOT NULL, `class_name` TEXT, `user` INTEGER NOT NULL, `shortcut_id` TEXT NOT NULL, `launch_intents` TEXT NOT NULL, `categories` TEXT NOT NULL, `label` TEXT NOT NULL, `original_label` TEXT, `normalized_label` TEXT NOT NULL, `flags` INTEGER NOT NULL, `icon` BLOB, `icon_color` INTEGER NOT NULL, `original_icon` BLOB, `original_icon_color` INTEGER NOT NULL, `time_stamp` INTEGER NOT NULL, `type` INTEGER NOT NULL, `fallback_app_id` INTEGER NOT NULL, `app_id` INTEGER NOT NULL, `usage` INTEGER NOT NULL, `icon_res` TEXT, `long_label` TEXT, `rank` INTEGER NOT NULL)", "INSERT INTO ShortcutNew (id, package_name, class_name, user, shortcut_id, launch_intents, categories, label, original_label, normalized_label, flags, icon, icon_color, original_icon, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, icon_res, long_label, rank) SELECT id, package_name, class_name, user, shortcut_id, launch_intents, categories, label, NULL,           normalized_label, flags, icon, icon_color, NULL,          0,                   time_stamp, type, fallback_app_id, app_id, usage, icon_res, long_label, rank FROM Shortcut", "DROP TABLE Shortcut", "ALTER TABLE ShortcutNew RENAME TO Shortcut");
-					return EmptyResult.INSTANCE;
+					return Unit.INSTANCE;
 				default:
 					// The order of the two updates matters: 1 becomes 0 first, then 2 becomes 1.
 					// Swapped, rows moved from 2 to 1 would then be moved again to 0. This branch
@@ -332,7 +334,7 @@ public final class TaskDispatcher2 implements Invokable {
 					SqlDb migrationDb4 = (SqlDb) obj;
 					migrationDb4.execSql("UPDATE Widget SET alignment = 0 WHERE alignment = 1");
 					migrationDb4.execSql("UPDATE Widget SET alignment = 1 WHERE alignment = 2");
-					return EmptyResult.INSTANCE;
+					return Unit.INSTANCE;
 			}
 		} catch (Throwable error) {
 			// Any Throwable, checked ones included, is rethrown unchanged and not wrapped.

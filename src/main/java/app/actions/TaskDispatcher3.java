@@ -11,12 +11,14 @@ import dralalio.launcher.util.exception.EntityException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.Unit;
+
 /**
  * Runs one of several small actions chosen by taskId and applies it to the receiver. Each case
  * casts the receiver to the type it expects, so a receiver of the wrong type fails with
  * ClassCastException.
  */
-public final class TaskDispatcher3 implements Invokable {
+public final class TaskDispatcher3 implements Callback {
     public final int taskId;
 
     public TaskDispatcher3(int taskId) {
@@ -31,7 +33,7 @@ public final class TaskDispatcher3 implements Invokable {
     }
 
     @Override
-    public final Object execute(Object receiver) {
+    public final Object invoke(Object receiver) {
         try {
             boolean result = true;
             Unit unit = Unit.INSTANCE;

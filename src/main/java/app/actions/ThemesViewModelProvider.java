@@ -2,6 +2,8 @@ package app.actions;
 
 import dralalio.launcher.themes.ThemesActivity;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Lazily supplies a view model bound to the activity; the id picks which class is requested.
  */
@@ -50,7 +52,7 @@ public final class ThemesViewModelProvider implements ValueProvider {
             case 12:
                 return DelayKt.viewModelProvider(this.activity).get(PropertyHolder.of(ThemeViewModel.class), null, null);
             case 13:
-                return DelayKt.viewModelProvider(this.activity).get(PropertyHolder.of(CoroutineScope2.class), null, null);
+                return DelayKt.viewModelProvider(this.activity).get(PropertyHolder.of(CoroutineScope.class), null, null);
             case 14:
                 return DelayKt.viewModelProvider(this.activity).get(PropertyHolder.of(Apps.class), null, null);
             default:

@@ -1,5 +1,9 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * A channel flow whose elements are produced by transform, with the upstream kept in flow.
  */
@@ -41,7 +45,7 @@ public abstract class TransformedFlow extends ChannelFlow {
                 newContext = callerCoroutineCtx.plus(super.context);
             }
             // same context: run the transform directly in the caller
-            if (CoroutineBuilders.isSameContext(newContext, callerCoroutineCtx)) {
+            if (CoroutineBuilders.areEqual(newContext, callerCoroutineCtx)) {
                 Object result = this.transform(collector, completion);
                 if (result == suspended) {
                     return result;
@@ -50,7 +54,7 @@ public abstract class TransformedFlow extends ChannelFlow {
             }
             SharedUiUtils interceptorKey = SharedUiUtils.secondaryInstance;
             // same interceptor: switch context without dispatching
-            if (CoroutineBuilders.isSameContext(
+            if (CoroutineBuilders.areEqual(
                     newContext.get(interceptorKey),
                     callerCoroutineCtx.get(interceptorKey)
             )) {

@@ -1,6 +1,8 @@
 package app.actions;
 
-public final class ViewActionHandler implements Invokable {
+import kotlin.Unit;
+
+public final class ViewActionHandler implements Callback {
     public final int kind;
     public final ProScreen owner;
 
@@ -29,7 +31,7 @@ public final class ViewActionHandler implements Invokable {
                 props.refresh();
                 return result;
             default:
-                Coroutines.launch(
+                CoroutineHelper.launch(
                     SurveyTextHelper.scopeOf(owner.lifecycleOwner),
                     null,
                     0,

@@ -10,6 +10,8 @@ import android.widget.Toast;
 import dralalio.launcher.R;
 import dralalio.launcher.categorization.AppCategorizer;
 
+import kotlin.Unit;
+
 /**
  * Two-argument callback whose behaviour is selected by {@link #kind}: view click handlers,
  * element folding steps, and factories that build components from a {@link Container}.
@@ -26,7 +28,7 @@ public final class ViewActionHandler2 implements BinaryFunction {
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // The first argument doubles as the running accumulator for the folding branches (3, 10,
         // 11, 12), which is why it is held in a reassignable local.
         Object result = first;
@@ -42,17 +44,17 @@ public final class ViewActionHandler2 implements BinaryFunction {
                 // state.
                 state.active = false;
                 state.update();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 View view = (View) result;
                 ((ListHolder) second).list.invoke(view);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 View view = (View) result;
                 ((Adapter) second).target.invoke(view);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // Counts every element, whatever its type. The element is cast only to enforce
@@ -65,12 +67,12 @@ public final class ViewActionHandler2 implements BinaryFunction {
                 Session session = (DialogActionSource) result;
                 View view = (View) second;
                 UrlOpener.open(session.activity, "https://help.app.example/article/173-integrated-calculator");
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 View view = (View) result;
                 ((Dispatcher) second).dispatch();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 View view = (View) result;
@@ -87,7 +89,7 @@ public final class ViewActionHandler2 implements BinaryFunction {
                 BaseFragment fragment = (HostFragment) result;
                 View view = (View) second;
                 UrlOpener.open(fragment.context, "https://help.app.example/article/144-server-not-reachable");
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Session session = (DialogActionSource) result;
@@ -95,7 +97,7 @@ public final class ViewActionHandler2 implements BinaryFunction {
                 // The message is shown for the hosting activity and is not tied to the clicked
                 // view, which is otherwise unused.
                 Toast.makeText(session.activity, R.string.pref_show_clock_summary_disabled_by_widget, Toast.LENGTH_SHORT).show();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Value element = (Value) second;
@@ -152,32 +154,32 @@ public final class ViewActionHandler2 implements BinaryFunction {
                 // must match what the container registers for each key. The argument order must
                 // follow the MainController constructor exactly, since several parameters could
                 // share a supertype.
-                return new MainController((Context) container.invoke(TypeKeys.of(Context.class), null, null), (Account) container.invoke(TypeKeys.of(Account.class), null, null), (SharedPreferences) container.invoke(TypeKeys.of(SharedPreferences.class), null, null), (SettingsStore) container.invoke(TypeKeys.of(SettingsStore.class), null, null), (Animations) container.invoke(TypeKeys.of(Animations.class), null, null), (ClockSettings) container.invoke(TypeKeys.of(ClockSettings.class), null, null), (Gestures) container.invoke(TypeKeys.of(Gestures.class), null, null), (NoteQuestion) container.invoke(TypeKeys.of(NoteQuestion.class), null, null), (Clipboard) container.invoke(TypeKeys.of(Clipboard.class), null, null), (Haptics) container.invoke(TypeKeys.of(Haptics.class), null, null), (Widgets) container.invoke(TypeKeys.of(Widgets.class), null, null), (Notifications) container.invoke(TypeKeys.of(Notifications.class), null, null), (Search) container.invoke(TypeKeys.of(Search.class), null, null), (Sync) container.invoke(TypeKeys.of(Sync.class), null, null), (Drawer) container.invoke(TypeKeys.of(Drawer.class), null, null), (IconViewModel) container.invoke(TypeKeys.of(IconViewModel.class), null, null), (Layout) container.invoke(TypeKeys.of(Layout.class), null, null), (Cache) container.invoke(TypeKeys.of(Cache.class), null, null), (Permissions) container.invoke(TypeKeys.of(Permissions.class), null, null), (Analytics) container.invoke(TypeKeys.of(Analytics.class), null, null), (LauncherSettingsRepository) container.invoke(TypeKeys.of(LauncherSettingsRepository.class), null, null), (MapsQuestion) container.invoke(TypeKeys.of(MapsQuestion.class), null, null), new ScopeHolder(new ContainerScope(container, 11)));
+                return new MainController((Context) container.invoke(PropertyHolder.of(Context.class), null, null), (Account) container.invoke(PropertyHolder.of(Account.class), null, null), (SharedPreferences) container.invoke(PropertyHolder.of(SharedPreferences.class), null, null), (SettingsStore) container.invoke(PropertyHolder.of(SettingsStore.class), null, null), (Animations) container.invoke(PropertyHolder.of(Animations.class), null, null), (ClockSettings) container.invoke(PropertyHolder.of(ClockSettings.class), null, null), (Gestures) container.invoke(PropertyHolder.of(Gestures.class), null, null), (NoteQuestion) container.invoke(PropertyHolder.of(NoteQuestion.class), null, null), (Clipboard) container.invoke(PropertyHolder.of(Clipboard.class), null, null), (Haptics) container.invoke(PropertyHolder.of(Haptics.class), null, null), (Widgets) container.invoke(PropertyHolder.of(Widgets.class), null, null), (Notifications) container.invoke(PropertyHolder.of(Notifications.class), null, null), (Search) container.invoke(PropertyHolder.of(Search.class), null, null), (Sync) container.invoke(PropertyHolder.of(Sync.class), null, null), (Drawer) container.invoke(PropertyHolder.of(Drawer.class), null, null), (IconViewModel) container.invoke(PropertyHolder.of(IconViewModel.class), null, null), (Layout) container.invoke(PropertyHolder.of(Layout.class), null, null), (Cache) container.invoke(PropertyHolder.of(Cache.class), null, null), (Permissions) container.invoke(PropertyHolder.of(Permissions.class), null, null), (Analytics) container.invoke(PropertyHolder.of(Analytics.class), null, null), (LauncherSettingsRepository) container.invoke(PropertyHolder.of(LauncherSettingsRepository.class), null, null), (MapsQuestion) container.invoke(PropertyHolder.of(MapsQuestion.class), null, null), new ScopeHolder(new ContainerScope(container, 11)));
             }
             case 14: {
                 Container container = (Container) result;
                 Request request = (Request) second;
                 // Same lookup pattern as the branch above. Each invoke call resolves one
                 // dependency by type key, in constructor parameter order.
-                return new ThemeSettings((FitnessQuestion) container.invoke(TypeKeys.of(FitnessQuestion.class), null, null), (Account) container.invoke(TypeKeys.of(Account.class), null, null), (SharedPreferences) container.invoke(TypeKeys.of(SharedPreferences.class), null, null), (Resources2) container.invoke(TypeKeys.of(Resources2.class), null, null), (SettingsStore) container.invoke(TypeKeys.of(SettingsStore.class), null, null), (Preferences) container.invoke(TypeKeys.of(Preferences.class), null, null), (Cache) container.invoke(TypeKeys.of(Cache.class), null, null), (StepFilterE) container.invoke(TypeKeys.of(StepFilterE.class), null, null), (Tracker) container.invoke(TypeKeys.of(Tracker.class), null, null), (Network) container.invoke(TypeKeys.of(Network.class), null, null), (MicrophoneQuestion) container.invoke(TypeKeys.of(MicrophoneQuestion.class), null, null), (AppearanceViewModel) container.invoke(TypeKeys.of(AppearanceViewModel.class), null, null), (ThemeStorage) container.invoke(TypeKeys.of(ThemeStorage.class), null, null), (Locale2) container.invoke(TypeKeys.of(Locale2.class), null, null), (Folders) container.invoke(TypeKeys.of(Folders.class), null, null), (Animator) container.invoke(TypeKeys.of(Animator.class), null, null), (Cursor) container.invoke(TypeKeys.of(Cursor.class), null, null), (Sensors) container.invoke(TypeKeys.of(Sensors.class), null, null), (Analytics) container.invoke(TypeKeys.of(Analytics.class), null, null), (BackupSettings) container.invoke(TypeKeys.of(BackupSettings.class), null, null), (FontViewModel) container.invoke(TypeKeys.of(FontViewModel.class), null, null), (Search) container.invoke(TypeKeys.of(Search.class), null, null), (Theme) container.invoke(TypeKeys.of(Theme.class), null, null));
+                return new ThemeSettings((FitnessQuestion) container.invoke(PropertyHolder.of(FitnessQuestion.class), null, null), (Account) container.invoke(PropertyHolder.of(Account.class), null, null), (SharedPreferences) container.invoke(PropertyHolder.of(SharedPreferences.class), null, null), (Resources2) container.invoke(PropertyHolder.of(Resources2.class), null, null), (SettingsStore) container.invoke(PropertyHolder.of(SettingsStore.class), null, null), (Preferences) container.invoke(PropertyHolder.of(Preferences.class), null, null), (Cache) container.invoke(PropertyHolder.of(Cache.class), null, null), (StepFilterE) container.invoke(PropertyHolder.of(StepFilterE.class), null, null), (Tracker) container.invoke(PropertyHolder.of(Tracker.class), null, null), (Network) container.invoke(PropertyHolder.of(Network.class), null, null), (MicrophoneQuestion) container.invoke(PropertyHolder.of(MicrophoneQuestion.class), null, null), (AppearanceViewModel) container.invoke(PropertyHolder.of(AppearanceViewModel.class), null, null), (ThemeStorage) container.invoke(PropertyHolder.of(ThemeStorage.class), null, null), (Locale2) container.invoke(PropertyHolder.of(Locale2.class), null, null), (Folders) container.invoke(PropertyHolder.of(Folders.class), null, null), (Animator) container.invoke(PropertyHolder.of(Animator.class), null, null), (Cursor) container.invoke(PropertyHolder.of(Cursor.class), null, null), (Sensors) container.invoke(PropertyHolder.of(Sensors.class), null, null), (Analytics) container.invoke(PropertyHolder.of(Analytics.class), null, null), (BackupSettings) container.invoke(PropertyHolder.of(BackupSettings.class), null, null), (FontViewModel) container.invoke(PropertyHolder.of(FontViewModel.class), null, null), (Search) container.invoke(PropertyHolder.of(Search.class), null, null), (Theme) container.invoke(PropertyHolder.of(Theme.class), null, null));
             }
             case 15: {
                 Container container = (Container) result;
                 Request request = (Request) second;
                 // Dependencies are resolved one by one into locals, so the resolution order here
                 // is the order in which the container is asked.
-                SettingsStore settingsStore = (SettingsStore) container.invoke(TypeKeys.of(SettingsStore.class), null, null);
-                SharedPreferences sharedPreferences = (SharedPreferences) container.invoke(TypeKeys.of(SharedPreferences.class), null, null);
-                Analytics analytics = (Analytics) container.invoke(TypeKeys.of(Analytics.class), null, null);
+                SettingsStore settingsStore = (SettingsStore) container.invoke(PropertyHolder.of(SettingsStore.class), null, null);
+                SharedPreferences sharedPreferences = (SharedPreferences) container.invoke(PropertyHolder.of(SharedPreferences.class), null, null);
+                Analytics analytics = (Analytics) container.invoke(PropertyHolder.of(Analytics.class), null, null);
                 // Resolved for its side effect only; the instance is not passed on.
-                WeatherSource weatherSource = (WeatherSource) container.invoke(TypeKeys.of(WeatherSource.class), null, null);
-                Account account = (Account) container.invoke(TypeKeys.of(Account.class), null, null);
-                Executor2 executor = (Executor2) container.invoke(TypeKeys.of(Executor2.class), null, null);
-                Preferences preferences = (Preferences) container.invoke(TypeKeys.of(Preferences.class), null, null);
-                Cache cache = (Cache) container.invoke(TypeKeys.of(Cache.class), null, null);
-                Lockscreen lockscreen = (Lockscreen) container.invoke(TypeKeys.of(Lockscreen.class), null, null);
-                Widgets widgets = (Widgets) container.invoke(TypeKeys.of(Widgets.class), null, null);
-                WebSearchSuggestionsSettings suggestionsSettings = (WebSearchSuggestionsSettings) container.invoke(TypeKeys.of(WebSearchSuggestionsSettings.class), null, null);
+                WeatherSource weatherSource = (WeatherSource) container.invoke(PropertyHolder.of(WeatherSource.class), null, null);
+                Account account = (Account) container.invoke(PropertyHolder.of(Account.class), null, null);
+                Executor2 executor = (Executor2) container.invoke(PropertyHolder.of(Executor2.class), null, null);
+                Preferences preferences = (Preferences) container.invoke(PropertyHolder.of(Preferences.class), null, null);
+                Cache cache = (Cache) container.invoke(PropertyHolder.of(Cache.class), null, null);
+                Lockscreen lockscreen = (Lockscreen) container.invoke(PropertyHolder.of(Lockscreen.class), null, null);
+                Widgets widgets = (Widgets) container.invoke(PropertyHolder.of(Widgets.class), null, null);
+                WebSearchSuggestionsSettings suggestionsSettings = (WebSearchSuggestionsSettings) container.invoke(PropertyHolder.of(WebSearchSuggestionsSettings.class), null, null);
                 return new WeatherQuestion(settingsStore, sharedPreferences, analytics, account, executor, preferences, cache, lockscreen, widgets, suggestionsSettings);
             }
             case 16: {
@@ -185,19 +187,19 @@ public final class ViewActionHandler2 implements BinaryFunction {
                 Request request = (Request) second;
                 // Resolves twenty-six dependencies from the container in constructor order. A
                 // missing registration surfaces only when this factory runs.
-                return new EmailQuestion((Backup) container.invoke(TypeKeys.of(Backup.class), null, null), (Apps) container.invoke(TypeKeys.of(Apps.class), null, null), (Storage) container.invoke(TypeKeys.of(Storage.class), null, null), (EntryRepository) container.invoke(TypeKeys.of(EntryRepository.class), null, null), (DefaultViewModel) container.invoke(TypeKeys.of(DefaultViewModel.class), null, null), (SuggestionSource) container.invoke(TypeKeys.of(SuggestionSource.class), null, null), (SettingsStore) container.invoke(TypeKeys.of(SettingsStore.class), null, null), (Search) container.invoke(TypeKeys.of(Search.class), null, null), (Preferences) container.invoke(TypeKeys.of(Preferences.class), null, null), (Cache) container.invoke(TypeKeys.of(Cache.class), null, null), (Account) container.invoke(TypeKeys.of(Account.class), null, null), (ServiceRegistry) container.invoke(TypeKeys.of(ServiceRegistry.class), null, null), (SharedPreferences) container.invoke(TypeKeys.of(SharedPreferences.class), null, null), (QuestionProvider) container.invoke(TypeKeys.of(QuestionProvider.class), null, null), (FileIndex) container.invoke(TypeKeys.of(FileIndex.class), null, null), (Hotseat) container.invoke(TypeKeys.of(Hotseat.class), null, null), (Haptics) container.invoke(TypeKeys.of(Haptics.class), null, null), (StreamingQuestion) container.invoke(TypeKeys.of(StreamingQuestion.class), null, null), (GestureSettings) container.invoke(TypeKeys.of(GestureSettings.class), null, null), (SensorSettings) container.invoke(TypeKeys.of(SensorSettings.class), null, null), (Logger) container.invoke(TypeKeys.of(Logger.class), null, null), (StepFilterJ) container.invoke(TypeKeys.of(StepFilterJ.class), null, null), (StepFilterF) container.invoke(TypeKeys.of(StepFilterF.class), null, null), (InstalledApps) container.invoke(TypeKeys.of(InstalledApps.class), null, null), (AppCategorizer) container.invoke(TypeKeys.of(AppCategorizer.class), null, null), (Context) container.invoke(TypeKeys.of(Context.class), null, null));
+                return new EmailQuestion((Backup) container.invoke(PropertyHolder.of(Backup.class), null, null), (Apps) container.invoke(PropertyHolder.of(Apps.class), null, null), (Storage) container.invoke(PropertyHolder.of(Storage.class), null, null), (EntryRepository) container.invoke(PropertyHolder.of(EntryRepository.class), null, null), (DefaultViewModel) container.invoke(PropertyHolder.of(DefaultViewModel.class), null, null), (SuggestionSource) container.invoke(PropertyHolder.of(SuggestionSource.class), null, null), (SettingsStore) container.invoke(PropertyHolder.of(SettingsStore.class), null, null), (Search) container.invoke(PropertyHolder.of(Search.class), null, null), (Preferences) container.invoke(PropertyHolder.of(Preferences.class), null, null), (Cache) container.invoke(PropertyHolder.of(Cache.class), null, null), (Account) container.invoke(PropertyHolder.of(Account.class), null, null), (ServiceRegistry) container.invoke(PropertyHolder.of(ServiceRegistry.class), null, null), (SharedPreferences) container.invoke(PropertyHolder.of(SharedPreferences.class), null, null), (QuestionProvider) container.invoke(PropertyHolder.of(QuestionProvider.class), null, null), (FileIndex) container.invoke(PropertyHolder.of(FileIndex.class), null, null), (Hotseat) container.invoke(PropertyHolder.of(Hotseat.class), null, null), (Haptics) container.invoke(PropertyHolder.of(Haptics.class), null, null), (StreamingQuestion) container.invoke(PropertyHolder.of(StreamingQuestion.class), null, null), (GestureSettings) container.invoke(PropertyHolder.of(GestureSettings.class), null, null), (SensorSettings) container.invoke(PropertyHolder.of(SensorSettings.class), null, null), (Logger) container.invoke(PropertyHolder.of(Logger.class), null, null), (StepFilterJ) container.invoke(PropertyHolder.of(StepFilterJ.class), null, null), (StepFilterF) container.invoke(PropertyHolder.of(StepFilterF.class), null, null), (InstalledApps) container.invoke(PropertyHolder.of(InstalledApps.class), null, null), (AppCategorizer) container.invoke(PropertyHolder.of(AppCategorizer.class), null, null), (Context) container.invoke(PropertyHolder.of(Context.class), null, null));
             }
             case 17: {
                 Container container = (Container) result;
                 // This factory ignores the request argument entirely and only reads the container.
-                return new FileQuestion(new ScopeHolder(new ContainerScope(container, 10)), (Backup) container.invoke(TypeKeys.of(Backup.class), null, null), (Apps) container.invoke(TypeKeys.of(Apps.class), null, null), (Storage) container.invoke(TypeKeys.of(Storage.class), null, null), (Files) container.invoke(TypeKeys.of(Files.class), null, null), (EntryRepository) container.invoke(TypeKeys.of(EntryRepository.class), null, null), (ShortcutsViewModel) container.invoke(TypeKeys.of(ShortcutsViewModel.class), null, null), (SettingsStore) container.invoke(TypeKeys.of(SettingsStore.class), null, null), (Preferences) container.invoke(TypeKeys.of(Preferences.class), null, null), (Cache) container.invoke(TypeKeys.of(Cache.class), null, null), (TransitionSettings) container.invoke(TypeKeys.of(TransitionSettings.class), null, null), (Account) container.invoke(TypeKeys.of(Account.class), null, null), (Haptics) container.invoke(TypeKeys.of(Haptics.class), null, null), (StreamingQuestion) container.invoke(TypeKeys.of(StreamingQuestion.class), null, null));
+                return new FileQuestion(new ScopeHolder(new ContainerScope(container, 10)), (Backup) container.invoke(PropertyHolder.of(Backup.class), null, null), (Apps) container.invoke(PropertyHolder.of(Apps.class), null, null), (Storage) container.invoke(PropertyHolder.of(Storage.class), null, null), (Files) container.invoke(PropertyHolder.of(Files.class), null, null), (EntryRepository) container.invoke(PropertyHolder.of(EntryRepository.class), null, null), (ShortcutsViewModel) container.invoke(PropertyHolder.of(ShortcutsViewModel.class), null, null), (SettingsStore) container.invoke(PropertyHolder.of(SettingsStore.class), null, null), (Preferences) container.invoke(PropertyHolder.of(Preferences.class), null, null), (Cache) container.invoke(PropertyHolder.of(Cache.class), null, null), (TransitionSettings) container.invoke(PropertyHolder.of(TransitionSettings.class), null, null), (Account) container.invoke(PropertyHolder.of(Account.class), null, null), (Haptics) container.invoke(PropertyHolder.of(Haptics.class), null, null), (StreamingQuestion) container.invoke(PropertyHolder.of(StreamingQuestion.class), null, null));
             }
             case 18: {
                 Container container = (Container) result;
                 Request request = (Request) second;
                 // The scope holder wraps the same container so the built Cursor can resolve
                 // further dependencies later, rather than only at construction.
-                return new Cursor((Context) container.invoke(TypeKeys.of(Context.class), null, null), (Resources2) container.invoke(TypeKeys.of(Resources2.class), null, null), (Preferences) container.invoke(TypeKeys.of(Preferences.class), null, null), (ScreenState) container.invoke(TypeKeys.of(ScreenState.class), null, null), (IconResolver) container.invoke(TypeKeys.of(IconResolver.class), null, null), (SettingsStore) container.invoke(TypeKeys.of(SettingsStore.class), null, null), (Cache) container.invoke(TypeKeys.of(Cache.class), null, null), new ScopeHolder(new ContainerScope(container, 9)), (Haptics) container.invoke(TypeKeys.of(Haptics.class), null, null), (InputState) container.invoke(TypeKeys.of(InputState.class), null, null), (InstalledApps) container.invoke(TypeKeys.of(InstalledApps.class), null, null));
+                return new Cursor((Context) container.invoke(PropertyHolder.of(Context.class), null, null), (Resources2) container.invoke(PropertyHolder.of(Resources2.class), null, null), (Preferences) container.invoke(PropertyHolder.of(Preferences.class), null, null), (ScreenState) container.invoke(PropertyHolder.of(ScreenState.class), null, null), (IconResolver) container.invoke(PropertyHolder.of(IconResolver.class), null, null), (SettingsStore) container.invoke(PropertyHolder.of(SettingsStore.class), null, null), (Cache) container.invoke(PropertyHolder.of(Cache.class), null, null), new ScopeHolder(new ContainerScope(container, 9)), (Haptics) container.invoke(PropertyHolder.of(Haptics.class), null, null), (InputState) container.invoke(PropertyHolder.of(InputState.class), null, null), (InstalledApps) container.invoke(PropertyHolder.of(InstalledApps.class), null, null));
             }
             case 19: {
                 Counter counter = (Counter) result;
@@ -214,12 +216,12 @@ public final class ViewActionHandler2 implements BinaryFunction {
                 if (callback != null) {
                     callback.invoke(view);
                 }
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 View view = (View) result;
                 ((HostHolder) second).host.dispatch();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 Session session = (DialogActionSource) result;
@@ -229,7 +231,7 @@ public final class ViewActionHandler2 implements BinaryFunction {
                 // Opens the page through a generic VIEW intent, so any installed handler for the
                 // link may be chosen instead of the in-app opener used by branches 4 and 8.
                 ActivityStarter.start(new Intent("android.intent.action.VIEW", uri), activity, null);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Session session = (DialogActionSource) result;
@@ -238,7 +240,7 @@ public final class ViewActionHandler2 implements BinaryFunction {
                 Uri uri = Uri.parse("https://help.app.example/article/177-digital-wellbeing-initiative-what-changes");
                 // Same VIEW intent pattern as branch 22, pointing at a different help article.
                 ActivityStarter.start(new Intent("android.intent.action.VIEW", uri), activity, null);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

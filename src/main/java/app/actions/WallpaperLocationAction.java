@@ -2,7 +2,9 @@ package app.actions;
 
 import dralalio.launcher.R;
 
-public final class WallpaperLocationAction implements UnaryFunction {
+import kotlin.Unit;
+
+public final class WallpaperLocationAction implements Callback {
     public final int variant;
     public final ItemDecoration owner;
 

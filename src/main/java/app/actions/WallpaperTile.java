@@ -23,7 +23,7 @@ public class WallpaperTile extends BaseTile {
     public boolean isSameItem(TileItem item) {
         // Tiles of another type never match, even with an equal wallpaper.
         return item instanceof WallpaperTile &&
-                Equality.areSame(wallpaperInfo, ((WallpaperTile) item).wallpaperInfo);
+                CoroutineBuilders.areEqual(wallpaperInfo, ((WallpaperTile) item).wallpaperInfo);
     }
 
     @Override

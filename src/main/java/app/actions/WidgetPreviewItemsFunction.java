@@ -6,6 +6,10 @@ import dralalio.launcher.R;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class WidgetPreviewItemsFunction extends SuspendLambda implements SuspendFunction {
    public final WidgetPreviewState state;
 

@@ -70,7 +70,7 @@ public final class WidgetStackViewHolder extends BaseViewHolder {
         // Removed again in unbind. Without that removal, each rebind would stack another copy of
         // the same listener.
         recyclerView.addOnScrollListener(scrollListener);
-        job = CoroutineStarter.launch(adapter.scope,
+        job = CoroutineHelper.launch(adapter.scope,
                 null, 0, new BindCoroutine(this, null), 3);
     }
 

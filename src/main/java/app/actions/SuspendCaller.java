@@ -1,0 +1,51 @@
+package app.actions;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Runs a suspend block in a context of its own and hands its value to the caller.
+ */
+public final class SuspendCaller {
+    public final CoroutineContext context;
+    public final SuspendFunction block;
+
+    public SuspendCaller(CoroutineContext context, SuspendFunction block) {
+        this.context = context;
+        this.block = block;
+    }
+
+    /**
+     * Suspends the caller while the block runs in this caller's context; the frame records the
+     * context and whether the call was resumed after suspending.
+     */
+    public final Object call(Object unused, Continuation completion) {
+        SuspendCallContinuation2 frame;
+        if (completion instanceof SuspendCallContinuation2 && (((SuspendCallContinuation2) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendCallContinuation2) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendCallContinuation2(this, completion);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0:
+                ResultChecks.throwOnFailure(result);
+                frame.context = this.context;
+                frame.label = 1;
+                result = BuildersKt.withContext(this.context, this.block, frame);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                return result;
+            case 1:
+                ResultChecks.throwOnFailure(result);
+                frame.resumed = true;
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}

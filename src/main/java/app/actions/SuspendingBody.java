@@ -1,0 +1,44 @@
+package app.actions;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Runs a suspend block on a receiver; the frame hands the block's value on as a Result.
+ */
+public final class SuspendingBody {
+    public final SuspendFunction block;
+
+    public SuspendingBody(SuspendFunction block) {
+        this.block = block;
+    }
+
+    /**
+     * Runs the block with the receiver and returns its value, suspending while the block does.
+     */
+    public final Object invoke(Object receiver, Continuation completion) {
+        SuspendingContinuation frame;
+        if (completion instanceof SuspendingContinuation && (((SuspendingContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendingContinuation) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendingContinuation(this, completion);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0:
+                ResultChecks.throwOnFailure(result);
+                frame.label = 1;
+                result = this.block.invoke(receiver, frame);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+                return result;
+            case 1:
+                ResultChecks.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}
