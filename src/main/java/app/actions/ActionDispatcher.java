@@ -58,7 +58,7 @@ public final class ActionDispatcher implements Callback {
                 dialog.iconVisible = true;
                 DialogUtils.setMessage(dialog, context.getText(R.string.accept_new_terms_dialog_message), false, 14);
                 Object valuesKey = new Object();
-                DialogUtils.addSection(dialog, valuesKey, context.getText(R.string.accept_new_terms_dialog_values_hint_title), context.getText(R.string.accept_new_terms_dialog_values_hint_message_v2), dialog.getIcon(R.drawable.ic_ip_act_shield), null, false, 880);
+                DialogUtils.addSection(dialog, valuesKey, context.getText(R.string.accept_new_terms_dialog_values_hint_title), context.getText(R.string.accept_new_terms_dialog_values_hint_message_v2), dialog.getDrawable(R.drawable.ic_ip_act_shield), null, false, 880);
                 Terms terms = (Terms) target;
                 String url = terms.url;
                 LinkListener linkListener = (LinkListener) arg;
@@ -85,11 +85,11 @@ public final class ActionDispatcher implements Callback {
                     spannableStringBuilder.setSpan(new ClickableSpanImpl(new TaskDispatcher3(19)), length + 2, tappableText.length() + length + 2, 17);
                     Drawable drawable = context.getDrawable(R.drawable.ic_unthemed_launch);
                     spannableStringBuilder.setSpan(new ScaledImageSpan(drawable, 1.2f, true), length, length + 1, 17);
-                    DialogUtils.addSection(dialog, changesKey, title, spannableStringBuilder, dialog.getIcon(R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs), new LinkClickListener(16, url, linkListener), false, 976);
+                    DialogUtils.addSection(dialog, changesKey, title, spannableStringBuilder, dialog.getDrawable(R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs), new LinkClickListener(16, url, linkListener), false, 976);
                 }
                 dialog.showProgress = false;
                 DialogUtils.setMessage(dialog, ButtonFactory.create(context, terms, context.getString(R.string.button_accept), new AcceptListener(14, linkListener)), false, 10);
-                DialogUtils.setPositiveButton(dialog, context.getText(R.string.button_accept), null, 6);
+                DialogUtils.setPositiveButton(dialog, context.getText(R.string.button_accept), null, false, false, null, 62);
                 dialog.setNegativeButton(context.getText(R.string.button_decide_later), null);
                 return unit;
             }

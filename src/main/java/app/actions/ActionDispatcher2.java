@@ -98,30 +98,30 @@ public final class ActionDispatcher2 implements Callback {
                     {
                         View view = (View) input;
                         WallpaperCompanion companion = WallpaperCollectionActivity.Companion;
-                        UrlOpener.openUrl(view.getContext(), "https://help.homescreen.example/article/59-klwp-integration");
+                        LinkUtils.openUrl(view.getContext(), "https://help.homescreen.example/article/59-klwp-integration");
                         return unit;
                     }
                 case 9:
                     {
                         SurveyCard card = (SurveyCard) input;
-                        SurveyTextSource context = card.context;
+                        Context context = card.context;
                         card.setTitle(context.getText(R.string.weather_location));
                         card.tag = "WEATHER_LOCATION";
                         // The callback is cleared only after the dialog is configured, so the card
                         // keeps no reference to an earlier callback.
-                        DialogUtils.showDialog(card, StringHelper.formatText(context, R.string.weather_location_notice, card, 6, R.string.button_okay), null, false, false, null, 62);
+                        DialogUtils.setPositiveButton(card, StringHelper.formatText(context, R.string.weather_location_notice, card, 6, R.string.button_okay), null, false, false, null, 62);
                         card.setCallback(null);
                         return unit;
                     }
                 case 10:
                     {
                         SurveyCard card = (SurveyCard) input;
-                        SurveyTextSource context = card.context;
+                        Context context = card.context;
                         CharSequence message = StringHelper.formatTitle(context, R.string.turn_on_location_title, card, R.string.turn_on_location_message);
-                        DialogUtils.addBody(card, message, 6);
+                        DialogUtils.show(card, message, 6);
                         // The settings action is attached to this button; the other dialogs in
                         // this class pass null and only dismiss.
-                        DialogUtils.showDialog(card, context.getText(R.string.button_change_settings), null, false, false, new LocationSettingsAction(3, 3, null), 30);
+                        DialogUtils.setPositiveButton(card, context.getText(R.string.button_change_settings), null, false, false, new LocationSettingsAction(3, 3, null), 30);
                         card.setCallback(null);
                         return unit;
                     }
@@ -180,62 +180,62 @@ public final class ActionDispatcher2 implements Callback {
                         // text depends on both strings.
                         card.setTitle(context.getString(R.string.allow_dialog_title,
                                 context.getText(R.string.wellbeing_initiative_v2_app_usage_tracking_title)));
-                        DialogUtils.addBody(card, context.getText(R.string.wellbeing_initiative_v2_app_usage_tracking_description), 6);
-                        DialogUtils.showDialog(card, context.getText(R.string.button_grant_permission), null, false, false, null, 62);
-                        DialogUtils.showNegativeButton(card, context.getText(R.string.button_no_thanks), null, 6);
+                        DialogUtils.show(card, context.getText(R.string.wellbeing_initiative_v2_app_usage_tracking_description), 6);
+                        DialogUtils.setPositiveButton(card, context.getText(R.string.button_grant_permission), null, false, false, null, 62);
+                        DialogUtils.addNegativeButton(card, context.getText(R.string.button_no_thanks), null, 6);
                         return unit;
                     }
                 case 15:
                     {
-                        InfoSheetBuilder sheet = (InfoSheetBuilder) input;
+                        AlertDialogBuilder sheet = (AlertDialogBuilder) input;
                         Context context = sheet.context;
-                        sheet.setHeader(context.getText(R.string.digital_wellbeing_initiative), null);
+                        sheet.setTitle(context.getText(R.string.digital_wellbeing_initiative), null);
                         sheet.iconRes = R.drawable.ic_ip_act_sapling;
                         sheet.cancelable = true;
                         sheet.expanded = true;
                         CharSequence thankYou = context.getText(R.string.wellbeing_initiative_thank_you);
                         CharSequence contribution = context.getText(R.string.wellbeing_initiative_contribution);
                         // The two messages are joined with a single space into one paragraph.
-                        DialogUtils.addParagraph(sheet, thankYou + " " + contribution, false, 14);
+                        DialogUtils.setMessage(sheet, thankYou + " " + contribution, false, 14);
                         // The first and third items get linkified descriptions and click actions
                         // 22 and 23; the middle item has plain text and no click action.
-                        DialogUtils.addListItem(sheet, new Object(),
+                        DialogUtils.addSection(sheet, new Object(),
                                 context.getText(R.string.wellbeing_initiative_v2_migration_results_title),
                                 DialogUtils.linkify(sheet,
                                         context.getText(R.string.wellbeing_initiative_v2_migration_results_description), null, 6),
-                                sheet.drawable(R.drawable.ic_ip_act_search), new ItemClickAction(22), false, 976);
-                        DialogUtils.addListItem(sheet, new Object(),
+                                sheet.getDrawable(R.drawable.ic_ip_act_search), new ItemClickAction(22), false, 976);
+                        DialogUtils.addSection(sheet, new Object(),
                                 context.getText(R.string.wellbeing_initiative_v2_migration_plans_title),
                                 context.getText(R.string.wellbeing_initiative_v2_migration_plans_description),
-                                sheet.drawable(R.drawable.ic_ip_act_clean_up), null, false, 880);
-                        DialogUtils.addListItem(sheet, new Object(),
+                                sheet.getDrawable(R.drawable.ic_ip_act_clean_up), null, false, 880);
+                        DialogUtils.addSection(sheet, new Object(),
                                 context.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_title),
                                 DialogUtils.linkify(sheet,
                                         context.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_description), null, 6),
-                                sheet.drawable(R.drawable.ic_ip_act_file), new ItemClickAction(23), false, 976);
-                        DialogUtils.addParagraph(sheet,
+                                sheet.getDrawable(R.drawable.ic_ip_act_file), new ItemClickAction(23), false, 976);
+                        DialogUtils.setMessage(sheet,
                                 context.getText(R.string.wellbeing_initiative_v2_migration_continue_participation_prompt),
                                 false, 14);
-                        DialogUtils.setPositiveButton(sheet, context.getText(R.string.button_sure), null, 6);
+                        DialogUtils.setPositiveButton(sheet, context.getText(R.string.button_sure), null, false, false, null, 62);
                         sheet.setNegativeButton(context.getText(R.string.button_no_thanks), null);
                         return unit;
                     }
                 case 16:
                     {
                         SurveyCard card = (SurveyCard) input;
-                        SurveyTextSource context = card.context;
+                        Context context = card.context;
                         card.setTitle(context.getText(R.string.thank_you));
                         DialogUtils.setIcon(card, R.drawable.ic_ip_act_heart, 2);
-                        DialogUtils.showDialog(card, StringHelper.formatText(context, R.string.wellbeing_initiative_thank_you, card, 6, R.string.button_okay), null, false, false, null, 62);
+                        DialogUtils.setPositiveButton(card, StringHelper.formatText(context, R.string.wellbeing_initiative_thank_you, card, 6, R.string.button_okay), null, false, false, null, 62);
                         return unit;
                     }
                 case 17:
                     {
                         SurveyCard card = (SurveyCard) input;
-                        SurveyTextSource context = card.context;
+                        Context context = card.context;
                         card.setTitle(context.getText(R.string.are_you_sure));
                         DialogUtils.setIcon(card, R.drawable.ic_ip_act_sapling, 2);
-                        DialogUtils.showDialog(card, StringHelper.formatText(context,
+                        DialogUtils.setPositiveButton(card, StringHelper.formatText(context,
                                 R.string.wellbeing_initiative_v2_migration_old_version_discontinued_notice, card, 6,
                                 R.string.button_confirm), null, false, false, null, 62);
                         card.setCallback(null);

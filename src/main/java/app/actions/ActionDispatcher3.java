@@ -12,6 +12,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import android.content.Context;
 
 /**
  * Function object whose behavior is chosen once by kind. Kinds 0 to 28 have their own branches;
@@ -46,60 +47,60 @@ public final class ActionDispatcher3 implements Callback {
                yield '0' <= c && c < ':';
             }
             case 3 -> {
-               IDieMessage dialog = (IDieMessage) value;
-               IDialogReasoning context = dialog.context;
-               DialogReasoningKt.dialogMessage(dialog,
-                     StringHelper.resolve(context, R.string.account_please_enter_email, dialog,
+               SurveyCard dialog = (SurveyCard) value;
+               Context context = dialog.context;
+               DialogUtils.show(dialog,
+                     StringHelper.formatTitle(context, R.string.account_please_enter_email, dialog,
                      R.string.invite_provide_email), 6);
-               DialogReasoningKt.dialogMetaAction(dialog, context.getText(R.string.button_continue), null, false,
+               DialogUtils.setPositiveButton(dialog, context.getText(R.string.button_continue), null, false,
                      false, null, 62);
                yield Unit.INSTANCE;
             }
             case 4 -> {
-               IDieMessage dialog = (IDieMessage) value;
-               IDialogReasoning context = dialog.context;
-               DialogReasoningKt.dialogMessage(dialog,
-                     StringHelper.resolve(context, R.string.invite_accepting_failed_title, dialog,
+               SurveyCard dialog = (SurveyCard) value;
+               Context context = dialog.context;
+               DialogUtils.show(dialog,
+                     StringHelper.formatTitle(context, R.string.invite_accepting_failed_title, dialog,
                      R.string.invite_accepting_failed_restricted), 6);
-               DialogReasoningKt.dialogMetaAction(dialog, context.getText(R.string.button_learn_more), null, false,
+               DialogUtils.setPositiveButton(dialog, context.getText(R.string.button_learn_more), null, false,
                      false, new ButtonListener(3, 2, null), 30);
                yield Unit.INSTANCE;
             }
             case 5 -> {
-               IDieMessage dialog = (IDieMessage) value;
+               SurveyCard dialog = (SurveyCard) value;
                dialog.setTitle(dialog.context.getText(R.string.loading));
-               DialogReasoningKt.showLoading(dialog);
+               DialogUtils.showProgress(dialog);
                // The state is disabled only after the loading view is shown, so nothing in the
                // dialog can be triggered while it loads.
                dialog.state.enabled = false;
                yield Unit.INSTANCE;
             }
             case 6 -> {
-               IDieMessage dialog = (IDieMessage) value;
-               IDialogReasoning context = dialog.context;
-               CharSequence sequence = StringHelper.resolve(context, R.string.pref_switch_launcher, dialog,
+               SurveyCard dialog = (SurveyCard) value;
+               Context context = dialog.context;
+               CharSequence sequence = StringHelper.formatTitle(context, R.string.pref_switch_launcher, dialog,
                      R.string.niagara_launcher);
                PreviewClickHandler clickHandler = new PreviewClickHandler(2, null);
                dialog.setContent(R.layout.dialog_content_shortcut_preview,
                      new Preview(clickHandler, sequence));
-               DialogReasoningKt.dialogMetaAction(dialog,
-                     StringHelper.resolveWithButton(context, R.string.error_shortcut_not_default, dialog, 6,
+               DialogUtils.setPositiveButton(dialog,
+                     StringHelper.formatText(context, R.string.error_shortcut_not_default, dialog, 6,
                      R.string.button_okay), null, false, false, null, 62);
                // Clearing the dismiss callback means closing this dialog runs no handler that may
                // have been set earlier.
-               dialog.setOnDismiss(null);
+               dialog.setCallback(null);
                yield Unit.INSTANCE;
             }
             case 7 -> {
-               IDieMessage dialog = (IDieMessage) value;
-               IDialogReasoning context = dialog.context;
+               SurveyCard dialog = (SurveyCard) value;
+               Context context = dialog.context;
                dialog.setTitle(context.getText(R.string.button_set_as_default));
-               DialogReasoningKt.setIcon(dialog, R.drawable.ic_ip_act_home, 2);
-               DialogReasoningKt.dialogMetaAction(dialog,
-                     StringHelper.resolveWithButton(context,
+               DialogUtils.setIcon(dialog, R.drawable.ic_ip_act_home, 2);
+               DialogUtils.setPositiveButton(dialog,
+                     StringHelper.formatText(context,
                      R.string.set_default_launcher_failed_to_set_dialog_message, dialog, 6,
                      R.string.purchase_failed_button_retry), null, false, false, null, 62);
-               DialogReasoningKt.showAlternative(dialog, context.getText(R.string.button_not_now),
+               DialogUtils.addNegativeButton(dialog, context.getText(R.string.button_not_now),
                      null, 6);
                yield Unit.INSTANCE;
             }
@@ -145,16 +146,16 @@ public final class ActionDispatcher3 implements Callback {
             // Produces a BCP 47 tag, for example Locale.US becomes "en-US".
             case 12 -> ((Locale) value).toLanguageTag();
             case 13 -> {
-               IDieMessage dialog = (IDieMessage) value;
-               IDialogReasoning context = dialog.context;
-               DialogReasoningKt.dialogMessage(dialog,
-                     StringHelper.resolve(context, R.string.root_access_denied, dialog,
+               SurveyCard dialog = (SurveyCard) value;
+               Context context = dialog.context;
+               DialogUtils.show(dialog,
+                     StringHelper.formatTitle(context, R.string.root_access_denied, dialog,
                      R.string.root_access_denied_lock_screen_text), 6);
-               DialogReasoningKt.dialogMetaAction(dialog, context.getText(R.string.button_help), null, false, false,
+               DialogUtils.setPositiveButton(dialog, context.getText(R.string.button_help), null, false, false,
                      new ButtonListener(3, 3, null), 30);
                // As in case 6, the dismiss callback is cleared so closing this dialog runs nothing
                // extra.
-               dialog.setOnDismiss(null);
+               dialog.setCallback(null);
                yield Unit.INSTANCE;
             }
             // Always returns an empty string and ignores the argument.

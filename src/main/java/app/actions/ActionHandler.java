@@ -43,9 +43,9 @@ public final class ActionHandler implements Callback {
                                     24));
                     // The trailing ints in these extension calls are passed as given and are not
                     // interpreted here.
-                    AndroidExtensionsKt.setIcon(
+                    DialogUtils.setIcon(
                             surveyCard, R.drawable.ic_ip_act_timer, 2);
-                    AndroidExtensionsKt.addButton(
+                    DialogUtils.setPositiveButton(
                             surveyCard,
                             surveyCard
                                     .context
@@ -66,9 +66,9 @@ public final class ActionHandler implements Callback {
                                     .getText(
                                             R.string
                                                     .download_anycon_categories_failed_title));
-                    AndroidExtensionsKt.addButton(
+                    DialogUtils.setPositiveButton(
                             surveyCard2,
-                            DialogMessages.messageWithButton(
+                            StringHelper.formatText(
                                     surveyCard2.context,
                                     R.string
                                             .download_anycon_categories_failed_niagara_button_message,
@@ -113,13 +113,13 @@ public final class ActionHandler implements Callback {
                     return ((Candidate) obj).getDraw();
                 case 7:
                     SurveyCard surveyCard3 = (SurveyCard) obj;
-                    ThemedContext context = surveyCard3.context;
-                    AndroidExtensionsKt.showMessage(
+                    Context context = surveyCard3.context;
+                    DialogUtils.show(
                             surveyCard3,
-                            DialogMessages.messageFor(
+                            StringHelper.formatTitle(
                                     context, R.string.backup_restore_successful, surveyCard3, R.string.restart_launcher_to_apply_changes),
                             6);
-                    AndroidExtensionsKt.addButton(
+                    DialogUtils.setPositiveButton(
                             surveyCard3,
                             context.getText(R.string.button_okay),
                             null,
@@ -141,8 +141,8 @@ public final class ActionHandler implements Callback {
                                                     .create_backup_loading_dialog_title));
                     // Made non-cancelable while progress shows, so the user cannot dismiss the
                     // card during the operation; id 11 does the same steps in the other order.
-                    surveyCard4.presenter.cancelable = false;
-                    AndroidExtensionsKt.showProgress(surveyCard4);
+                    surveyCard4.state.enabled = false;
+                    DialogUtils.showProgress(surveyCard4);
                     surveyCard4.busy = false;
                     return Unit.INSTANCE;
                 case 9:
@@ -155,8 +155,8 @@ public final class ActionHandler implements Callback {
                             null);
                     // Sets the mode to "BACKUP" on the dialog; id 10 sets the same value on a
                     // card.
-                    showDialog.mode = "BACKUP";
-                    AndroidExtensionsKt.setMessage(
+                    showDialog.tag = "BACKUP";
+                    DialogUtils.setMessage(
                             showDialog,
                             context2.getText(
                                     R.string
@@ -165,7 +165,7 @@ public final class ActionHandler implements Callback {
                             14);
                     // Each section gets a new Object as its key, so the three sections never share
                     // one.
-                    AndroidExtensionsKt.addSection(
+                    DialogUtils.addSection(
                             showDialog,
                             new Object(),
                             context2.getText(R.string.pref_wallpapers),
@@ -177,7 +177,7 @@ public final class ActionHandler implements Callback {
                             null,
                             false,
                             880);
-                    AndroidExtensionsKt.addSection(
+                    DialogUtils.addSection(
                             showDialog,
                             new Object(),
                             context2.getText(R.string.widget_section),
@@ -189,7 +189,7 @@ public final class ActionHandler implements Callback {
                             null,
                             false,
                             880);
-                    AndroidExtensionsKt.addSection(
+                    DialogUtils.addSection(
                             showDialog,
                             new Object(),
                             context2.getText(
@@ -202,7 +202,7 @@ public final class ActionHandler implements Callback {
                             null,
                             false,
                             880);
-                    AndroidExtensionsKt.addLinkButton(
+                    DialogUtils.addLinkButton(
                             showDialog,
                             context2.getText(
                                     R.string.button_learn_more),
@@ -216,12 +216,12 @@ public final class ActionHandler implements Callback {
                     return Unit.INSTANCE;
                 case 10:
                     SurveyCard surveyCard5 = (SurveyCard) obj;
-                    ThemedContext context3 = surveyCard5.context;
+                    Context context3 = surveyCard5.context;
                     surveyCard5.setTitle(context3.getText(R.string.backup_restore_failed));
-                    surveyCard5.mode = "BACKUP";
-                    AndroidExtensionsKt.addButton(
+                    surveyCard5.tag = "BACKUP";
+                    DialogUtils.setPositiveButton(
                             surveyCard5,
-                            DialogMessages.messageWithButton(
+                            StringHelper.formatText(
                                     context3,
                                     R.string
                                             .backup_restore_failed_cause_invalid_file,
@@ -242,8 +242,8 @@ public final class ActionHandler implements Callback {
                                     .getText(
                                             R.string
                                                     .restore_backup_loading_dialog_title));
-                    AndroidExtensionsKt.showProgress(surveyCard6);
-                    surveyCard6.presenter.cancelable = false;
+                    DialogUtils.showProgress(surveyCard6);
+                    surveyCard6.state.enabled = false;
                     surveyCard6.busy = false;
                     return Unit.INSTANCE;
                 case 12:
@@ -293,14 +293,14 @@ public final class ActionHandler implements Callback {
                                     R.string
                                             .pop_up_location_selection_title),
                             null);
-                    AndroidExtensionsKt.setMessage(
+                    DialogUtils.setMessage(
                             showDialog2,
                             context4.getText(
                                     R.string
                                             .pop_up_location_selection_prompt),
                             false,
                             14);
-                    AndroidExtensionsKt.addLocationOption(
+                    DialogUtils.addOption(
                             showDialog2,
                             LocationTarget.HOME,
                             context4.getText(
@@ -316,7 +316,7 @@ public final class ActionHandler implements Callback {
                             null,
                             null,
                             1012);
-                    AndroidExtensionsKt.addLocationOption(
+                    DialogUtils.addOption(
                             showDialog2,
                             LocationTarget.ALL,
                             context4.getText(
@@ -335,13 +335,13 @@ public final class ActionHandler implements Callback {
                     return Unit.INSTANCE;
                 case 20:
                     SurveyCard surveyCard7 = (SurveyCard) obj;
-                    ThemedContext context5 = surveyCard7.context;
-                    AndroidExtensionsKt.showMessage(
+                    Context context5 = surveyCard7.context;
+                    DialogUtils.show(
                             surveyCard7,
-                            DialogMessages.messageFor(
+                            StringHelper.formatTitle(
                                     context5, R.string.error_unknown, surveyCard7, R.string.error_font_invalid),
                             6);
-                    AndroidExtensionsKt.addButton(
+                    DialogUtils.setPositiveButton(
                             surveyCard7,
                             context5.getText(R.string.button_okay),
                             null,
@@ -355,7 +355,7 @@ public final class ActionHandler implements Callback {
                     // The title and message are fixed strings rather than resources, so they are
                     // not localized.
                     surveyCard8.setTitle("Haptics Playground");
-                    AndroidExtensionsKt.showMessage(surveyCard8, "No vibrator found", 6);
+                    DialogUtils.show(surveyCard8, "No vibrator found", 6);
                     return Unit.INSTANCE;
                 case 22:
                     // Always fails: null input throws a NullPointerException, anything else a ClassCastException.

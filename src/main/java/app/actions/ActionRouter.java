@@ -37,13 +37,13 @@ public final class ActionRouter implements Callback {
             }
             case 1: {
                 final SurveyCard surveyCard = (SurveyCard)arg;
-                final SurveyTextSource context = surveyCard.context;
+                final Context context = surveyCard.context;
                 DialogUtils.show(
                         surveyCard,
-                        StringHelper.format(context, R.string.niagara_button_configure_title, surveyCard, R.string.niagara_button_configure_summary),
+                        StringHelper.formatTitle(context, R.string.niagara_button_configure_title, surveyCard, R.string.niagara_button_configure_summary),
                         6
                 );
-                DialogUtils.addButton(surveyCard, context.getText(R.string.button_okay), null, false, false, null, 62);
+                DialogUtils.setPositiveButton(surveyCard, context.getText(R.string.button_okay), null, false, false, null, 62);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -53,20 +53,20 @@ public final class ActionRouter implements Callback {
                 final CharSequence description = context2.getText(R.string.restore_purchase_description);
                 // The description is shown together with the given link.
                 surveyCard2.setMessage(description, "https://help.app.example/article/138-restore-purchase");
-                DialogUtils.addButton(surveyCard2, context2.getText(R.string.button_continue), null, false, false, null, 62);
+                DialogUtils.setPositiveButton(surveyCard2, context2.getText(R.string.button_continue), null, false, false, null, 62);
                 // The listener is cleared after the button is added.
-                surveyCard2.setListener(null);
+                surveyCard2.setCallback(null);
                 return Unit.INSTANCE;
             }
             case 3: {
                 final SurveyCard surveyCard3 = (SurveyCard) arg;
-                final SurveyTextSource context3 = surveyCard3.context;
+                final Context context3 = surveyCard3.context;
                 DialogUtils.show(
                         surveyCard3,
-                        StringHelper.format(context3, R.string.purchase_failed_button_contact, surveyCard3, R.string.restore_purchase_contact_support),
+                        StringHelper.formatTitle(context3, R.string.purchase_failed_button_contact, surveyCard3, R.string.restore_purchase_contact_support),
                         6
                 );
-                DialogUtils.addButton(surveyCard3, context3.getText(R.string.button_okay), null, false, false, null, 62);
+                DialogUtils.setPositiveButton(surveyCard3, context3.getText(R.string.button_okay), null, false, false, null, 62);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -75,30 +75,30 @@ public final class ActionRouter implements Callback {
             }
             case 5: {
                 final SurveyCard surveyCard4 = (SurveyCard) arg;
-                final SurveyTextSource context4 = surveyCard4.context;
+                final Context context4 = surveyCard4.context;
                 DialogUtils.show(
                         surveyCard4,
-                        StringHelper.format(context4, R.string.are_you_sure, surveyCard4, R.string.account_sign_out_description),
+                        StringHelper.formatTitle(context4, R.string.are_you_sure, surveyCard4, R.string.account_sign_out_description),
                         6
                 );
                 // The confirm button here passes true where the plain okay buttons pass false, and
                 // it uses 58 instead of 62.
-                DialogUtils.addButton(surveyCard4, context4.getText(R.string.account_sign_out), null, true, false, null, 58);
-                surveyCard4.setListener(null);
+                DialogUtils.setPositiveButton(surveyCard4, context4.getText(R.string.account_sign_out), null, true, false, null, 58);
+                surveyCard4.setCallback(null);
                 return Unit.INSTANCE;
             }
             case 6: {
                 final SurveyCard surveyCard5 = (SurveyCard) arg;
-                final SurveyTextSource context5 = surveyCard5.context;
+                final Context context5 = surveyCard5.context;
                 DialogUtils.show(
                         surveyCard5,
-                        StringHelper.format(context5, R.string.account_remove_email_confirmation_dialog_title, surveyCard5, R.string.account_remove_email_confirmation_dialog_text),
+                        StringHelper.formatTitle(context5, R.string.account_remove_email_confirmation_dialog_title, surveyCard5, R.string.account_remove_email_confirmation_dialog_text),
                         6
                 );
                 // Built the same way as the sign-out confirmation in kind 5, with its own title,
                 // text and button label.
-                DialogUtils.addButton(surveyCard5, context5.getText(R.string.account_remove_email), null, true, false, null, 58);
-                surveyCard5.setListener(null);
+                DialogUtils.setPositiveButton(surveyCard5, context5.getText(R.string.account_remove_email), null, true, false, null, 58);
+                surveyCard5.setCallback(null);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -107,15 +107,15 @@ public final class ActionRouter implements Callback {
                 final String title = context.getString(R.string.verify_select_method_title);
                 builder.setTitle(title, null);
                 // Offers two verification choices in this order: Google first, then email.
-                DialogUtils.addMethod(builder, VerifyMethod.GOOGLE, context.getString(R.string.verify_method_google), null, builder.getDrawable(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox), null, false, 1012);
-                DialogUtils.addMethod(builder, VerifyMethod.EMAIL, context.getString(R.string.verify_method_email), null, builder.getDrawable(R.drawable.ic_ip_cat_email), null, false, 1012);
+                DialogUtils.addOption(builder, VerifyMethod.GOOGLE, context.getString(R.string.verify_method_google), null, builder.getDrawable(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox), null, null, false, false, null, null, 1012);
+                DialogUtils.addOption(builder, VerifyMethod.EMAIL, context.getString(R.string.verify_method_email), null, builder.getDrawable(R.drawable.ic_ip_cat_email), null, null, false, false, null, null, 1012);
                 return Unit.INSTANCE;
             }
             case 8: {
                 final SurveyCard surveyCard6 = (SurveyCard) arg;
-                final SurveyTextSource context6 = surveyCard6.context;
+                final Context context6 = surveyCard6.context;
                 // The action tag is set before the loading title and state are applied.
-                surveyCard6.action = "SIGN_IN";
+                surveyCard6.tag = "SIGN_IN";
                 surveyCard6.setTitle(context6.getText(R.string.loading));
                 // The new state is set before the enabled flag is changed, so enabled = false acts
                 // on this new state object.
@@ -125,13 +125,13 @@ public final class ActionRouter implements Callback {
             }
             case 9: {
                 final SurveyCard surveyCard7 = (SurveyCard) arg;
-                final SurveyTextSource context7 = surveyCard7.context;
+                final Context context7 = surveyCard7.context;
                 DialogUtils.show(
                         surveyCard7,
-                        StringHelper.format(context7, R.string.account_signin_with_google_unavailable_dialog_title, surveyCard7, R.string.account_signin_with_google_unavailable_dialog_text),
+                        StringHelper.formatTitle(context7, R.string.account_signin_with_google_unavailable_dialog_title, surveyCard7, R.string.account_signin_with_google_unavailable_dialog_text),
                         6
                 );
-                DialogUtils.addButton(surveyCard7, context7.getText(R.string.account_signin_with_google_unavailable_dialog_button), null, false, false, null, 62);
+                DialogUtils.setPositiveButton(surveyCard7, context7.getText(R.string.account_signin_with_google_unavailable_dialog_button), null, false, false, null, 62);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -304,7 +304,7 @@ public final class ActionRouter implements Callback {
                 // added.
                 DialogUtils.show(
                         surveyCard,
-                        StringHelper.format(surveyCard.context, R.string.invite_gift_redeeming_success_pro_dialog_title, surveyCard, R.string.invite_gift_redeeming_success_pro_dialog_message),
+                        StringHelper.formatTitle(surveyCard.context, R.string.invite_gift_redeeming_success_pro_dialog_title, surveyCard, R.string.invite_gift_redeeming_success_pro_dialog_message),
                         6
                 );
                 return Unit.INSTANCE;

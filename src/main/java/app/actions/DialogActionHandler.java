@@ -55,7 +55,7 @@ public final class DialogActionHandler extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.actionId;
-        dA2g5dieeQZ1tRoaEcjyVkY scope = (dA2g5dieeQZ1tRoaEcjyVkY) obj;
+        DialogActionSource scope = (DialogActionSource) obj;
         View view = (View) obj2;
         Continuation continuation = (Continuation) obj3;
         switch (i) {

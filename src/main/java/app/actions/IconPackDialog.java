@@ -45,7 +45,7 @@ public final class IconPackDialog implements Callback {
         SurveyCard builder1 = (SurveyCard) builder;
         // Type and host are set first so the card carries them before any option or button is
         // attached.
-        builder1.type = "ICON_PACK";
+        builder1.tag = "ICON_PACK";
         builder1.info.host = this.host;
         Context ctx = builder1.context;
         CharSequence title = ctx.getText(R.string.icon_pack_dialog_default_icon_title);
@@ -60,7 +60,7 @@ public final class IconPackDialog implements Callback {
                 new PreviewBinder(12, preview, icon));
 
         // Positive click hands the pack info and preview to the listener given at construction.
-        DialogUtils.addPositiveButton(builder1, buttonText, (Drawable) null, false, false,
+        DialogUtils.setPositiveButton(builder1, buttonText, (Drawable) null, false, false,
                 new PositiveClickListener(this.packInfo, this.preview, this.positiveListener,
                         (Continuation) null), 22);
         buttonText = builder1.context.getText(R.string.icon_pack_dialog_default_icon_button_negative);

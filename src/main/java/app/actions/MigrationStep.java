@@ -246,24 +246,24 @@ public final class MigrationStep implements Callback {
                 return ((ValueHolder) receiver).value;
 
             case 15: {
-                var dialog = (InfoDialog) receiver;
-                dialog.setTitle(dialog.resources.getText(R.string.deep_links_check_title));
+                var dialog = (SurveyCard) receiver;
+                dialog.setTitle(dialog.context.getText(R.string.deep_links_check_title));
                 // The trailing 6 is passed through to DialogBuilder unchanged, as are the other
                 // trailing integers in these dialog calls.
-                DialogBuilder.setMessage(dialog, "Cannot check that on below Android 12", 6);
+                DialogUtils.show(dialog, "Cannot check that on below Android 12", 6);
                 return unit;
             }
             case 16: {
-                var dialog = (InfoDialog) receiver;
-                dialog.setTitle(dialog.resources.getText(R.string.deep_links_check_title));
-                DialogBuilder.setMessage(dialog, "UserState is null", 6);
+                var dialog = (SurveyCard) receiver;
+                dialog.setTitle(dialog.context.getText(R.string.deep_links_check_title));
+                DialogUtils.show(dialog, "UserState is null", 6);
                 return unit;
             }
 
             case 17: {
-                var dialog = (InfoDialog) receiver;
+                var dialog = (SurveyCard) receiver;
                 dialog.setTitle("Success");
-                DialogBuilder.setPositiveButton(dialog,dialog.resources.getText(R.string.button_okay), null,false, false,null, 62);
+                DialogUtils.setPositiveButton(dialog,dialog.context.getText(R.string.button_okay), null,false, false,null, 62);
                 return unit;
             }
             case 18: {
@@ -313,14 +313,14 @@ public final class MigrationStep implements Callback {
                 return ResourceResolver.combine(purpleColor, orangeColor);
             }
             case 25: {
-                var me = (DefaultLauncherDialogHost) receiver;
+                var me = (AlertDialogBuilder) receiver;
                 var context = me.context;
-                me.setMessage(context.getText(R.string.wi_survey_onboarding_tip_message), null);
+                me.setTitle(context.getText(R.string.wi_survey_onboarding_tip_message), null);
                 me.iconRes = R.drawable.ic_ip_act_sapling;
                 me.cancelable = true;
-                DialogBuilder.addOption(me, new Object(), context.getText(R.string.wi_survey_onboarding_dialog_opinion_title), context.getText(R.string.wi_survey_onboarding_dialog_opinion_description),me.loadDrawable(R.drawable.ic_ip_cat_text_messaging), null, false, 880);
-                DialogBuilder.addOption(me, new Object(), context.getText(R.string.wi_survey_onboarding_dialog_surveys_title), context.getText(R.string.wi_survey_onboarding_dialog_surveys_description),me.loadDrawable(R.drawable.ic_ip_act_survey), null, false, 880);
-                DialogBuilder.setAcceptButton(me, context.getText(R.string.button_count_me_in), null, 6);
+                DialogUtils.addSection(me, new Object(), context.getText(R.string.wi_survey_onboarding_dialog_opinion_title), context.getText(R.string.wi_survey_onboarding_dialog_opinion_description),me.getDrawable(R.drawable.ic_ip_cat_text_messaging), null, false, 880);
+                DialogUtils.addSection(me, new Object(), context.getText(R.string.wi_survey_onboarding_dialog_surveys_title), context.getText(R.string.wi_survey_onboarding_dialog_surveys_description),me.getDrawable(R.drawable.ic_ip_act_survey), null, false, 880);
+                DialogUtils.setPositiveButton(me, context.getText(R.string.button_count_me_in), null, false, false, null, 62);
                 me.setNegativeButton(context.getText(R.string.button_no_thanks), null);
                 return unit;
             }
@@ -330,19 +330,19 @@ public final class MigrationStep implements Callback {
             }
 
             case 27: {
-                var dialog = (InfoDialog) receiver;
-                var resourceContext = dialog.resources;
-                var text = StringHelper.resolveText(resourceContext, R.string.wi_survey_unwanted_overall_app_use_prompt, dialog, R.string.dialog_weather_location_no_results);
-                DialogBuilder.setMessage(dialog, text, 6);
-                DialogBuilder.setPositiveButton(dialog, resourceContext.getText(R.string.button_okay), null, false, false, null, 62);
+                var dialog = (SurveyCard) receiver;
+                var resourceContext = dialog.context;
+                var text = StringHelper.formatTitle(resourceContext, R.string.wi_survey_unwanted_overall_app_use_prompt, dialog, R.string.dialog_weather_location_no_results);
+                DialogUtils.show(dialog, text, 6);
+                DialogUtils.setPositiveButton(dialog, resourceContext.getText(R.string.button_okay), null, false, false, null, 62);
                 return unit;
             }
             case 28: {
-                var dialog = (InfoDialog) receiver;
-                var rc = dialog.resources;
-                var stopReceivingSurveys = StringHelper.resolveText(rc, R.string.wi_survey_stop_receiving_surveys_title, dialog, R.string.wi_survey_stop_receiving_surveys_message);
-                DialogBuilder.setMessage(dialog, stopReceivingSurveys, 6);
-                DialogBuilder.setPositiveButton(dialog, rc.getText(R.string.button_confirm), null,false, false,null, 62);
+                var dialog = (SurveyCard) receiver;
+                var rc = dialog.context;
+                var stopReceivingSurveys = StringHelper.formatTitle(rc, R.string.wi_survey_stop_receiving_surveys_title, dialog, R.string.wi_survey_stop_receiving_surveys_message);
+                DialogUtils.show(dialog, stopReceivingSurveys, 6);
+                DialogUtils.setPositiveButton(dialog, rc.getText(R.string.button_confirm), null,false, false,null, 62);
                 // The callback is cleared after the buttons are set up, so this dialog keeps no
                 // callback.
                 dialog.setCallback(null);
@@ -350,15 +350,15 @@ public final class MigrationStep implements Callback {
             }
 
             default: {
-                var element = (DefaultLauncherDialogHost) receiver;
+                var element = (AlertDialogBuilder) receiver;
                 var context = element.context;
-                element.setMessage(context.getText(R.string.dc_survey_how_did_you_discovery_title), null);
-                DialogBuilder.addChoice(element, "PersonalRecommendation", context.getText(R.string.dc_survey_how_did_you_discovery_option_personal_recommendation), null, null, null, null, false, false, null, null, 1020);
-                DialogBuilder.addChoice(element, "Advertisement", context.getText(R.string.dc_survey_how_did_you_discovery_option_advertisement), null, null, null, null, false, false, null, null, 1020);
-                DialogBuilder.addChoice(element, "GooglePlayStore", context.getText(R.string.dc_survey_how_did_you_discovery_option_google_play_store), context.getText(R.string.dc_survey_how_did_you_discovery_option_google_play_store_description), null, null, null, false, false, null, null, 1016);
-                DialogBuilder.addChoice(element, "SocialMedia", context.getText(R.string.dc_survey_how_did_you_discovery_option_social_media), null, null, null, null, false, false, null, null, 1020);
-                DialogBuilder.addChoice(element, "TechNews", context.getText(R.string.dc_survey_how_did_you_discovery_option_tech_news), null, null, null, null, false, false, null, null, 1020);
-                DialogBuilder.addChoice(element, "IDoNotRemember", context.getText(R.string.dc_survey_how_did_you_discovery_option_i_do_not_remember), null, null, null, null, false, false, null, null, 1020);
+                element.setTitle(context.getText(R.string.dc_survey_how_did_you_discovery_title), null);
+                DialogUtils.addOption(element, "PersonalRecommendation", context.getText(R.string.dc_survey_how_did_you_discovery_option_personal_recommendation), null, null, null, null, false, false, null, null, 1020);
+                DialogUtils.addOption(element, "Advertisement", context.getText(R.string.dc_survey_how_did_you_discovery_option_advertisement), null, null, null, null, false, false, null, null, 1020);
+                DialogUtils.addOption(element, "GooglePlayStore", context.getText(R.string.dc_survey_how_did_you_discovery_option_google_play_store), context.getText(R.string.dc_survey_how_did_you_discovery_option_google_play_store_description), null, null, null, false, false, null, null, 1016);
+                DialogUtils.addOption(element, "SocialMedia", context.getText(R.string.dc_survey_how_did_you_discovery_option_social_media), null, null, null, null, false, false, null, null, 1020);
+                DialogUtils.addOption(element, "TechNews", context.getText(R.string.dc_survey_how_did_you_discovery_option_tech_news), null, null, null, null, false, false, null, null, 1020);
+                DialogUtils.addOption(element, "IDoNotRemember", context.getText(R.string.dc_survey_how_did_you_discovery_option_i_do_not_remember), null, null, null, null, false, false, null, null, 1020);
                 element.setNegativeButton(context.getText(R.string.survey_answer_decline), null);
                 final SpannableStringBuilder appendText = new SpannableStringBuilder();
                 appendText.append(TextHelper.wrap(context.getText(R.string.survey_participation_improves_niagara_launcher)));
@@ -369,7 +369,7 @@ public final class MigrationStep implements Callback {
                 // The icon is drawn at 1.8 times scale.
                 var drawSpan = new DrawableSpan(icon, 1.8F, true);
                 SpanUtils.apply(appendText, drawSpan);
-                DialogBuilder.setMessageText(element, appendText, true, 12);
+                DialogUtils.setMessage(element, appendText, true, 12);
                 return unit;
 
             }

@@ -23,7 +23,7 @@ public final class SocialLinkPreferences implements PreferenceProvider {
     // Bit 2 of the mask drops the summary, bit 16 drops the second string.
     public static void addItemWithDefaults(
             SocialLinkPreferences socialLinkPreferences,
-            AlertBuilder alertBuilder,
+            AlertDialogBuilder alertBuilder,
             CharSequence charSequence,
             CharSequence charSequence3,
             int i,
@@ -42,31 +42,31 @@ public final class SocialLinkPreferences implements PreferenceProvider {
     }
 
     public final void addItem(
-            AlertBuilder alertBuilder,
+            AlertDialogBuilder alertBuilder,
             CharSequence charSequence,
             CharSequence charSequence3,
             int i,
             String str,
             String str2) {
         // 976 is the mask of arguments that keep their default values.
-        PreferenceItems.add(
+        DialogUtils.addSection(
                 alertBuilder,
                 new Object(),
                 charSequence,
                 charSequence3,
-                alertBuilder.getIcon(i),
+                alertBuilder.getDrawable(i),
                 new ActionListener(str2, this, str, 1),
                 false,
                 976);
     }
 
-    public final void addMessengerItems(AlertBuilder alertBuilder, boolean z) {
+    public final void addMessengerItems(AlertDialogBuilder alertBuilder, boolean z) {
         Object dialogNode = new Object();
         CharSequence title = alertBuilder.context.getText(R.string.pref_telegram_group);
         Context context = alertBuilder.context;
         // With z false both rows are added without summaries; the Telegram row is always added
         // before the Discord one.
-        PreferenceItems.add(
+        DialogUtils.addSection(
                 alertBuilder,
                 dialogNode,
                 title,
@@ -78,7 +78,7 @@ public final class SocialLinkPreferences implements PreferenceProvider {
                 new MessengerLinkListener(this, alertBuilder, 0),
                 false,
                 976);
-        PreferenceItems.add(
+        DialogUtils.addSection(
                 alertBuilder,
                 new Object(),
                 context.getText(R.string.pref_discord),

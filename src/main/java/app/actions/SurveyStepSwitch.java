@@ -365,16 +365,16 @@ public final class SurveyStepSwitch implements Callback {
                 return unit;
             }
             case 15: {
-                // Fills an InfoDialog for the usage breaker offer: title, timer icon, formatted
+                // Fills an SurveyCard for the usage breaker offer: title, timer icon, formatted
                 // message and a decline button.
-                InfoDialog infoDialog = (InfoDialog) p0;
-                ResourceContext resources = infoDialog.resources;
+                SurveyCard infoDialog = (SurveyCard) p0;
+                Context resources = infoDialog.context;
                 infoDialog.setTitle(resources.getText(R.string.usage_breaker));
                 // The trailing numbers passed to DialogUtils are passed through unchanged. This
                 // branch and step 17 use the same values.
-                DialogUtils.addIcon(infoDialog, R.drawable.ic_ip_act_timer, 6);
-                CharSequence message = StringHelper.formatMessage(resources, R.string.wi_survey_usage_breaker_onboarding_message, infoDialog, 6, R.string.button_count_me_in);
-                DialogUtils.addMessage(infoDialog, message, null, false, false, null, 62);
+                DialogUtils.setIcon(infoDialog, R.drawable.ic_ip_act_timer, 6);
+                CharSequence message = StringHelper.formatText(resources, R.string.wi_survey_usage_breaker_onboarding_message, infoDialog, 6, R.string.button_count_me_in);
+                DialogUtils.setPositiveButton(infoDialog, message, null, false, false, null, 62);
                 CharSequence labelName = resources.getText(R.string.button_no_thanks);
                 DialogUtils.addNegativeButton(infoDialog, labelName, null, 6);
                 return unit;
@@ -390,12 +390,12 @@ public final class SurveyStepSwitch implements Callback {
             case 17: {
                 // Fills a permission dialog. The shield icon is added before the description, and
                 // the grant button is added as the message.
-                InfoDialog infoDialog = (InfoDialog) p0;
-                DialogUtils.addIcon(infoDialog, R.drawable.ic_ip_act_shield, 2);
-                ResourceContext resources = infoDialog.resources;
+                SurveyCard infoDialog = (SurveyCard) p0;
+                DialogUtils.setIcon(infoDialog, R.drawable.ic_ip_act_shield, 2);
+                Context resources = infoDialog.context;
                 CharSequence description = StringHelper.formatTitle(resources, R.string.dialog_permission_required_title, infoDialog, R.string.usage_stats_permission_text);
-                DialogUtils.addDescription(infoDialog, description, 6);
-                DialogUtils.addMessage(infoDialog, resources.getText(R.string.button_grant_permission), null, false, false, null, 62);
+                DialogUtils.show(infoDialog, description, 6);
+                DialogUtils.setPositiveButton(infoDialog, resources.getText(R.string.button_grant_permission), null, false, false, null, 62);
                 // Clears any callback left on the dialog after its contents are set.
                 infoDialog.setCallback(null);
                 return unit;

@@ -49,7 +49,7 @@ public final class TaskDispatcher2 implements Callback {
 					return NameResolver.resolve((EventItem) obj);
 				case 4:
 					SurveyCard card = (SurveyCard) obj;
-					DialogUtils.show(card, StringHelper.getMessage(card.source, R.string.pref_calendar_filter, card, R.string.error_no_calendars_found), 6);
+					DialogUtils.show(card, StringHelper.formatTitle(card.context, R.string.pref_calendar_filter, card, R.string.error_no_calendars_found), 6);
 					// Marks the card as handled once its dialog has been shown.
 					card.handled = true;
 					return Unit.INSTANCE;
@@ -177,11 +177,11 @@ public final class TaskDispatcher2 implements Callback {
 					return Unit.INSTANCE;
 				case 17:
 					SurveyCard surveyCard2 = (SurveyCard) obj;
-					SurveyTextSource texts = surveyCard2.source;
-					DialogUtils.show(surveyCard2, StringHelper.getMessage(texts, R.string.keep_new_default_launcher_dialog_title, surveyCard2, R.string.keep_new_default_launcher_dialog_message), 6);
+					Context texts = surveyCard2.context;
+					DialogUtils.show(surveyCard2, StringHelper.formatTitle(texts, R.string.keep_new_default_launcher_dialog_title, surveyCard2, R.string.keep_new_default_launcher_dialog_message), 6);
 					DialogUtils.setIcon(surveyCard2, R.drawable.ic_ip_act_home, 2);
 					DialogUtils.setPositiveButton(surveyCard2, texts.getText(R.string.button_alright), null, false, false, null, 62);
-					DialogUtils.setNegativeButton(surveyCard2, texts.getText(R.string.button_switch_back), null, 6);
+					DialogUtils.addNegativeButton(surveyCard2, texts.getText(R.string.button_switch_back), null, 6);
 					return Unit.INSTANCE;
 				case 18:
 					Candidate t = (Candidate) obj;

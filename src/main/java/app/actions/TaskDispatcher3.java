@@ -49,12 +49,12 @@ public final class TaskDispatcher3 implements Callback {
                     return LauncherActions.execute(launcher.host);
                 }
                 case 1: {
-                    InfoDialog dialog = (InfoDialog) receiver;
-                    SurveyTextSource textSource = dialog.textSource;
+                    SurveyCard dialog = (SurveyCard) receiver;
+                    Context textSource = dialog.context;
                     dialog.setTitle(textSource.getText(R.string.restricted_settings_title));
                     DialogUtils.setIcon(dialog, R.drawable.ic_ip_act_lock, 6);
-                    DialogUtils.setBody(dialog, StringHelper.buildMessage(textSource, R.string.restricted_settings_message, dialog, 6, R.string.read_article), null, false, false, new DialogOption(3, 6, null), 30);
-                    DialogUtils.setPrimaryButton(dialog, textSource.getText(R.string.i_read_the_article), null, 6);
+                    DialogUtils.setPositiveButton(dialog, StringHelper.formatText(textSource, R.string.restricted_settings_message, dialog, 6, R.string.read_article), null, false, false, new DialogOption(3, 6, null), 30);
+                    DialogUtils.addNegativeButton(dialog, textSource.getText(R.string.i_read_the_article), null, 6);
                     return unit;
                 }
                 case 2: {
@@ -69,10 +69,10 @@ public final class TaskDispatcher3 implements Callback {
                     Context context = builder.context;
                     builder.setTitle(context.getText(R.string.almost_done), null);
                     DialogUtils.setMessage(builder, context.getText(R.string.set_default_launcher_dialog_description), false, 14);
-                    DialogUtils.addOption(builder, new Object(), context.getText(R.string.set_default_launcher_dialog_new_home_title), context.getText(R.string.set_default_launcher_dialog_new_home_description), builder.getDrawable(R.drawable.ic_ip_act_home), null, false, 880);
-                    DialogUtils.addOption(builder, new Object(), context.getText(R.string.set_default_launcher_dialog_launch_apps_title), context.getText(R.string.set_default_launcher_dialog_launch_apps_description), builder.getDrawable(R.drawable.ic_ip_act_launch), null, false, 880);
-                    DialogUtils.addOption(builder, new Object(), context.getText(R.string.set_default_launcher_dialog_revert_back_title), context.getText(R.string.set_default_launcher_dialog_revert_back_description), builder.getDrawable(R.drawable.ic_ip_act_replay), null, false, 880);
-                    DialogUtils.setPositiveButton(builder, context.getText(R.string.button_set_as_default), null, 6);
+                    DialogUtils.addSection(builder, new Object(), context.getText(R.string.set_default_launcher_dialog_new_home_title), context.getText(R.string.set_default_launcher_dialog_new_home_description), builder.getDrawable(R.drawable.ic_ip_act_home), null, false, 880);
+                    DialogUtils.addSection(builder, new Object(), context.getText(R.string.set_default_launcher_dialog_launch_apps_title), context.getText(R.string.set_default_launcher_dialog_launch_apps_description), builder.getDrawable(R.drawable.ic_ip_act_launch), null, false, 880);
+                    DialogUtils.addSection(builder, new Object(), context.getText(R.string.set_default_launcher_dialog_revert_back_title), context.getText(R.string.set_default_launcher_dialog_revert_back_description), builder.getDrawable(R.drawable.ic_ip_act_replay), null, false, 880);
+                    DialogUtils.setPositiveButton(builder, context.getText(R.string.button_set_as_default), null, false, false, null, 62);
                     builder.setNegativeButton(context.getText(R.string.button_i_am_unsure), null);
                     return unit;
                 }
@@ -81,9 +81,9 @@ public final class TaskDispatcher3 implements Callback {
                     Context context = builder.context;
                     builder.setTitle(context.getText(R.string.set_default_launcher_unsure_dialog_title), null);
                     DialogUtils.setMessage(builder, context.getText(R.string.set_default_launcher_unsure_dialog_message), false, 14);
-                    DialogUtils.addOption(builder, new Object(), context.getText(R.string.get_a_reminder), context.getText(R.string.set_default_launcher_unsure_dialog_reminder_description), builder.getDrawable(R.drawable.ic_ip_act_bell), null, false, 880);
-                    DialogUtils.addOption(builder, new Object(), context.getText(R.string.set_default_launcher_dialog_revert_back_title), context.getText(R.string.set_default_launcher_dialog_revert_back_description), builder.getDrawable(R.drawable.ic_ip_act_replay), null, false, 880);
-                    DialogUtils.setPositiveButton(builder, context.getText(R.string.button_set_as_default), null, 6);
+                    DialogUtils.addSection(builder, new Object(), context.getText(R.string.get_a_reminder), context.getText(R.string.set_default_launcher_unsure_dialog_reminder_description), builder.getDrawable(R.drawable.ic_ip_act_bell), null, false, 880);
+                    DialogUtils.addSection(builder, new Object(), context.getText(R.string.set_default_launcher_dialog_revert_back_title), context.getText(R.string.set_default_launcher_dialog_revert_back_description), builder.getDrawable(R.drawable.ic_ip_act_replay), null, false, 880);
+                    DialogUtils.setPositiveButton(builder, context.getText(R.string.button_set_as_default), null, false, false, null, 62);
                     builder.setNegativeButton(context.getText(R.string.button_not_now), null);
                     return unit;
                 }
@@ -335,19 +335,19 @@ public final class TaskDispatcher3 implements Callback {
                     return ((ValueHolder) receiver).value;
                 }
                 case 21: {
-                    InfoDialog dialog = (InfoDialog) receiver;
+                    SurveyCard dialog = (SurveyCard) receiver;
                     // This dialog sets only a title and a body. It has no icon and no separate
                     // primary button.
-                    dialog.setTitle(dialog.textSource.getText(R.string.notification_summary));
-                    DialogUtils.setBody(dialog, StringHelper.buildMessage(dialog.textSource, R.string.notification_summary_no_eligible_notifications_info, dialog, 6, R.string.button_okay), null, false, false, null, 62);
+                    dialog.setTitle(dialog.context.getText(R.string.notification_summary));
+                    DialogUtils.setPositiveButton(dialog, StringHelper.formatText(dialog.textSource, R.string.notification_summary_no_eligible_notifications_info, dialog, 6, R.string.button_okay), null, false, false, null, 62);
                     return unit;
                 }
                 case 22: {
-                    InfoDialog dialog = (InfoDialog) receiver;
-                    SurveyTextSource textSource = dialog.textSource;
+                    SurveyCard dialog = (SurveyCard) receiver;
+                    Context textSource = dialog.context;
                     dialog.setTitle(textSource.getText(R.string.thank_you));
                     DialogUtils.setIcon(dialog, R.drawable.ic_ip_act_heart, 2);
-                    DialogUtils.setBody(dialog, StringHelper.buildMessage(textSource, R.string.survey_thank_you, dialog, 6, R.string.button_okay), null, false, false, null, 62);
+                    DialogUtils.setPositiveButton(dialog, StringHelper.formatText(textSource, R.string.survey_thank_you, dialog, 6, R.string.button_okay), null, false, false, null, 62);
                     return unit;
                 }
                 case 23: {

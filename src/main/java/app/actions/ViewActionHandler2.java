@@ -66,7 +66,7 @@ public final class ViewActionHandler2 implements BinaryFunction {
             case 4: {
                 Session session = (DialogActionSource) result;
                 View view = (View) second;
-                UrlOpener.open(session.activity, "https://help.app.example/article/173-integrated-calculator");
+                LinkUtils.openUrl(session.activity, "https://help.app.example/article/173-integrated-calculator");
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -88,7 +88,7 @@ public final class ViewActionHandler2 implements BinaryFunction {
             case 8: {
                 BaseFragment fragment = (HostFragment) result;
                 View view = (View) second;
-                UrlOpener.open(fragment.context, "https://help.app.example/article/144-server-not-reachable");
+                LinkUtils.openUrl(fragment.context, "https://help.app.example/article/144-server-not-reachable");
                 return Unit.INSTANCE;
             }
             case 9: {

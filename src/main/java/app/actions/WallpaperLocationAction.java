@@ -29,9 +29,9 @@ public final class WallpaperLocationAction implements Callback {
                 dialog.active = false;
                 // Option ids 1 and 2 tell the home screen and lock screen choices apart; both
                 // options use the same flags.
-                DialogUtils.addOption(dialog, 1, dialog.context.getText(R.string.dialog_wallpaper_location_home_screen), null, null, 444);
-                DialogUtils.addOption(dialog, 2, dialog.context.getText(R.string.dialog_wallpaper_location_lock_screen), null, null, 444);
-                DialogUtils.addButton(dialog, dialog.context.getText(R.string.button_continue), new ContinueClickListener(this.owner, null, 6), 2);
+                DialogUtils.addOption(dialog, 1, dialog.context.getText(R.string.dialog_wallpaper_location_home_screen), null, null, null, null, false, false, null, null, 444);
+                DialogUtils.addOption(dialog, 2, dialog.context.getText(R.string.dialog_wallpaper_location_lock_screen), null, null, null, null, false, false, null, null, 444);
+                DialogUtils.setPositiveButton(dialog, dialog.context.getText(R.string.button_continue), null, false, false, new ContinueClickListener(this.owner, null, 6), 30);
                 return Unit.INSTANCE;
         }
     }

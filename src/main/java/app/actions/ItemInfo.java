@@ -1,0 +1,16 @@
+package app.actions;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * An item of the home screen or app list: its label and icon.
+ */
+public class ItemInfo {
+    public final CharSequence label;
+    public final Drawable icon;
+
+    public ItemInfo(CharSequence label, Drawable icon) {
+        this.label = label;
+        this.icon = icon;
+    }
+}

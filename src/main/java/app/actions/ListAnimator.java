@@ -1,0 +1,21 @@
+package app.actions;
+
+import android.os.VibrationEffect;
+
+/**
+ * Builds a haptic pattern: each animate call adds one vibration primitive.
+ */
+public final class ListAnimator {
+    public final VibrationEffect.Composition composition;
+
+    public ListAnimator(VibrationEffect.Composition composition) {
+        this.composition = composition;
+    }
+
+    /**
+     * Adds the primitive (a VibrationEffect.Composition PRIMITIVE_ id) at scale, after delayMs.
+     */
+    public final void animate(float scale, int primitiveId, int delayMs) {
+        SystemApisKt.addScaledPrimitive(this.composition, primitiveId, scale, delayMs);
+    }
+}
