@@ -15,6 +15,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -70,27 +72,12 @@ public class DialogsTest {
     @Test
     public void iconPackDetailsOpenTheStorePage() {
         AlertDialog dialog = iconPackDialog();
-        findDetails((android.view.ViewGroup) dialog.getWindow().getDecorView()).performClick();
+        find(dialog.getWindow().getDecorView(), ImageButton.class).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("market://details?id=com.example.pack", opened.getDataString());
     }
 
-    private ImageButton findDetails(android.view.ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            android.view.View child = group.getChildAt(i);
-            if (child instanceof ImageButton) {
-                return (ImageButton) child;
-            }
-            if (child instanceof android.view.ViewGroup) {
-                ImageButton found = findDetails((android.view.ViewGroup) child);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void wallpaperLocationSheetHandsThePickedLocationOnAndEnds() {
@@ -100,7 +87,7 @@ public class DialogsTest {
         new WallpaperLocationAction(wallpaper, 1).invoke(sheet);
         sheet.setCallback(new WallpaperLocationAction(wallpaper, 0));
         AlertDialog dialog = sheet.show();
-        RadioGroup options = findOptions((android.view.ViewGroup) dialog.getWindow().getDecorView());
+        RadioGroup options = find(dialog.getWindow().getDecorView(), RadioGroup.class);
         assertEquals(2, options.getChildCount());
         assertEquals(activity.getText(R.string.dialog_wallpaper_location_lock_screen), ((RadioButton) options.getChildAt(1)).getText());
         options.getChildAt(1).performClick();
@@ -110,14 +97,14 @@ public class DialogsTest {
         assertFalse(wallpaper.active);
     }
 
-    private RadioGroup findOptions(android.view.ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            android.view.View child = group.getChildAt(i);
-            if (child instanceof RadioGroup) {
-                return (RadioGroup) child;
-            }
-            if (child instanceof android.view.ViewGroup) {
-                RadioGroup found = findOptions((android.view.ViewGroup) child);
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
