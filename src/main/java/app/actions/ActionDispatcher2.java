@@ -255,43 +255,43 @@ public final class ActionDispatcher2 implements Callback {
                 case 19:
                     {
                         // Loads every stored widget row, ordered by id
-                        DbStatement statement = ((DbConnection) input)
-                                .prepare("SELECT * FROM Widget ORDER BY id ASC");
+                        SqlStatement statement = ((DatabaseConnection) input)
+                                .compileStatement("SELECT * FROM Widget ORDER BY id ASC");
                         ArrayList list;
                         try {
                             // Every column index is resolved before the first row is read, so a
                             // missing column fails at once with nothing half loaded.
-                            int idColumn = StatementUtils.columnIndexOrThrow(statement, "id");
-                            int packageNameColumn = StatementUtils.columnIndexOrThrow(statement, "package_name");
-                            int classNameColumn = StatementUtils.columnIndexOrThrow(statement, "class_name");
-                            int userColumn = StatementUtils.columnIndexOrThrow(statement, "user");
-                            int timeStampColumn = StatementUtils.columnIndexOrThrow(statement, "time_stamp");
-                            int widgetIdColumn = StatementUtils.columnIndexOrThrow(statement, "widget_id");
-                            int labelColumn = StatementUtils.columnIndexOrThrow(statement, "label");
-                            int normalizedLabelColumn = StatementUtils.columnIndexOrThrow(statement, "normalized_label");
-                            int sectionLabelColumn = StatementUtils.columnIndexOrThrow(statement, "section_label");
-                            int widthColumn = StatementUtils.columnIndexOrThrow(statement, "width");
-                            int heightColumn = StatementUtils.columnIndexOrThrow(statement, "height");
-                            int flagsColumn = StatementUtils.columnIndexOrThrow(statement, "flags");
-                            int alignmentColumn = StatementUtils.columnIndexOrThrow(statement, "alignment");
+                            int idColumn = statement.getColumnIndexOrThrow("id");
+                            int packageNameColumn = statement.getColumnIndexOrThrow("package_name");
+                            int classNameColumn = statement.getColumnIndexOrThrow("class_name");
+                            int userColumn = statement.getColumnIndexOrThrow("user");
+                            int timeStampColumn = statement.getColumnIndexOrThrow("time_stamp");
+                            int widgetIdColumn = statement.getColumnIndexOrThrow("widget_id");
+                            int labelColumn = statement.getColumnIndexOrThrow("label");
+                            int normalizedLabelColumn = statement.getColumnIndexOrThrow("normalized_label");
+                            int sectionLabelColumn = statement.getColumnIndexOrThrow("section_label");
+                            int widthColumn = statement.getColumnIndexOrThrow("width");
+                            int heightColumn = statement.getColumnIndexOrThrow("height");
+                            int flagsColumn = statement.getColumnIndexOrThrow("flags");
+                            int alignmentColumn = statement.getColumnIndexOrThrow("alignment");
                             list = new ArrayList<>();
-                            while (statement.step()) {
+                            while (statement.moveToNext()) {
                                 // The id, widget id, size, flags and alignment are stored as
                                 // 64-bit values and narrowed to int, so values outside the int
                                 // range wrap.
                                 int id = (int) statement.getLong(idColumn);
-                                String packageName = statement.getText(packageNameColumn);
-                                String className = statement.getText(classNameColumn);
+                                String packageName = statement.getString(packageNameColumn);
+                                String className = statement.getString(classNameColumn);
                                 long user = statement.getLong(userColumn);
                                 long timeStamp = statement.getLong(timeStampColumn);
                                 int widgetId = (int) statement.getLong(widgetIdColumn);
-                                String label = statement.getText(labelColumn);
-                                String normalizedLabelText = statement.getText(normalizedLabelColumn);
+                                String label = statement.getString(labelColumn);
+                                String normalizedLabelText = statement.getString(normalizedLabelColumn);
                                 NormalizedLabel.Companion.getClass();
                                 // The stored text is turned back into a NormalizedLabel for every
                                 // row.
                                 NormalizedLabel normalizedLabel = NormalizedLabels.fromString(normalizedLabelText);
-                                String sectionLabel = statement.getText(sectionLabelColumn);
+                                String sectionLabel = statement.getString(sectionLabelColumn);
                                 int width = (int) statement.getLong(widthColumn);
                                 int height = (int) statement.getLong(heightColumn);
                                 int flags = (int) statement.getLong(flagsColumn);
@@ -312,9 +312,9 @@ public final class ActionDispatcher2 implements Callback {
                     {
                         // Deletes every widget row; there is no filter, and the single step runs
                         // the statement.
-                        DbStatement statement = ((DbConnection) input).prepare("DELETE FROM Widget ");
+                        SqlStatement statement = ((DatabaseConnection) input).compileStatement("DELETE FROM Widget ");
                         try {
-                            statement.step();
+                            statement.moveToNext();
                         } finally {
                             statement.close();
                         }

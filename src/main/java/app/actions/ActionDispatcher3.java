@@ -14,6 +14,9 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
+import kotlin.reflect.KClass;
+import kotlinx.serialization.json.JsonElement;
+
 /**
  * Function object whose behavior is chosen once by kind. Kinds 0 to 28 have their own branches;
  * every other value, including 29 and negative numbers, runs the default branch. The argument must
@@ -106,7 +109,7 @@ public final class ActionDispatcher3 implements Callback {
             }
             case 8 -> {
                // Removes every row of table Oc; there is no WHERE clause.
-               CompiledQuery query = ((DatabaseConnection) value).prepare("DELETE FROM Oc");
+               SqlStatement query = ((DatabaseConnection) value).compileStatement("DELETE FROM Oc");
                try {
                   query.execute();
                } finally {
@@ -131,7 +134,7 @@ public final class ActionDispatcher3 implements Callback {
             case 10 -> {
                Map.Entry entry = (Map.Entry) value;
                String key = (String) entry.getKey();
-               IQuestionAttribute attribute = (IQuestionAttribute) entry.getValue();
+               JsonElement attribute = (JsonElement) entry.getValue();
                StringBuilder builder = new StringBuilder();
                KeyEscaper.escape(key, builder);
                // The result is the escaped key, a colon, then the attribute's string form. For
@@ -162,262 +165,262 @@ public final class ActionDispatcher3 implements Callback {
             case 14 -> "";
             // Declares every service of the module. Where a definition needs more setup, a new
             // ActionDispatcher3 with kind 16 to 29 is passed to DefinitionOptions.configure. That
-            // instance later receives the ServiceDefinition and adds one secondary type; kind 29
+            // instance later receives the QuestionHolder and adds one secondary type; kind 29
             // reaches the default branch. Each binding must be configured after its provider is
             // declared or registered, because the DefinitionHandle wraps that provider.
             case 15 -> {
-               Preferences module = (Preferences) value;
+               ServiceGraph module = (ServiceGraph) value;
                SelectorBuilder databaseSelector = new SelectorBuilder(14);
                // rootTag is only used to build the clock's extra lookup key further down.
-               ScopeTag rootTag = ScopeRegistry.rootTag;
-               ServiceDefinition databaseDefinition = new ServiceDefinition(PropertyHolder.of(Database.class),
+               ScopeQualifier rootTag = RootScope.QUALIFIER;
+               QuestionHolder databaseDefinition = new QuestionHolder(PropertyHolder.of(Database.class),
                      null, databaseSelector, 1);
-               module.declare(new Provider(databaseDefinition, 0));
+               module.add(new QuestionAction(databaseDefinition, 0));
                SelectorBuilder sharedPreferencesSelector = new SelectorBuilder(10);
-               ServiceDefinition sharedPreferencesDefinition = new ServiceDefinition(PropertyHolder.of(SharedPreferences.class),
+               QuestionHolder sharedPreferencesDefinition = new QuestionHolder(PropertyHolder.of(SharedPreferences.class),
                      null, sharedPreferencesSelector, 1);
-               module.declare(new Provider(sharedPreferencesDefinition, 0));
+               module.add(new QuestionAction(sharedPreferencesDefinition, 0));
                SelectorBuilder preferencesSelector = new SelectorBuilder(11);
-               ServiceDefinition preferencesDefinition = new ServiceDefinition(PropertyHolder.of(Preferences2.class),
+               QuestionHolder preferencesDefinition = new QuestionHolder(PropertyHolder.of(Preferences2.class),
                      null, preferencesSelector, 1);
-               module.declare(new Provider(preferencesDefinition, 0));
+               module.add(new QuestionAction(preferencesDefinition, 0));
                SelectorBuilder launcherContextSelector = new SelectorBuilder(12);
-               ServiceDefinition launcherContextDefinition = new ServiceDefinition(PropertyHolder.of(LauncherContext.class),
+               QuestionHolder launcherContextDefinition = new QuestionHolder(PropertyHolder.of(LauncherContext.class),
                      null, launcherContextSelector, 1);
-               module.declare(new Provider(launcherContextDefinition, 0));
+               module.add(new QuestionAction(launcherContextDefinition, 0));
                SelectorBuilder schedulerSelector = new SelectorBuilder(13);
-               ServiceDefinition schedulerDefinition = new ServiceDefinition(PropertyHolder.of(Scheduler.class),
+               QuestionHolder schedulerDefinition = new QuestionHolder(PropertyHolder.of(Scheduler.class),
                      null, schedulerSelector, 1);
-               module.declare(new Provider(schedulerDefinition, 0));
+               module.add(new QuestionAction(schedulerDefinition, 0));
                ServiceScope serviceScope = IContextualPopupManager2.getServiceScope();
                ScopedSelectorBuilder coroutineScopeSelector = new ScopedSelectorBuilder(17, serviceScope);
-               ServiceDefinition coroutineScopeDefinition = new ServiceDefinition(PropertyHolder.of(CoroutineScope.class),
+               QuestionHolder coroutineScopeDefinition = new QuestionHolder(PropertyHolder.of(CoroutineScope.class),
                      null, coroutineScopeSelector, 2);
-               module.declare(new ScopedProvider(coroutineScopeDefinition));
+               module.add(new ScopedProvider(coroutineScopeDefinition));
                SelectorFactory clockSelector = new SelectorFactory(25);
-               ServiceDefinition clockDefinition = new ServiceDefinition(PropertyHolder.of(Clock.class),
+               QuestionHolder clockDefinition = new QuestionHolder(PropertyHolder.of(Clock.class),
                      null, clockSelector, 1);
                // The clock goes through StringHelper.register, not module.declare, so that its
                // provider can be kept and mapped a second time below.
-               Provider clockProvider = StringHelper.register(clockDefinition, module);
+               QuestionAction clockProvider = StringHelper.createAction(clockDefinition, module);
                // the clock is also reachable through its secondary type
-               TypeKey profileTokenType = PropertyHolder.of(ProfileToken.class);
+               KClass profileTokenType = PropertyHolder.of(ProfileToken.class);
                // The secondary type is appended after registration, and the key below is written
                // by hand. The provider is therefore found both under Clock and under "<full
                // ProfileToken name>::<rootTag>".
-               clockDefinition.secondaryTypes = CollectionOps.plus((Collection) clockDefinition.secondaryTypes,
+               clockDefinition.secondaryTypes = CollectionUtils2.plus((Collection) clockDefinition.secondaryTypes,
                      profileTokenType);
-               module.mapKey(TypeNames.fullName(profileTokenType)
+               module.register(ClassNames.fullName(profileTokenType)
                      + "::" + rootTag, clockProvider);
                SelectorFactory printerSelector = new SelectorFactory(26);
-               ServiceDefinition printerDefinition = new ServiceDefinition(PropertyHolder.of(Printer.class),
+               QuestionHolder printerDefinition = new QuestionHolder(PropertyHolder.of(Printer.class),
                      null, printerSelector, 1);
-               module.declare(new Provider(printerDefinition, 0));
+               module.add(new QuestionAction(printerDefinition, 0));
                // Kind 22 adds Gallery as a secondary type and also marks the storage definition
                // eager. It is the only binding here that sets eager.
                ActionDispatcher3 storageBinding = new ActionDispatcher3(22);
                SelectorFactory storageSelector = new SelectorFactory(16);
-               ServiceDefinition storageDefinition = new ServiceDefinition(PropertyHolder.of(IStorageTypeSelector.class),
+               QuestionHolder storageDefinition = new QuestionHolder(PropertyHolder.of(IStorageTypeSelector.class),
                      null, storageSelector, 1);
-               Provider storageProvider = new Provider(storageDefinition, 0);
-               module.declare(storageProvider);
+               QuestionAction storageProvider = new QuestionAction(storageDefinition, 0);
+               module.add(storageProvider);
                // The storage provider is declared directly and then configured; the other bindings
                // below go through register instead.
-               DefinitionOptions.configure(new DefinitionHandle(module, storageProvider), storageBinding);
+               SurveyRegistry.register(new SurveyActionPair(module, storageProvider), storageBinding);
                SelectorFactory shortcutStoreSelector = new SelectorFactory(27);
-               ServiceDefinition shortcutStoreDefinition = new ServiceDefinition(PropertyHolder.of(ShortcutStore.class),
+               QuestionHolder shortcutStoreDefinition = new QuestionHolder(PropertyHolder.of(ShortcutStore.class),
                      null, shortcutStoreSelector, 1);
-               module.declare(new Provider(shortcutStoreDefinition, 0));
+               module.add(new QuestionAction(shortcutStoreDefinition, 0));
                // Kind 23 adds Wifi to the Cache definition.
                ActionDispatcher3 cacheBinding = new ActionDispatcher3(23);
                SelectorFactory cacheSelector = new SelectorFactory(17);
-               Provider cacheProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Cache.class),
+               QuestionAction cacheProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Cache.class),
                      null, cacheSelector, 1), module);
-               DefinitionOptions.configure(new DefinitionHandle(module, cacheProvider), cacheBinding);
+               SurveyRegistry.register(new SurveyActionPair(module, cacheProvider), cacheBinding);
                // Kind 24 adds Logger to the Auth definition.
                ActionDispatcher3 authBinding = new ActionDispatcher3(24);
                SelectorFactory authSelector = new SelectorFactory(18);
-               Provider authProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Auth.class),
+               QuestionAction authProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Auth.class),
                      null, authSelector, 1), module);
-               DefinitionOptions.configure(new DefinitionHandle(module, authProvider), authBinding);
+               SurveyRegistry.register(new SurveyActionPair(module, authProvider), authBinding);
                SelectorFactory sensorsSelector = new SelectorFactory(28);
-               ServiceDefinition sensorsDefinition = new ServiceDefinition(PropertyHolder.of(Sensors.class),
+               QuestionHolder sensorsDefinition = new QuestionHolder(PropertyHolder.of(Sensors.class),
                      null, sensorsSelector, 1);
-               module.declare(new Provider(sensorsDefinition, 0));
+               module.add(new QuestionAction(sensorsDefinition, 0));
                SelectorBuilder packageManagerSelector = new SelectorBuilder(15);
-               ServiceDefinition packageManagerDefinition = new ServiceDefinition(PropertyHolder.of(PackageManager.class),
+               QuestionHolder packageManagerDefinition = new QuestionHolder(PropertyHolder.of(PackageManager.class),
                      null, packageManagerSelector, 1);
-               module.declare(new Provider(packageManagerDefinition, 0));
+               module.add(new QuestionAction(packageManagerDefinition, 0));
                // Kind 25 adds Animator to the Billing definition.
                ActionDispatcher3 billingBinding = new ActionDispatcher3(25);
                SelectorFactory billingSelector = new SelectorFactory(19);
-               Provider billingProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Billing.class),
+               QuestionAction billingProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Billing.class),
                      null, billingSelector, 1), module);
-               DefinitionOptions.configure(new DefinitionHandle(module, billingProvider), billingBinding);
+               SurveyRegistry.register(new SurveyActionPair(module, billingProvider), billingBinding);
                // Kind 26 adds Location to the Sync definition.
                ActionDispatcher3 syncBinding = new ActionDispatcher3(26);
                SelectorFactory syncSelector = new SelectorFactory(20);
-               Provider syncProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Sync.class),
+               QuestionAction syncProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Sync.class),
                      null, syncSelector, 1), module);
-               DefinitionOptions.configure(new DefinitionHandle(module, syncProvider), syncBinding);
+               SurveyRegistry.register(new SurveyActionPair(module, syncProvider), syncBinding);
                SelectorBuilder analyticsSelector = new SelectorBuilder(16);
-               ServiceDefinition analyticsDefinition = new ServiceDefinition(PropertyHolder.of(Analytics.class),
+               QuestionHolder analyticsDefinition = new QuestionHolder(PropertyHolder.of(Analytics.class),
                      null, analyticsSelector, 1);
-               module.declare(new Provider(analyticsDefinition, 0));
+               module.add(new QuestionAction(analyticsDefinition, 0));
                SelectorBuilder launcherPrefsSelector = new SelectorBuilder(17);
-               ServiceDefinition launcherPrefsDefinition = new ServiceDefinition(PropertyHolder.of(LauncherPrefs.class),
+               QuestionHolder launcherPrefsDefinition = new QuestionHolder(PropertyHolder.of(LauncherPrefs.class),
                      null, launcherPrefsSelector, 1);
-               module.declare(new Provider(launcherPrefsDefinition, 0));
+               module.add(new QuestionAction(launcherPrefsDefinition, 0));
                // Kind 27 adds SettingsStore to the TaskQueue definition.
                ActionDispatcher3 taskQueueBinding = new ActionDispatcher3(27);
                SelectorFactory taskQueueSelector = new SelectorFactory(21);
-               Provider taskQueueProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(TaskQueue.class),
+               QuestionAction taskQueueProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(TaskQueue.class),
                      null, taskQueueSelector, 1), module);
-               DefinitionOptions.configure(new DefinitionHandle(module, taskQueueProvider), taskQueueBinding);
+               SurveyRegistry.register(new SurveyActionPair(module, taskQueueProvider), taskQueueBinding);
                // Kind 28 adds Bluetooth to the Network definition.
                ActionDispatcher3 networkBinding = new ActionDispatcher3(28);
                SelectorFactory networkSelector = new SelectorFactory(22);
-               Provider networkProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Network.class),
+               QuestionAction networkProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Network.class),
                      null, networkSelector, 1), module);
-               DefinitionOptions.configure(new DefinitionHandle(module, networkProvider), networkBinding);
+               SurveyRegistry.register(new SurveyActionPair(module, networkProvider), networkBinding);
                // Kind 29 has no branch of its own, so the Logging definition gets FontViewModel
                // from the default branch.
                ActionDispatcher3 loggingBinding = new ActionDispatcher3(29);
                SelectorFactory loggingSelector = new SelectorFactory(23);
-               Provider loggingProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Logging.class),
+               QuestionAction loggingProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Logging.class),
                      null, loggingSelector, 1), module);
-               DefinitionOptions.configure(new DefinitionHandle(module, loggingProvider), loggingBinding);
+               SurveyRegistry.register(new SurveyActionPair(module, loggingProvider), loggingBinding);
                SelectorBuilder notifierSelector = new SelectorBuilder(18);
-               ServiceDefinition notifierDefinition = new ServiceDefinition(PropertyHolder.of(Notifier.class),
+               QuestionHolder notifierDefinition = new QuestionHolder(PropertyHolder.of(Notifier.class),
                      null, notifierSelector, 1);
-               module.declare(new Provider(notifierDefinition, 0));
+               module.add(new QuestionAction(notifierDefinition, 0));
                // Kinds 16 to 21 follow from here: Search gets SensorProvider, Wallpaper gets
                // Locale2, Theme gets Vibration, Permissions gets Haptics, Menu gets Sound and
                // Widget gets Camera.
                ActionDispatcher3 searchBinding = new ActionDispatcher3(16);
                SelectorFactory searchSelector = new SelectorFactory(24);
-               Provider searchProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Search.class),
+               QuestionAction searchProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Search.class),
                      null, searchSelector, 1), module);
-               DefinitionOptions.configure(new DefinitionHandle(module, searchProvider), searchBinding);
+               SurveyRegistry.register(new SurveyActionPair(module, searchProvider), searchBinding);
                ActionDispatcher3 wallpaperBinding = new ActionDispatcher3(17);
                SelectorFactory wallpaperSelector = new SelectorFactory(11);
-               Provider wallpaperProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Wallpaper.class),
+               QuestionAction wallpaperProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Wallpaper.class),
                      null, wallpaperSelector, 1), module);
-               DefinitionOptions.configure(new DefinitionHandle(module, wallpaperProvider), wallpaperBinding);
+               SurveyRegistry.register(new SurveyActionPair(module, wallpaperProvider), wallpaperBinding);
                ActionDispatcher3 themeBinding = new ActionDispatcher3(18);
                SelectorFactory themeSelector = new SelectorFactory(12);
-               Provider themeProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Theme.class),
+               QuestionAction themeProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Theme.class),
                      null, themeSelector, 1), module);
-               DefinitionOptions.configure(new DefinitionHandle(module, themeProvider), themeBinding);
+               SurveyRegistry.register(new SurveyActionPair(module, themeProvider), themeBinding);
                ActionDispatcher3 permissionsBinding = new ActionDispatcher3(19);
                SelectorFactory permissionsSelector = new SelectorFactory(13);
-               ServiceDefinition permissionsDefinition = new ServiceDefinition(PropertyHolder.of(Permissions.class),
+               QuestionHolder permissionsDefinition = new QuestionHolder(PropertyHolder.of(Permissions.class),
                      null, permissionsSelector, 1);
                // Like storage, permissions is declared directly before its binding is configured.
-               Provider permissionsProvider = new Provider(permissionsDefinition, 0);
-               module.declare(permissionsProvider);
-               DefinitionOptions.configure(new DefinitionHandle(module, permissionsProvider), permissionsBinding);
+               QuestionAction permissionsProvider = new QuestionAction(permissionsDefinition, 0);
+               module.add(permissionsProvider);
+               SurveyRegistry.register(new SurveyActionPair(module, permissionsProvider), permissionsBinding);
                ActionDispatcher3 menuBinding = new ActionDispatcher3(20);
                SelectorFactory menuSelector = new SelectorFactory(14);
-               Provider menuProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Menu.class),
+               QuestionAction menuProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Menu.class),
                      null, menuSelector, 1), module);
-               DefinitionOptions.configure(new DefinitionHandle(module, menuProvider), menuBinding);
+               SurveyRegistry.register(new SurveyActionPair(module, menuProvider), menuBinding);
                SelectorFactory backupSelector = new SelectorFactory(29);
-               ServiceDefinition backupDefinition = new ServiceDefinition(PropertyHolder.of(Backup.class),
+               QuestionHolder backupDefinition = new QuestionHolder(PropertyHolder.of(Backup.class),
                      null, backupSelector, 1);
-               module.declare(new Provider(backupDefinition, 0));
+               module.add(new QuestionAction(backupDefinition, 0));
                ActionDispatcher3 widgetBinding = new ActionDispatcher3(21);
                SelectorFactory widgetSelector = new SelectorFactory(15);
-               Provider widgetProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Widget.class),
+               QuestionAction widgetProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Widget.class),
                      null, widgetSelector, 1), module);
-               DefinitionOptions.configure(new DefinitionHandle(module, widgetProvider), widgetBinding);
+               SurveyRegistry.register(new SurveyActionPair(module, widgetProvider), widgetBinding);
                yield Unit.INSTANCE;
             }
             // Cases 16 to 28 and default all follow one rule: read the current secondary types,
             // append a single type key, and store the result back in the definition. Only case 22
             // also changes a flag.
             case 16 -> {
-               ServiceDefinition definition = (ServiceDefinition) value;
-               definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
+               QuestionHolder definition = (QuestionHolder) value;
+               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
                      PropertyHolder.of(SensorProvider.class));
                yield Unit.INSTANCE;
             }
             case 17 -> {
-               ServiceDefinition definition = (ServiceDefinition) value;
-               definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
+               QuestionHolder definition = (QuestionHolder) value;
+               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
                      PropertyHolder.of(Locale2.class));
                yield Unit.INSTANCE;
             }
             case 18 -> {
-               ServiceDefinition definition = (ServiceDefinition) value;
-               definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
+               QuestionHolder definition = (QuestionHolder) value;
+               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
                      PropertyHolder.of(Vibration.class));
                yield Unit.INSTANCE;
             }
             case 19 -> {
-               ServiceDefinition definition = (ServiceDefinition) value;
-               definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
+               QuestionHolder definition = (QuestionHolder) value;
+               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
                      PropertyHolder.of(Haptics.class));
                yield Unit.INSTANCE;
             }
             case 20 -> {
-               ServiceDefinition definition = (ServiceDefinition) value;
-               definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
+               QuestionHolder definition = (QuestionHolder) value;
+               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
                      PropertyHolder.of(Sound.class));
                yield Unit.INSTANCE;
             }
             case 21 -> {
-               ServiceDefinition definition = (ServiceDefinition) value;
-               definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
+               QuestionHolder definition = (QuestionHolder) value;
+               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
                      PropertyHolder.of(Camera.class));
                yield Unit.INSTANCE;
             }
             case 22 -> {
-               ServiceDefinition definition = (ServiceDefinition) value;
-               definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
+               QuestionHolder definition = (QuestionHolder) value;
+               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
                      PropertyHolder.of(Gallery.class));
                definition.eager = true;
                yield Unit.INSTANCE;
             }
             case 23 -> {
-               ServiceDefinition definition = (ServiceDefinition) value;
-               definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
+               QuestionHolder definition = (QuestionHolder) value;
+               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
                      PropertyHolder.of(Wifi.class));
                yield Unit.INSTANCE;
             }
             case 24 -> {
-               ServiceDefinition definition = (ServiceDefinition) value;
-               definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
+               QuestionHolder definition = (QuestionHolder) value;
+               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
                      PropertyHolder.of(Logger.class));
                yield Unit.INSTANCE;
             }
             case 25 -> {
-               ServiceDefinition definition = (ServiceDefinition) value;
-               definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
+               QuestionHolder definition = (QuestionHolder) value;
+               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
                      PropertyHolder.of(Animator.class));
                yield Unit.INSTANCE;
             }
             case 26 -> {
-               ServiceDefinition definition = (ServiceDefinition) value;
-               definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
+               QuestionHolder definition = (QuestionHolder) value;
+               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
                      PropertyHolder.of(Location.class));
                yield Unit.INSTANCE;
             }
             case 27 -> {
-               ServiceDefinition definition = (ServiceDefinition) value;
-               definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
+               QuestionHolder definition = (QuestionHolder) value;
+               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
                      PropertyHolder.of(SettingsStore.class));
                yield Unit.INSTANCE;
             }
             case 28 -> {
-               ServiceDefinition definition = (ServiceDefinition) value;
-               definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
+               QuestionHolder definition = (QuestionHolder) value;
+               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
                      PropertyHolder.of(Bluetooth.class));
                yield Unit.INSTANCE;
             }
             default -> {
-               ServiceDefinition definition = (ServiceDefinition) value;
-               definition.secondaryTypes = CollectionOps.plus((Collection) definition.secondaryTypes,
+               QuestionHolder definition = (QuestionHolder) value;
+               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
                      PropertyHolder.of(FontViewModel.class));
                yield Unit.INSTANCE;
             }

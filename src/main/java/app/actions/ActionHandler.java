@@ -86,9 +86,9 @@ public final class ActionHandler implements Callback {
                 case 3:
                     return ((IndexHolder) obj).index;
                 case 4:
-                    Database it = (Database) obj;
+                    DatabaseConnection it = (DatabaseConnection) obj;
                     // Deletes only the Feed rows whose type is 3; rows of other types stay.
-                    IntSource statement = it.compileStatement("DELETE FROM Feed WHERE type = (?)");
+                    SqlStatement statement = it.compileStatement("DELETE FROM Feed WHERE type = (?)");
                     long j = 3;
                     // The statement is closed in finally so it is released even when bind or
                     // execute throws.
@@ -100,9 +100,9 @@ public final class ActionHandler implements Callback {
                     }
                     return Unit.INSTANCE;
                 case 5:
-                    Database db = (Database) obj;
+                    DatabaseConnection db = (DatabaseConnection) obj;
                     // Unlike id 4, this clears every Feed row regardless of type.
-                    IntSource clear = db.compileStatement("DELETE FROM Feed");
+                    SqlStatement clear = db.compileStatement("DELETE FROM Feed");
                     try {
                         clear.execute();
                     } finally {

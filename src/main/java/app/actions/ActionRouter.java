@@ -139,11 +139,11 @@ public final class ActionRouter implements Callback {
                 return (CharSequence) arg;
             }
             case 11: {
-                final Database database = (Database) arg;
+                final DatabaseConnection database = (DatabaseConnection) arg;
                 // The statement only executes when the cursor is stepped, which is why moveToNext
                 // is called even though no rows are read. It removes channels that no Notification
                 // row refers to.
-                final IntSource query = database.query("\n        DELETE FROM NotificationChannel\n        WHERE NOT EXISTS (\n            SELECT 1 FROM Notification WHERE channel_internal_id = internal_id\n        )\n        ");
+                final SqlStatement query = database.compileStatement("\n        DELETE FROM NotificationChannel\n        WHERE NOT EXISTS (\n            SELECT 1 FROM Notification WHERE channel_internal_id = internal_id\n        )\n        ");
                 try {
                     query.moveToNext();
                     return Unit.INSTANCE;
@@ -210,20 +210,20 @@ public final class ActionRouter implements Callback {
                 return Unit.INSTANCE;
             }
             case 21: {
-                final Database database2 = (Database) arg;
+                final DatabaseConnection database2 = (DatabaseConnection) arg;
                 // Reads every Purchase row into a new list. An empty table gives an empty list,
                 // never null.
-                final IntSource query2 = database2.query("SELECT * FROM Purchase");
+                final SqlStatement query2 = database2.compileStatement("SELECT * FROM Purchase");
                 try {
-                    final IntSource intSource = query2;
+                    final SqlStatement intSource = query2;
                     // Column indexes are looked up once by name, so the loop does not depend on
                     // the column order of SELECT *.
-                    final int columnIndex = CursorUtils.getColumnIndex(intSource, "purchase_token");
-                    final int columnIndex2 = CursorUtils.getColumnIndex(intSource, "sku");
-                    final int columnIndex3 = CursorUtils.getColumnIndex(intSource, "purchase_time");
-                    final int columnIndex4 = CursorUtils.getColumnIndex(intSource, "order_id");
-                    final int columnIndex5 = CursorUtils.getColumnIndex(intSource, "jwt");
-                    final int columnIndex6 = CursorUtils.getColumnIndex(intSource, "flags");
+                    final int columnIndex = intSource.getColumnIndexOrThrow("purchase_token");
+                    final int columnIndex2 = intSource.getColumnIndexOrThrow("sku");
+                    final int columnIndex3 = intSource.getColumnIndexOrThrow("purchase_time");
+                    final int columnIndex4 = intSource.getColumnIndexOrThrow("order_id");
+                    final int columnIndex5 = intSource.getColumnIndexOrThrow("jwt");
+                    final int columnIndex6 = intSource.getColumnIndexOrThrow("flags");
                     final ArrayList list = new ArrayList();
                     while (query2.moveToNext()) {
                         final String string = query2.getString(columnIndex);
@@ -251,18 +251,18 @@ public final class ActionRouter implements Callback {
             }
             case 22:
             {
-                final Database intSource = (Database) arg;
+                final DatabaseConnection intSource = (DatabaseConnection) arg;
                 // Builds the same Purchase list as kind 21, with the same null handling for jwt
                 // and the same narrowing of flags.
-                final IntSource query = intSource.query("SELECT * FROM Purchase");
+                final SqlStatement query = intSource.compileStatement("SELECT * FROM Purchase");
                 try {
-                    final IntSource cursor = query;
-                    final int columnIndex = CursorUtils.getColumnIndex(cursor, "purchase_token");
-                    final int columnIndex2 = CursorUtils.getColumnIndex(cursor, "sku");
-                    final int columnIndex3 = CursorUtils.getColumnIndex(cursor, "purchase_time");
-                    final int columnIndex4 = CursorUtils.getColumnIndex(cursor, "order_id");
-                    final int columnIndex5 = CursorUtils.getColumnIndex(cursor, "jwt");
-                    final int columnIndex6 = CursorUtils.getColumnIndex(cursor, "flags");
+                    final SqlStatement cursor = query;
+                    final int columnIndex = cursor.getColumnIndexOrThrow("purchase_token");
+                    final int columnIndex2 = cursor.getColumnIndexOrThrow("sku");
+                    final int columnIndex3 = cursor.getColumnIndexOrThrow("purchase_time");
+                    final int columnIndex4 = cursor.getColumnIndexOrThrow("order_id");
+                    final int columnIndex5 = cursor.getColumnIndexOrThrow("jwt");
+                    final int columnIndex6 = cursor.getColumnIndexOrThrow("flags");
                     final ArrayList list = new ArrayList();
                     while (query.moveToNext()) {
                         final String string = query.getString(columnIndex);
@@ -283,10 +283,10 @@ public final class ActionRouter implements Callback {
                 }
             }
             case 23:
-                final Database database2 = (Database)arg;
+                final DatabaseConnection database2 = (DatabaseConnection) arg;
                 // Removes every Purchase row with no condition. As with kind 11, moveToNext is
                 // what runs the statement.
-                final IntSource query2 = database2.query("DELETE FROM Purchase");
+                final SqlStatement query2 = database2.compileStatement("DELETE FROM Purchase");
                 try {
                     query2.moveToNext();
                     return Unit.INSTANCE;

@@ -17,8 +17,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Lazy;
+import kotlin.reflect.KClass;
 
-public final class AppInitializer implements KoinAware {
+public final class AppInitializer implements KoinComponent {
     public static final SearchEntity2 Companion = new SearchEntity2();
     public final LauncherRepository repository;
     public final Object lazyHelper = LazyUtils.lazy(1,
@@ -28,8 +29,8 @@ public final class AppInitializer implements KoinAware {
         LazyUtils.lazy(1,
                 new AppInitializerLambda(this, 6));
 
-        final Container container = (Container) KoinHolder.getKoin().scopeRegistry.rootScope;
-        Scheduler scheduler = (Scheduler) container.get(PropertyHolder.of(Scheduler.class), null, null);
+        final Container container = (Container) KoinRegistry.getKoin().scope.dispatcher;
+        Scheduler scheduler = (Scheduler) container.resolve(PropertyHolder.of(Scheduler.class), null, null);
         CoroutineDispatcher dispatcher = DispatcherProvider.io();
         final CoroutineScope scopeFactory = GlobalScope.INSTANCE;
         final CoroutineStart startMode = CoroutineStart.DEFAULT;
@@ -73,14 +74,14 @@ public final class AppInitializer implements KoinAware {
         // singleton registered below always holds a finished value rather than a pending one.
         StartupData startupData = (StartupData) CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE,
                 initialStateTask);
-        DefinitionRegistry registry = KoinHolder.getKoin().instanceRegistry;
-        ((Container) ((KoinContainer) registry.koin).scopeRegistry.rootScope)
+        DefinitionRegistry registry = KoinRegistry.getKoin().instanceRegistry;
+        ((Container) ((KoinContainer) registry.koin).scope.dispatcher)
                 .getClass();
         ScopeQualifier rootScopeName = RootScope.QUALIFIER;
         InstanceProvider provider = new InstanceProvider(1, startupData);
-        ClassReference startupType = PropertyHolder.of(StartupData.class);
-        Definition definition = new Definition(startupType, null, provider, 3);
-        SingletonFactory factory = new SingletonFactory(definition, 0);
+        KClass startupType = PropertyHolder.of(StartupData.class);
+        QuestionHolder definition = new QuestionHolder(startupType, null, provider, 3);
+        QuestionAction factory = new QuestionAction(definition, 0);
         // The primary key is the full class name, an empty qualifier and the root scope name
         // joined by colons, for example "app.StartupData::" followed by the root qualifier. The
         // true flag lets an earlier mapping under the same key be replaced.
@@ -97,7 +98,7 @@ public final class AppInitializer implements KoinAware {
             if (!hasNext) {
                 break;
             }
-            TypeReference secondaryType = (TypeReference) iterator.next();
+            KClass secondaryType = (KClass) iterator.next();
             ScopeQualifier qualifier = definition.qualifier;
             StringBuilder builder = new StringBuilder()
                     .append(ClassNames.fullName(secondaryType)).append(':');
@@ -110,19 +111,19 @@ public final class AppInitializer implements KoinAware {
             DefinitionRegistry.saveMapping(registry, true,
                     builder.append(qualifierValue).append(':').append(rootScopeName).toString(), factory);
         }
-        DefinitionRegistry selfRegistry = KoinHolder.getKoin().instanceRegistry;
-        ((Container) ((KoinContainer) selfRegistry.koin).scopeRegistry.rootScope)
+        DefinitionRegistry selfRegistry = KoinRegistry.getKoin().instanceRegistry;
+        ((Container) ((KoinContainer) selfRegistry.koin).scope.dispatcher)
                 .getClass();
         // Registers this initializer itself as a root-scope singleton, using the same key scheme
         // as the startup data, so other components can resolve it from the container.
         InstanceProvider selfProvider = new InstanceProvider(2, this);
-        ClassReference selfType = PropertyHolder.of(AppInitializer.class);
-        Definition selfDefinition = new Definition(selfType, null, selfProvider, 3);
-        SingletonFactory selfFactory = new SingletonFactory(selfDefinition, 0);
+        KClass selfType = PropertyHolder.of(AppInitializer.class);
+        QuestionHolder selfDefinition = new QuestionHolder(selfType, null, selfProvider, 3);
+        QuestionAction selfFactory = new QuestionAction(selfDefinition, 0);
         DefinitionRegistry.saveMapping(selfRegistry, true,
                 ClassNames.fullName(selfType) + "::" + rootScopeName, selfFactory);
         for (Iterator selfIterator = ((Iterable) selfDefinition.secondaryTypes).iterator(); selfIterator.hasNext();) {
-            TypeReference secondaryType = (TypeReference) selfIterator.next();
+            KClass secondaryType = (KClass) selfIterator.next();
             ScopeQualifier qualifier = selfDefinition.qualifier;
             StringBuilder builder = new StringBuilder()
                     .append(ClassNames.fullName(secondaryType)).append(':');
@@ -159,17 +160,17 @@ public final class AppInitializer implements KoinAware {
 
         // These lookups have no use for their results. They force the singletons to be created
         // eagerly, in this order, during startup.
-        container.get(PropertyHolder.of(LauncherRepository.class), null, null);
-        container.get(PropertyHolder.of(ColorsHolder.class), null, null);
-        container.get(PropertyHolder.of(TermsStoreHolder.class), null, null);
-        container.get(PropertyHolder.of(IconRepository.class), null, null);
-        container.get(PropertyHolder.of(SearchRepository.class), null, null);
-        container.get(PropertyHolder.of(DefaultViewModel.class), null, null);
-        container.get(PropertyHolder.of(DockRepository.class), null, null);
-        container.get(PropertyHolder.of(FontViewModel.class), null, null);
-        container.get(PropertyHolder.of(RecentsRepository.class), null, null);
+        container.resolve(PropertyHolder.of(LauncherRepository.class), null, null);
+        container.resolve(PropertyHolder.of(ColorsHolder.class), null, null);
+        container.resolve(PropertyHolder.of(TermsStoreHolder.class), null, null);
+        container.resolve(PropertyHolder.of(IconRepository.class), null, null);
+        container.resolve(PropertyHolder.of(SearchRepository.class), null, null);
+        container.resolve(PropertyHolder.of(DefaultViewModel.class), null, null);
+        container.resolve(PropertyHolder.of(DockRepository.class), null, null);
+        container.resolve(PropertyHolder.of(FontViewModel.class), null, null);
+        container.resolve(PropertyHolder.of(RecentsRepository.class), null, null);
 
-        FitnessQuestion veeho = (FitnessQuestion) container.get(PropertyHolder.of(FitnessQuestion.class), null, null);
+        FitnessQuestion veeho = (FitnessQuestion) container.resolve(PropertyHolder.of(FitnessQuestion.class), null, null);
 
         (veeho.session = veeho.sessionFactory.create()).start();
 
@@ -211,9 +212,9 @@ public final class AppInitializer implements KoinAware {
 
         ((LifecycleHost) veeho.lifecycleOwner).lifecycle.observers
                 .add(veeho);
-        container.get(PropertyHolder.of(BackgroundWorkScheduler.class), null, null);
-        container.get(PropertyHolder.of(AppUsageTracker.class), null, null);
-        SharedPreferences spGet = (SharedPreferences) container.get(PropertyHolder.of(SharedPreferences.class), null, null);
+        container.resolve(PropertyHolder.of(BackgroundWorkScheduler.class), null, null);
+        container.resolve(PropertyHolder.of(AppUsageTracker.class), null, null);
+        SharedPreferences spGet = (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null);
         VersionMigrator.Companion.getClass();
         // The stored value is the version code that last wrote the preferences. A zero means no
         // value has been stored yet.
@@ -235,19 +236,19 @@ public final class AppInitializer implements KoinAware {
             ((InitialSetup) ((Lazy) lazyHelper).getValue())
                     .launch(false);
         } else if (((VotingNoticeStoreHolder) container
-                .get(PropertyHolder.of(VotingNoticeStoreHolder.class), null, null))
+                .resolve(PropertyHolder.of(VotingNoticeStoreHolder.class), null, null))
                 .isEnabled()
         ) {
-            OnboardingState onboardingState = (OnboardingState) container.get(PropertyHolder.of(OnboardingState.class), null, null);
+            OnboardingState onboardingState = (OnboardingState) container.resolve(PropertyHolder.of(OnboardingState.class), null, null);
             new OnboardingFlow(onboardingState.navigator, onboardingState.settings, onboardingState.fitnessQuestion, onboardingState.tracker, onboardingState.votingNoticeStoreHolder);
         } else {
             SetupComponent setupComponent = (SetupComponent) ((SetupHolder) container
-                    .get(PropertyHolder.of(SetupHolder.class), null, null)).component;
+                    .resolve(PropertyHolder.of(SetupHolder.class), null, null)).component;
             SetupTask setupTask = new SetupTask(setupComponent, null);
             CoroutineHelper.launch(setupComponent.scope, null, 0, setupTask, 3);
-            ((MaintenanceStoreImpl) (MaintenanceStore) container.get(PropertyHolder.of(MaintenanceStore.class), null, null)).refresh();
+            ((MaintenanceStoreImpl) (MaintenanceStore) container.resolve(PropertyHolder.of(MaintenanceStore.class), null, null)).refresh();
             veeho.prepare();
-            ((BadgeSync) container.get(PropertyHolder.of(BadgeSync.class), null, null)).sync(false);
+            ((BadgeSync) container.resolve(PropertyHolder.of(BadgeSync.class), null, null)).sync(false);
         }
 
         MaintenanceConfig.Companion.getClass();
@@ -256,7 +257,7 @@ public final class AppInitializer implements KoinAware {
         long lastMaintenanceTime = spGet.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0L);
         // Run maintenance at most once a week
         if (!DrawableLoader.isRecent(lastMaintenanceTime, 604800000L)) {
-            MaintenanceScope maintenanceScope = (MaintenanceScope) container.get(PropertyHolder.of(MaintenanceScope.class), null, null);
+            MaintenanceScope maintenanceScope = (MaintenanceScope) container.resolve(PropertyHolder.of(MaintenanceScope.class), null, null);
             CoroutineHelper.launch(maintenanceScope,
                     null,
                     0,
@@ -266,45 +267,45 @@ public final class AppInitializer implements KoinAware {
         }
 
         CategorizationRepository cr = (CategorizationRepository) ((CategorizationConfig) container
-                .get(PropertyHolder.of(CategorizationConfig.class),
+                .resolve(PropertyHolder.of(CategorizationConfig.class),
                         null, null));
         CategorizationTask lampdaCategorizationTask = new CategorizationTask(cr, null);
         CoroutineHelper.launch(cr.scope, null, 0, lampdaCategorizationTask, 3);
         NewYearStatsStore newYearStatsStore = (NewYearStatsStore) container
-                .get(PropertyHolder.of(NewYearStatsStore.class),
+                .resolve(PropertyHolder.of(NewYearStatsStore.class),
                         null, null);
         // Each store registers itself, or its listener, with the step registry under a fixed
         // onboarding step. This happens on every start, whichever setup path ran above.
         newYearStatsStore.stepRegistry.register(
                 OnboardingStep.NEW_YEAR_STATISTICS, newYearStatsStore.listener);
         VotingNoticeStore votingNoticeStore = (VotingNoticeStore) container
-                .get(PropertyHolder.of(VotingNoticeStore.class), null, null);
+                .resolve(PropertyHolder.of(VotingNoticeStore.class), null, null);
         votingNoticeStore.stepRegistry.register(
                 OnboardingStep.ANYCON_VOTING_NOTICE, votingNoticeStore);
         VotingResultsStore votingResultsStore = (VotingResultsStore) container
-                .get(PropertyHolder.of(VotingResultsStore.class), null, null);
+                .resolve(PropertyHolder.of(VotingResultsStore.class), null, null);
         votingResultsStore.stepRegistry.register(
                 OnboardingStep.ANYCON_VOTING_RESULTS, votingResultsStore);
         MigrationStore migrationStore = (MigrationStore) container
-                .get(PropertyHolder.of(MigrationStore.class), null, null);
+                .resolve(PropertyHolder.of(MigrationStore.class), null, null);
         migrationStore.stepRegistry.register(
                 OnboardingStep.WELLBEING_INITIATIVE_V2_MIGRATION, migrationStore);
         LauncherReminderStore launcherReminderStore = (LauncherReminderStore) container
-                .get(PropertyHolder.of(LauncherReminderStore.class), null, null);
+                .resolve(PropertyHolder.of(LauncherReminderStore.class), null, null);
         launcherReminderStore.stepRegistry.register(
                 OnboardingStep.CONFIRM_DEFAULT_LAUNCHER_REMINDER, launcherReminderStore);
         SurveyStore surveyStore = (SurveyStore) container
-                .get(PropertyHolder.of(SurveyStore.class), null, null);
+                .resolve(PropertyHolder.of(SurveyStore.class), null, null);
         surveyStore.stepRegistry.register(
                 OnboardingStep.DISCOVERY_CHANNEL_SURVEY, surveyStore);
         TermsStore termsStore = (TermsStore) container
-                .get(PropertyHolder.of(TermsStore.class), null, null);
+                .resolve(PropertyHolder.of(TermsStore.class), null, null);
         termsStore.stepRegistry.register(
                 OnboardingStep.TERMS_MIGRATION, termsStore);
     }
 
     @Override
     public final KoinContainer getKoin() {
-        return KoinHolder.getKoin();
+        return KoinRegistry.getKoin();
     }
 }

@@ -1,7 +1,7 @@
 package app.actions;
 
-import android.content.ContentValues;
-import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
 
 import java.io.Closeable;
 
@@ -9,32 +9,79 @@ import java.io.Closeable;
  * Extends Closeable, so a connection can be released with try-with-resources or an explicit close
  * call.
  */
-public interface DatabaseConnection extends Closeable {
-    void beginTransaction();
+public final class DatabaseConnection implements Closeable {
+    public final SQLiteDatabase database;
 
-    void endTransaction();
+    public DatabaseConnection(SQLiteDatabase database) {
+        this.database = database;
+    }
 
-    String getPath();
+    public final void beginTransaction() {
+        this.database.beginTransaction();
+    }
 
-    void setTransactionSuccessful();
+    public final void endTransaction() {
+        this.database.endTransaction();
+    }
 
-    int update(ContentValues values, Object[] bindArgs);
+    public final String getPath() {
+        return this.database.getPath();
+    }
 
-    Cursor query(SqlQuery query);
+    public final void setTransactionSuccessful() {
+        this.database.setTransactionSuccessful();
+    }
 
-    boolean inTransaction();
+    public final boolean inTransaction() {
+        return this.database.inTransaction();
+    }
 
-    boolean isOpen();
+    public final boolean isOpen() {
+        return this.database.isOpen();
+    }
 
-    void beginTransactionNonExclusive();
+    public final void beginTransactionNonExclusive() {
+        this.database.beginTransactionNonExclusive();
+    }
 
-    void beginTransactionReadOnly();
+    /**
+     * A read-only transaction exists from API 35; below it a non-exclusive one stands in.
+     */
+    public final void beginTransactionReadOnly() {
+        if (Build.VERSION.SDK_INT >= 35) {
+            this.database.beginTransactionReadOnly();
+        } else {
+            this.database.beginTransactionNonExclusive();
+        }
+    }
 
-    void execSQL(String sql);
+    public final void execSQL(String sql) {
+        this.database.execSQL(sql);
+    }
 
-    SqlStatement compileStatement(String sql);
+    /**
+     * Runs each statement in order, for migration steps.
+     */
+    public static void execAll(DatabaseConnection connection, String... statements) {
+        for (String sql : statements) {
+            connection.execSQL(sql);
+        }
+    }
 
-    boolean isWriteAheadLoggingEnabled();
+    public final SqlStatement compileStatement(String sql) {
+        return new SqlStatement(this.database, sql);
+    }
 
-    void execSQLWithArgs(Object[] bindArgs);
+    public final boolean isWriteAheadLoggingEnabled() {
+        return this.database.isWriteAheadLoggingEnabled();
+    }
+
+    public final void execSQLWithArgs(String sql, Object[] bindArgs) {
+        this.database.execSQL(sql, bindArgs);
+    }
+
+    @Override
+    public final void close() throws java.io.IOException {
+        this.database.close();
+    }
 }

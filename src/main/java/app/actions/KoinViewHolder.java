@@ -20,7 +20,7 @@ public class KoinViewHolder extends BaseKoinViewHolder implements KoinComponent 
     @Override
     public final KoinContainer getKoin() {
         // Always the global registry instance, whatever binder built this holder.
-        return KoinRegistry.getInstance();
+        return KoinRegistry.getKoin();
     }
 
     /**

@@ -90,7 +90,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         // Bit 4096 (XIAOMI_FULL_SCREEN_GESTURES_MIUI_12) is added only on Xiaomi devices at API 30
         // or higher whose incremental major version is 12 or more. For example, "V12.5.1" gives
         // "12", which sets the bit.
-        if (DeviceInfo.isManufacturer("xiaomi") && BuildChecks.isAtLeastApi30) {
+        if (DeviceInfo.isManufacturer("xiaomi") && SdkVersionFlags.isAtLeastApi30) {
             // Incremental builds starting with 'V' carry the major version before the first '.'
             String incremental = Build.VERSION.INCREMENTAL;
             if (TextSearch.startsWith(incremental, 'V')) {
@@ -394,7 +394,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
 
     @Override
     public KoinContainer getKoin() {
-        return KoinRegistry.instance();
+        return KoinRegistry.getKoin();
     }
 
     /**

@@ -202,7 +202,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Context)optic.resolve(PropertyHolder.of(Context.class), null, null),
                (SettingsStore)optic.resolve(PropertyHolder.of(SettingsStore.class), null, null),
                (Logger)optic.resolve(PropertyHolder.of(Logger.class), null, null),
-               (StepFilterK)optic.resolve(PropertyHolder.of(StepFilterK.class), null, null),
+               (IconViewModel)optic.resolve(PropertyHolder.of(IconViewModel.class), null, null),
                (FontViewModel)optic.resolve(PropertyHolder.of(FontViewModel.class), null, null)
             );
             instance = appListQuestion;
@@ -215,7 +215,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Context)optic.resolve(PropertyHolder.of(Context.class), null, null),
                (Animator)optic.resolve(PropertyHolder.of(Animator.class), null, null),
                (StepFilterG)optic.resolve(PropertyHolder.of(StepFilterG.class), null, null),
-               (StepFilterK)optic.resolve(PropertyHolder.of(StepFilterK.class), null, null),
+               (IconViewModel)optic.resolve(PropertyHolder.of(IconViewModel.class), null, null),
                (Clock)optic.resolve(PropertyHolder.of(Clock.class), null, null),
                (Session)optic.resolve(PropertyHolder.of(Session.class), null, null),
                (Environment)optic.resolve(PropertyHolder.of(Environment.class), null, null)
@@ -272,7 +272,7 @@ public final class ServiceFactory implements SuspendFunction {
             instance = shoppingQuestion;
             break;
          case 23:
-            Tabs tabs = new Tabs(
+            ReadingQuestion tabs = new ReadingQuestion(
                (SettingsStore)optic.resolve(PropertyHolder.of(SettingsStore.class), null, null),
                (Storage)optic.resolve(PropertyHolder.of(Storage.class), null, null),
                (Files)optic.resolve(PropertyHolder.of(Files.class), null, null),
@@ -334,7 +334,7 @@ public final class ServiceFactory implements SuspendFunction {
             instance = clockQuestion;
             break;
          case 27:
-            Gestures2 gestures2 = new Gestures2(
+            ContactsQuestion gestures2 = new ContactsQuestion(
                (Resources2)optic.resolve(PropertyHolder.of(Resources2.class), null, null),
                (FitnessQuestion)optic.resolve(PropertyHolder.of(FitnessQuestion.class), null, null),
                (SettingsStore)optic.resolve(PropertyHolder.of(SettingsStore.class), null, null),

@@ -18,432 +18,432 @@ public abstract class ServiceRegistry {
         // Entries with no options are registered directly. Every channel here and below passes
         // null and 1 in the same positions, so a new entry that differs in either stands out from
         // the rest.
-        services.register(new EventSubscriber(new EventChannel(PropertyHolder.of(LauncherSettingsRepository.class), null, new IndexProvider(5), 1)));
+        services.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(LauncherSettingsRepository.class), null, new IndexProvider(5), 1), 0));
 
         // Entries created through SubscriberFactory are added to the graph there; their options are applied afterwards.
-        EventSubscriber subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(SearchRepository.class), null, new ValueProvider(10), 1), services);
+        QuestionAction subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(SearchRepository.class), null, new ValueFactory(10), 1), services);
         // Options apply to the subscriber returned by create, which is already in the graph. Each
         // entry is wrapped in a fresh GraphEntry over the same services object, so options go to
         // that one subscriber. Within the SurveyKey entries no number repeats, and the same holds
         // for PanelKey, so check both lists before adding one.
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(13));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(13));
 
         // The ValueProvider number and the SurveyKey number are independent; here 21 and 6. Do not
         // assume that one can be derived from the other.
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(ValueDependency21.class), null, new ValueProvider(21), 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(6));
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Actions.class), null, new ValueFactory(21), 1), services);
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(6));
 
         // FunctionProvider(21) further down and ValueProvider(21) here are different provider
         // types. Equal numbers across provider types refer to different things.
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(FunctionDependency2.class), null, new FunctionProvider(2),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Alarms.class), null, new FunctionProvider(2),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(17));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(17));
 
         // Classes from other packages are named in full, not imported, so there is no clash with
         // the short names used elsewhere in this file.
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(dralalio.launcher.play_store.PlayStoreDependency.class), null, new FunctionProvider(13),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(dralalio.launcher.play_store.PlayStoreDependency.class), null, new FunctionProvider(13),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(28));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(28));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(FunctionDependency20.class), null, new FunctionProvider(20),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Appearance.class), null, new FunctionProvider(20),
                 1), services);
         // From here on, most function entries take PanelKey options and most value entries take
         // SurveyKey options. The exceptions are the value entries keyed with PanelKey
         // (ValueDependency0, 2, 3, 4, 5, 6 and AnalyticsDependency) and the function entries keyed
         // with SurveyKey (FunctionDependency2 and 0, and PlayStoreDependency). Keep the key on the
         // entry it is attached to.
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(8));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(8));
 
         // A direct registration with no options. This pattern is used wherever no EntryOptions
         // call follows.
-        services.register(new EventSubscriber(new EventChannel(PropertyHolder.of(IndexDependency16.class), null, new IndexProvider(16), 1)));
+        services.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(Badges.class), null, new IndexProvider(16), 1), 0));
 
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(FunctionDependency21.class), null, new FunctionProvider(21), 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(19));
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(Config.class), null, new FunctionProvider(21), 1), services);
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(19));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency27.class), null, new IndexProvider(27), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(Device.class), null, new IndexProvider(27), 1), 0));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(FunctionDependency22.class), null, new FunctionProvider(22),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Drawer.class), null, new FunctionProvider(22),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(22));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(22));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(FunctionDependency23.class), null, new FunctionProvider(23),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Environment.class), null, new FunctionProvider(23),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(23));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(23));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(FunctionDependency24.class), null, new FunctionProvider(24),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Files.class), null, new FunctionProvider(24),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(24));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(24));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(ValueDependency0.class), null, new ValueProvider(0), 1),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Gestures.class), null, new ValueFactory(0), 1),
                 services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(25));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(25));
 
         // The ServiceFactory numbers 8, 9 and 10 are used here, before 0 to 7 appear further down.
         // Registration order is not sorted by number, so do not reorder the entries on that basis.
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(LauncherRepository.class), null, new ServiceFactory(8), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(LauncherRepository.class), null, new ServiceFactory(8), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(AppearanceViewModel.class), null, new ModuleProvider(20), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(AppearanceViewModel.class), null, new ModuleProvider(20), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(NewYearStatsStore.class), null, new ServiceFactory(9), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(NewYearStatsStore.class), null, new ServiceFactory(9), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(FolderRepository.class), null, new ServiceFactory(10), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(FolderRepository.class), null, new ServiceFactory(10), 1), 0));
 
         // As with the entries above, options are applied right after create returns, so the entry
         // exists in the graph before its options change.
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(dralalio.launcher.analytics.AnalyticsDependency.class), null, new ValueProvider(1),
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(dralalio.launcher.analytics.Insta.class), null, new ValueFactory(1),
                         1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(2));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(2));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ServiceDependency11.class), null, new ServiceFactory(11), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(Menus.class), null, new ServiceFactory(11), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ServiceDependency12.class), null, new ServiceFactory(12), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(ContextProvider.class), null, new ServiceFactory(12), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ServiceDependency13.class), null, new ServiceFactory(13), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(EventBus2.class), null, new ServiceFactory(13), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(FunctionDependency25.class), null, new FunctionProvider(25), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(Icons.class), null, new FunctionProvider(25), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(FunctionDependency26.class), null, new FunctionProvider(26), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(Intent2.class), null, new FunctionProvider(26), 1), 0));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(ValueDependency2.class), null, new ValueProvider(2),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Layouts.class), null, new ValueFactory(2),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(13));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(13));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(ValueDependency3.class), null, new ValueProvider(3),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Preferences.class), null, new ValueFactory(3),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(21));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(21));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(FunctionDependency27.class), null, new FunctionProvider(27), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(Records.class), null, new FunctionProvider(27), 1), 0));
 
         // The provider for this entry depends on the build check.
-        if (BuildChecks.isAtLeastApi26) {
+        if (SdkVersionFlags.isAtLeastApi26) {
             // Only one of the two branches runs, so PlatformDependency is registered exactly once.
             // Its provider is ModuleProvider(29) when the build check holds.
-            services.register(new EventSubscriber(
-                    new EventChannel(PropertyHolder.of(PlatformDependency.class), null, new ModuleProvider(29), 1)));
+            services.add(new QuestionAction(
+                    new QuestionHolder(PropertyHolder.of(PlatformDependency.class), null, new ModuleProvider(29), 1), 0));
         } else {
             // This is the fallback provider, FunctionProvider(28). Any entry added for
             // PlatformDependency must keep the single registration on both paths.
-            services.register(new EventSubscriber(
-                    new EventChannel(PropertyHolder.of(PlatformDependency.class), null, new FunctionProvider(28), 1)));
+            services.add(new QuestionAction(
+                    new QuestionHolder(PropertyHolder.of(PlatformDependency.class), null, new FunctionProvider(28), 1), 0));
         }
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(FunctionDependency29.class), null, new FunctionProvider(29), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(Resources2.class), null, new FunctionProvider(29), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency0.class), null, new IndexProvider(0), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(Rotation.class), null, new IndexProvider(0), 1), 0));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(ValueDependency4.class), null, new ValueProvider(4),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ServiceRegistry.class), null, new ValueFactory(4),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(26));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(26));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(ValueDependency5.class), null, new ValueProvider(5),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Session.class), null, new ValueFactory(5),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(27));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(27));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(ValueDependency6.class), null, new ValueProvider(6), 1),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Sharing.class), null, new ValueFactory(6), 1),
                 services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(28));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(28));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(ValueDependency7.class), null, new ValueProvider(7),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Storage.class), null, new ValueFactory(7),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(4));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(4));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency1.class), null, new IndexProvider(1), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(Telemetry.class), null, new IndexProvider(1), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency2.class), null, new IndexProvider(2), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(Wallet.class), null, new IndexProvider(2), 1), 0));
 
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(ValueDependency8.class), null, new ValueProvider(8), 1),
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(Widgets.class), null, new ValueFactory(8), 1),
                 services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(5));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(5));
 
         // Here the subscriber is built and registered by hand rather than through
         // SubscriberFactory. Registration still happens before the options are applied, keeping
         // the same order as the factory path.
-        subscriber = new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ValueDependency9.class), null, new ValueProvider(9), 1));
+        subscriber = new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(Workspace.class), null, new ValueFactory(9), 1), 0);
         // Must run before the apply call below, so the GraphEntry refers to a subscriber that is
         // already part of services.
-        services.register(subscriber);
+        services.add(subscriber);
         // Applied only after the explicit register above. Swapping the two lines would configure
         // an entry that is not yet in the graph.
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(7));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(7));
 
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(ValueDependency11.class), null, new ValueProvider(11), 1),
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(ValueDependency11.class), null, new ValueFactory(11), 1),
                 services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(8));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(8));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ModuleDependency19.class), null, new ModuleProvider(19), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(ModuleDependency19.class), null, new ModuleProvider(19), 1), 0));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(ValueDependency12.class), null, new ValueProvider(12),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ValueDependency12.class), null, new ValueFactory(12),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(9));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(9));
 
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(ValueDependency13.class), null, new ValueProvider(13), 1),
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(ValueDependency13.class), null, new ValueFactory(13), 1),
                 services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(10));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(10));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(ValueDependency14.class), null, new ValueProvider(14),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ValueDependency14.class), null, new ValueFactory(14),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(11));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(11));
 
         // TextValueDependency uses a ValueProvider with options, while TextDependency below uses
         // an IndexProvider without options. The two are separate registrations.
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(dralalio.launcher.text.TextValueDependency.class), null,
-                new ValueProvider(15), 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(12));
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(dralalio.launcher.text.TextValueDependency.class), null,
+                new ValueFactory(15), 1), services);
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(12));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(dralalio.launcher.text.TextDependency.class), null, new IndexProvider(3), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(dralalio.launcher.text.TextDependency.class), null, new IndexProvider(3), 1), 0));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(ValueDependency16.class), null, new ValueProvider(16),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ValueDependency16.class), null, new ValueFactory(16),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(14));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(14));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency4.class), null, new IndexProvider(4), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency4.class), null, new IndexProvider(4), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency6.class), null, new IndexProvider(6), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency6.class), null, new IndexProvider(6), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency7.class), null, new IndexProvider(7), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency7.class), null, new IndexProvider(7), 1), 0));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(ValueDependency17.class), null, new ValueProvider(17),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ValueDependency17.class), null, new ValueFactory(17),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(15));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(15));
 
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(dralalio.launcher.theming.ThemingDependency.class), null, new ValueProvider(18),
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(dralalio.launcher.theming.ThemingDependency.class), null, new ValueFactory(18),
                         1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(16));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(16));
 
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(ValueDependency19.class), null, new ValueProvider(19), 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(18));
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(ValueDependency19.class), null, new ValueFactory(19), 1), services);
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(18));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(ValueDependency20.class), null, new ValueProvider(20),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ValueDependency20.class), null, new ValueFactory(20),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(19));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(19));
 
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(ValueDependency22.class), null, new ValueProvider(22), 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(20));
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(ValueDependency22.class), null, new ValueFactory(22), 1), services);
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(20));
 
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(ValueDependency23.class), null, new ValueProvider(23), 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(21));
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(ValueDependency23.class), null, new ValueFactory(23), 1), services);
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(21));
 
         // TimelineRepository sits in the numbered ValueProvider sequence at 24, between 23 and 25,
         // and takes SurveyKey 22.
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(TimelineRepository.class), null, new ValueProvider(24), 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(22));
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(TimelineRepository.class), null, new ValueFactory(24), 1), services);
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(22));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency8.class), null, new IndexProvider(8), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency8.class), null, new IndexProvider(8), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency9.class), null, new IndexProvider(9), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency9.class), null, new IndexProvider(9), 1), 0));
 
-        services.register(new EventSubscriber(new EventChannel(PropertyHolder.of(IndexDependency10.class), null,
-                new IndexProvider(10), 1)));
+        services.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(IndexDependency10.class), null,
+                new IndexProvider(10), 1), 0));
 
         // TaskDispatcher fills IndexProvider number 11 in the run from 8 to 12, with no options
         // attached.
-        services.register(new EventSubscriber(new EventChannel(PropertyHolder.of(TaskDispatcher.class), null,
-                new IndexProvider(11), 1)));
+        services.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(TaskDispatcher.class), null,
+                new IndexProvider(11), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency12.class), null, new IndexProvider(12), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency12.class), null, new IndexProvider(12), 1), 0));
 
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(ValueDependency25.class), null, new ValueProvider(25), 1),
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(ValueDependency25.class), null, new ValueFactory(25), 1),
                 services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(23));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(23));
 
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(ValueDependency26.class), null, new ValueProvider(26), 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(24));
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(ValueDependency26.class), null, new ValueFactory(26), 1), services);
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(24));
 
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(ValueDependency27.class), null, new ValueProvider(27), 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(25));
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(ValueDependency27.class), null, new ValueFactory(27), 1), services);
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(25));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(ValueDependency28.class), null, new ValueProvider(28),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ValueDependency28.class), null, new ValueFactory(28),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(26));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(26));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(ValueDependency29.class), null, new ValueProvider(29),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ValueDependency29.class), null, new ValueFactory(29),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(27));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(27));
 
         // A by-hand registration like the one for ValueDependency9. The subscriber variable is
         // reassigned before register, so the apply two lines below refers to this new subscriber.
-        subscriber = new EventSubscriber(
-                new EventChannel(PropertyHolder.of(FunctionDependency0.class), null, new FunctionProvider(0), 1));
-        services.register(subscriber);
+        subscriber = new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(FunctionDependency0.class), null, new FunctionProvider(0), 1), 0);
+        services.add(subscriber);
         // SurveyKey 29 is taken here. The only other high SurveyKey, 28, is used by the
         // PlayStoreDependency entry near the top.
-        EntryOptions.apply(new GraphEntry(services, subscriber), new SurveyKey(29));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(29));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency13.class), null, new IndexProvider(13), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency13.class), null, new IndexProvider(13), 1), 0));
 
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(FunctionDependency1.class), null, new FunctionProvider(1), 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(0));
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(FunctionDependency1.class), null, new FunctionProvider(1), 1), services);
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency14.class), null, new IndexProvider(14), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency14.class), null, new IndexProvider(14), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency15.class), null, new IndexProvider(15), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency15.class), null, new IndexProvider(15), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ModuleDependency21.class), null, new ModuleProvider(21), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(ModuleDependency21.class), null, new ModuleProvider(21), 1), 0));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(FunctionDependency3.class), null, new FunctionProvider(3),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(FunctionDependency3.class), null, new FunctionProvider(3),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(1));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(1));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ModuleDependency22.class), null, new ModuleProvider(22), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(ModuleDependency22.class), null, new ModuleProvider(22), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency17.class), null, new IndexProvider(17), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency17.class), null, new IndexProvider(17), 1), 0));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(FunctionDependency4.class), null, new FunctionProvider(4),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(FunctionDependency4.class), null, new FunctionProvider(4),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(3));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(3));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(FunctionDependency5.class), null, new FunctionProvider(5),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(FunctionDependency5.class), null, new FunctionProvider(5),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(4));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(4));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency18.class), null, new IndexProvider(18), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency18.class), null, new IndexProvider(18), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency19.class), null, new IndexProvider(19), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency19.class), null, new IndexProvider(19), 1), 0));
 
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(FunctionDependency6.class), null, new FunctionProvider(6), 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(5));
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(FunctionDependency6.class), null, new FunctionProvider(6), 1), services);
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(5));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency20.class), null, new IndexProvider(20), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency20.class), null, new IndexProvider(20), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency21.class), null, new IndexProvider(21), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency21.class), null, new IndexProvider(21), 1), 0));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(FunctionDependency7.class), null, new FunctionProvider(7),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(FunctionDependency7.class), null, new FunctionProvider(7),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(6));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(6));
 
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(FunctionDependency8.class), null, new FunctionProvider(8), 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(7));
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(FunctionDependency8.class), null, new FunctionProvider(8), 1), services);
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(7));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(FunctionDependency9.class), null, new FunctionProvider(9),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(FunctionDependency9.class), null, new FunctionProvider(9),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(9));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(9));
 
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(FunctionDependency10.class), null, new FunctionProvider(10), 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(10));
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(FunctionDependency10.class), null, new FunctionProvider(10), 1), services);
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(10));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency22.class), null, new IndexProvider(22), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency22.class), null, new IndexProvider(22), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency23.class), null, new IndexProvider(23), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency23.class), null, new IndexProvider(23), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency24.class), null, new IndexProvider(24), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency24.class), null, new IndexProvider(24), 1), 0));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(FunctionDependency11.class), null, new FunctionProvider(11),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(FunctionDependency11.class), null, new FunctionProvider(11),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(11));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(11));
 
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(FunctionDependency12.class), null, new FunctionProvider(12), 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(12));
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(FunctionDependency12.class), null, new FunctionProvider(12), 1), services);
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(12));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(FunctionDependency14.class), null, new FunctionProvider(14),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(FunctionDependency14.class), null, new FunctionProvider(14),
                 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(14));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(14));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency25.class), null, new IndexProvider(25), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency25.class), null, new IndexProvider(25), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency26.class), null, new IndexProvider(26), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency26.class), null, new IndexProvider(26), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency28.class), null, new IndexProvider(28), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency28.class), null, new IndexProvider(28), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(IndexDependency29.class), null, new IndexProvider(29), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(IndexDependency29.class), null, new IndexProvider(29), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ServiceDependency0.class), null, new ServiceFactory(0), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(PreferencesStore.class), null, new ServiceFactory(0), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ServiceDependency1.class), null, new ServiceFactory(1), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(SyncService.class), null, new ServiceFactory(1), 1), 0));
 
         // The third by-hand registration. It follows the same build, register, then apply order as
         // the other two.
-        subscriber = new EventSubscriber(
-                new EventChannel(PropertyHolder.of(FunctionDependency15.class), null, new FunctionProvider(15), 1));
-        services.register(subscriber);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(15));
+        subscriber = new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(FunctionDependency15.class), null, new FunctionProvider(15), 1), 0);
+        services.add(subscriber);
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(15));
 
         // FirebaseMessaging is registered like any other class, through a ModuleProvider and with
         // no options.
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(FirebaseMessaging.class), null, new ModuleProvider(23), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(FirebaseMessaging.class), null, new ModuleProvider(23), 1), 0));
 
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(FunctionDependency16.class), null, new FunctionProvider(16), 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(16));
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(FunctionDependency16.class), null, new FunctionProvider(16), 1), services);
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(16));
 
-        subscriber = SubscriberFactory.create(new EventChannel(PropertyHolder.of(FunctionDependency17.class), null,
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(FunctionDependency17.class), null,
                 new FunctionProvider(17), 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(17));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(17));
 
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(FunctionDependency18.class), null, new FunctionProvider(18), 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(18));
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(FunctionDependency18.class), null, new FunctionProvider(18), 1), services);
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(18));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ServiceDependency2.class), null, new ServiceFactory(2), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(ShortcutRepository.class), null, new ServiceFactory(2), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ServiceDependency3.class), null, new ServiceFactory(3), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(Layers.class), null, new ServiceFactory(3), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ServiceDependency4.class), null, new ServiceFactory(4), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(Tasks.class), null, new ServiceFactory(4), 1), 0));
 
         // Connect the bindings collected so far with a graph from GraphFactory.
         Wiring.wire(services.bindings, new ServiceGraph[] {GraphFactory.create()});
@@ -451,35 +451,35 @@ public abstract class ServiceRegistry {
         // This entry and everything after it are added after the wire call. Moving an entry from
         // one side of that call to the other changes whether it is in services.bindings at the
         // moment wire runs.
-        subscriber = SubscriberFactory.create(
-                new EventChannel(PropertyHolder.of(FunctionDependency19.class), null, new FunctionProvider(19), 1), services);
-        EntryOptions.apply(new GraphEntry(services, subscriber), new PanelKey(20));
+        subscriber = StringHelper.createAction(
+                new QuestionHolder(PropertyHolder.of(FunctionDependency19.class), null, new FunctionProvider(19), 1), services);
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(20));
 
         // The remaining registrations are all direct and have no options. They still come after
         // wiring, so they are in the graph but were added after the bindings were passed to wire.
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ModuleDependency24.class), null, new ModuleProvider(24), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(ModuleDependency24.class), null, new ModuleProvider(24), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ServiceDependency5.class), null, new ServiceFactory(5), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(LauncherRepository2.class), null, new ServiceFactory(5), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ServiceDependency6.class), null, new ServiceFactory(6), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(GridRepository.class), null, new ServiceFactory(6), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ModuleDependency25.class), null, new ModuleProvider(25), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(ModuleDependency25.class), null, new ModuleProvider(25), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ModuleDependency26.class), null, new ModuleProvider(26), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(ModuleDependency26.class), null, new ModuleProvider(26), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ServiceDependency7.class), null, new ServiceFactory(7), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(DatabaseRepository.class), null, new ServiceFactory(7), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ModuleDependency27.class), null, new ModuleProvider(27), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(ModuleDependency27.class), null, new ModuleProvider(27), 1), 0));
 
-        services.register(new EventSubscriber(
-                new EventChannel(PropertyHolder.of(ModuleDependency28.class), null, new ModuleProvider(28), 1)));
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(ModuleDependency28.class), null, new ModuleProvider(28), 1), 0));
 
         // The last statement of the block. Any entry added after this line would be added to a
         // graph that other code can already read through registry.

@@ -18,4 +18,13 @@ public abstract class StringHelper {
         DialogUtils.show(card, context.getText(messageRes), mask);
         return context.getText(buttonRes);
     }
+
+    /**
+     * A single-instance definition, added to the module under its primary type.
+     */
+    public static QuestionAction createAction(QuestionHolder holder, ServiceGraph graph) {
+        QuestionAction action = new QuestionAction(holder, 0);
+        graph.add(action);
+        return action;
+    }
 }

@@ -27,18 +27,18 @@ public final class SurveyStepSwitch implements Callback {
         switch (stepId) {
             case 0: {
                 // Drains the source in order. An empty source yields an empty list, never null.
-                IntSource intSource = (IntSource) p0;
+                SqlStatement intSource = (SqlStatement) p0;
                 IntList intList = new IntList();
-                while (intSource.hasNext()) {
+                while (intSource.moveToNext()) {
                     // nextInt is given 0 and its result is narrowed to int before being stored.
-                    intList.add((int) intSource.nextInt(0));
+                    intList.add((int) intSource.getLong(0));
                 }
                 // The caller gets a read-only view, so later additions must go through a new list.
                 return ListUtils.unmodifiable(intList);
             }
             case 1: {
                 // Registers every survey question; some carry a step that trims their items.
-                ActionRegistry actionRegistry = (ActionRegistry) p0;
+                ServiceGraph actionRegistry = (ServiceGraph) p0;
                 // Plain questions are added straight to the registry. The order of the add calls
                 // is the order in which they are registered.
                 QuestionSpec condition = new QuestionSpec(7);
@@ -301,67 +301,67 @@ public final class SurveyStepSwitch implements Callback {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
                 // The field is reassigned to the result of exclude rather than edited in place.
                 // Anyone holding the old items collection keeps seeing the untrimmed contents.
-                questionHolder.items = CollectionUtils2.exclude((Collection) questionHolder.items, PropertyHolder.of(DockStepFilter.class));
+                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(StepFilterA.class));
                 return unit;
             }
             case 3: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.items = CollectionUtils2.exclude((Collection) questionHolder.items, PropertyHolder.of(ControllerStepFilter.class));
+                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(StepFilterB.class));
                 return unit;
             }
             case 4: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.items = CollectionUtils2.exclude((Collection) questionHolder.items, PropertyHolder.of(GamesStepFilter.class));
+                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(StepFilterC.class));
                 return unit;
             }
             case 5: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.items = CollectionUtils2.exclude((Collection) questionHolder.items, PropertyHolder.of(MusicStepFilter.class));
+                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(StepFilterD.class));
                 return unit;
             }
             case 6: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.items = CollectionUtils2.exclude((Collection) questionHolder.items, PropertyHolder.of(ShoppingStepFilter.class));
+                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(StepFilterE.class));
                 return unit;
             }
             case 7: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.items = CollectionUtils2.exclude((Collection) questionHolder.items, PropertyHolder.of(ReadingStepFilter.class));
+                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(StepFilterF.class));
                 return unit;
             }
             case 8: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.items = CollectionUtils2.exclude((Collection) questionHolder.items, PropertyHolder.of(AppListStepFilter.class));
+                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(StepFilterG.class));
                 return unit;
             }
             case 9: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.items = CollectionUtils2.exclude((Collection) questionHolder.items, PropertyHolder.of(SocialLinkStepFilter.class));
+                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(StepFilterH.class));
                 return unit;
             }
             case 10: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.items = CollectionUtils2.exclude((Collection) questionHolder.items, PropertyHolder.of(TravelStepFilter.class));
+                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(StepFilterI.class));
                 return unit;
             }
             case 11: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.items = CollectionUtils2.exclude((Collection) questionHolder.items, PropertyHolder.of(ClockStepFilter.class));
+                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(StepFilterJ.class));
                 return unit;
             }
             case 12: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.items = CollectionUtils2.exclude((Collection) questionHolder.items, PropertyHolder.of(IconViewModel.class));
+                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(IconViewModel.class));
                 return unit;
             }
             case 13: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.items = CollectionUtils2.exclude((Collection) questionHolder.items, PropertyHolder.of(AutocorrectMarker.class));
+                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(AutocorrectMarker.class));
                 return unit;
             }
             case 14: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.items = CollectionUtils2.exclude((Collection) questionHolder.items, PropertyHolder.of(Rules.class));
+                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(StepFilterM.class));
                 return unit;
             }
             case 15: {

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.reflect.KClass;
 
 /**
  * One Callback covering many unrelated callbacks; kind picks the branch, and obj must be the type
@@ -76,12 +77,12 @@ public final class TaskDispatcher2 implements Callback {
 					return itemHolder2.id;
 				case 12:
 					// Registers the categorization components
-					Subscriptions subscriptions = (Subscriptions) obj;
+					ServiceGraph subscriptions = (ServiceGraph) obj;
 					// Kind 13 appends CategoryCache to the values of the holder it is given.
 					TaskDispatcher2 cacheBinding = new TaskDispatcher2(13);
 					IndexKey sourceIndex = new IndexKey(0);
-					EventKey key = EventSource.DEFAULT;
-					QuestionAction sourceAction = StringHelper.subscribe(new QuestionHolder(PropertyHolder.of(CategoryAppSource.class), null, sourceIndex, 1), subscriptions);
+					ScopeQualifier key = RootScope.QUALIFIER;
+					QuestionAction sourceAction = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(CategoryAppSource.class), null, sourceIndex, 1), subscriptions);
 					SurveyRegistry.register(new SurveyActionPair(subscriptions, sourceAction), cacheBinding);
 					KindCallback storeCallback = new KindCallback(6);
 					QuestionHolder storeHolder = new QuestionHolder(PropertyHolder.of(CategoryStore.class), null, storeCallback, 1);
@@ -90,15 +91,15 @@ public final class TaskDispatcher2 implements Callback {
 					// some locales, such as Turkish, the dotted and dotless i would change the
 					// key.
 					String upstream = "UPSTREAM".toLowerCase(Locale.ROOT);
-					EventKey upstreamKey = new EventKey(upstream);
+					ScopeQualifier upstreamKey = new ScopeQualifier(upstream);
 					KindCallback upstreamCallback = new KindCallback(7);
 					QuestionHolder upstreamHolder = new QuestionHolder(PropertyHolder.of(UpstreamCategorySource.class), upstreamKey, upstreamCallback, 1);
-					QuestionAction upstreamAction = StringHelper.subscribe(upstreamHolder, subscriptions);
-					ClassToken sourceToken = PropertyHolder.of(CategorySource.class);
-					String sourceName = NameResolver.resolve(sourceToken);
+					QuestionAction upstreamAction = StringHelper.createAction(upstreamHolder, subscriptions);
+					KClass sourceToken = PropertyHolder.of(CategorySource.class);
+					String sourceName = ClassNames.fullName(sourceToken);
 					// CategorySource is merged into the holder's values before registration, so
 					// the action can also be found under that type.
-					upstreamHolder.values = CollectionUtils2.merge(upstreamHolder.values, sourceToken);
+					upstreamHolder.secondaryTypes = CollectionUtils2.plus(upstreamHolder.secondaryTypes, sourceToken);
 					// The key is built as name:qualifier:key. The lookup below has no qualifier,
 					// so its key reads name::key.
 					subscriptions.register(sourceName + ':' + (upstream == null ? "" : upstream) + ':' + key, upstreamAction);
@@ -107,10 +108,10 @@ public final class TaskDispatcher2 implements Callback {
 					subscriptions.add(new QuestionAction(matcherHolder, 0));
 					IndexKey lookupIndex = new IndexKey(1);
 					QuestionHolder lookupHolder = new QuestionHolder(PropertyHolder.of(DefaultCategoryLookup.class), null, lookupIndex, 1);
-					QuestionAction lookupAction = StringHelper.subscribe(lookupHolder, subscriptions);
-					ClassToken lookupToken = PropertyHolder.of(CategoryLookup.class);
-					String lookupName = NameResolver.resolve(lookupToken);
-					lookupHolder.values = CollectionUtils2.merge(lookupHolder.values, lookupToken);
+					QuestionAction lookupAction = StringHelper.createAction(lookupHolder, subscriptions);
+					KClass lookupToken = PropertyHolder.of(CategoryLookup.class);
+					String lookupName = ClassNames.fullName(lookupToken);
+					lookupHolder.secondaryTypes = CollectionUtils2.plus(lookupHolder.secondaryTypes, lookupToken);
 					subscriptions.register(lookupName + "::" + key, lookupAction);
 					IndexKey categorizerIndex = new IndexKey(2);
 					QuestionHolder categorizerHolder = new QuestionHolder(PropertyHolder.of(AppCategorizer.class), null, categorizerIndex, 1);
@@ -118,8 +119,8 @@ public final class TaskDispatcher2 implements Callback {
 					return Unit.INSTANCE;
 				case 13:
 					QuestionHolder cacheHolder = (QuestionHolder) obj;
-					ClassToken cacheToken = PropertyHolder.of(CategoryCache.class);
-					cacheHolder.values = CollectionUtils2.merge(cacheHolder.values, cacheToken);
+					KClass cacheToken = PropertyHolder.of(CategoryCache.class);
+					cacheHolder.secondaryTypes = CollectionUtils2.plus(cacheHolder.secondaryTypes, cacheToken);
 					return Unit.INSTANCE;
 				case 14:
 					LottieAnimationView lottieAnimationView = (LottieAnimationView) obj;
@@ -195,7 +196,7 @@ public final class TaskDispatcher2 implements Callback {
 					listAnimator2.animate(0.13f, 3, 0);
 					return Unit.INSTANCE;
 				case 20:
-					Subscriptions subscriptions2 = (Subscriptions) obj;
+					ServiceGraph subscriptions2 = (ServiceGraph) obj;
 					IndexKey hiddenIndex = new IndexKey(3);
 					QuestionHolder hiddenHolder = new QuestionHolder(PropertyHolder.of(HiddenSource.class), null, hiddenIndex, 1);
 					subscriptions2.add(new QuestionAction(hiddenHolder, 0));
@@ -223,18 +224,18 @@ public final class TaskDispatcher2 implements Callback {
 					return Unit.INSTANCE;
 				case 21:
 					// Ids and types of items whose custom icon has flag 1 set
-					Database migrationDb = (Database) obj;
+					DatabaseConnection migrationDb = (DatabaseConnection) obj;
 					// The masks test flag bits: App rows qualify only when none of the bits in 768
 					// (256 and 512) are set, Shortcut rows when bit 2 is set. UNION also drops
 					// duplicate (id, type) pairs.
-					IntSource cursor = migrationDb.rawQuery("\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN App AE ON CIE.id = AE.custom_icon_id\n            WHERE AE.flags & 768 = 0\n                AND CIE.flags & 1 = 1\n            UNION\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN Shortcut SE ON CIE.id = SE.custom_icon_id\n            WHERE SE.flags & 2 != 0\n                AND CIE.flags & 1 = 1\n        ");
+					SqlStatement cursor = migrationDb.compileStatement("\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN App AE ON CIE.id = AE.custom_icon_id\n            WHERE AE.flags & 768 = 0\n                AND CIE.flags & 1 = 1\n            UNION\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN Shortcut SE ON CIE.id = SE.custom_icon_id\n            WHERE SE.flags & 2 != 0\n                AND CIE.flags & 1 = 1\n        ");
 					// The finally block closes the cursor even when reading a row throws.
 					try {
 						ArrayList items = new ArrayList();
-						while (cursor.hasNext()) {
+						while (cursor.moveToNext()) {
 							// Column 0 is the item id and column 1 the item type, following the
 							// SELECT order.
-							IntPair themeAffectingItem = new IntPair((int) cursor.getInt(0), (int) cursor.getInt(1));
+							IntPair themeAffectingItem = new IntPair((int) cursor.getLong(0), (int) cursor.getLong(1));
 							items.add(themeAffectingItem);
 						}
 						return items;
@@ -246,7 +247,7 @@ public final class TaskDispatcher2 implements Callback {
 					// The entry always gets index 0 and takes its value from the holder.
 					return new IndexedEntry(0, indexHolder.value);
 				case 23:
-					Subscriptions subscriptions3 = (Subscriptions) obj;
+					ServiceGraph subscriptions3 = (ServiceGraph) obj;
 					KindCallback scrollCallback = new KindCallback(19);
 					QuestionHolder scrollHolder = new QuestionHolder(PropertyHolder.of(Scroll.class), null, scrollCallback, 1);
 					subscriptions3.add(new QuestionAction(scrollHolder, 0));
@@ -288,52 +289,52 @@ public final class TaskDispatcher2 implements Callback {
 					subscriptions3.add(new QuestionAction(trackHolder, 0));
 					return Unit.INSTANCE;
 				case 24:
-					((SqlDb) obj).execSql("DROP INDEX index_NShortcutEntity_shortcut_id");
+					((DatabaseConnection) obj).execSQL("DROP INDEX index_NShortcutEntity_shortcut_id");
 					return Unit.INSTANCE;
 				case 25:
-					((SqlDb) obj).execSql("DROP TABLE IF EXISTS RemoteFontMetadata");
+					((DatabaseConnection) obj).execSQL("DROP TABLE IF EXISTS RemoteFontMetadata");
 					return Unit.INSTANCE;
 				case 26:
-					((SqlDb) obj).execSql("ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
+					((DatabaseConnection) obj).execSQL("ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
 					return Unit.INSTANCE;
 				case 27:
 					// Moves the old *Entity tables into the new schema
-					SqlDb migrationDb2 = (SqlDb) obj;
-					Migrations.executeAll(migrationDb2, "CREATE TABLE IF NOT EXISTS Feed ( 'id' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL,'item_index' INTEGER NOT NULL, PRIMARY KEY('id','type','item_index'))", "CREATE TABLE IF NOT EXISTS App ( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL, 'user' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, 'icon' BLOB NOT NULL, 'icon_color' INTEGER NOT NULL, 'version_code' 'INTEGER' NOT NULL, 'install_date' INTEGER NOT NULL, 'added_to_db_date' INTEGER NOT NULL, 'last_updated_date' INTEGER NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'categories' INTEGER NOT NULL, 'store_cat' INTEGER NOT NULL, 'usage' INTEGER NOT NULL, 'rank' INTEGER NOT NULL, PRIMARY KEY(id))", "CREATE TABLE IF NOT EXISTS Widget ( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL, 'user' INTEGER NOT NULL, 'time_stamp' INTEGER NOT NULL, 'widget_id' INTEGER NOT NULL, 'width' INTEGER NOT NULL, 'height' INTEGER NOT NULL, 'alignment' INTEGER NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'flags' INTEGER NOT NULL, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS Shortcut( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT, 'user' INTEGER NOT NULL, 'shortcut_id' TEXT NOT NULL, 'launch_intents' TEXT NOT NULL, 'categories' TEXT NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'flags' INTEGER NOT NULL, 'icon' BLOB, 'icon_color' INTEGER NOT NULL, 'custom_icon' BLOB, 'custom_icon_color' INTEGER NOT NULL, 'time_stamp' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'fallback_app_id' INTEGER NOT NULL, 'app_id' INTEGER NOT NULL, 'usage' INTEGER NOT NULL, 'icon_res' TEXT, 'long_label' TEXT, 'rank' INTEGER NOT NULL, 'disabled_message' TEXT, 'disabled_reason' INTEGER NOT NULL, PRIMARY KEY(`id`))");
+					DatabaseConnection migrationDb2 = (DatabaseConnection) obj;
+					DatabaseConnection.execAll(migrationDb2, "CREATE TABLE IF NOT EXISTS Feed ( 'id' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL,'item_index' INTEGER NOT NULL, PRIMARY KEY('id','type','item_index'))", "CREATE TABLE IF NOT EXISTS App ( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL, 'user' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, 'icon' BLOB NOT NULL, 'icon_color' INTEGER NOT NULL, 'version_code' 'INTEGER' NOT NULL, 'install_date' INTEGER NOT NULL, 'added_to_db_date' INTEGER NOT NULL, 'last_updated_date' INTEGER NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'categories' INTEGER NOT NULL, 'store_cat' INTEGER NOT NULL, 'usage' INTEGER NOT NULL, 'rank' INTEGER NOT NULL, PRIMARY KEY(id))", "CREATE TABLE IF NOT EXISTS Widget ( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL, 'user' INTEGER NOT NULL, 'time_stamp' INTEGER NOT NULL, 'widget_id' INTEGER NOT NULL, 'width' INTEGER NOT NULL, 'height' INTEGER NOT NULL, 'alignment' INTEGER NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'flags' INTEGER NOT NULL, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS Shortcut( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT, 'user' INTEGER NOT NULL, 'shortcut_id' TEXT NOT NULL, 'launch_intents' TEXT NOT NULL, 'categories' TEXT NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'flags' INTEGER NOT NULL, 'icon' BLOB, 'icon_color' INTEGER NOT NULL, 'custom_icon' BLOB, 'custom_icon_color' INTEGER NOT NULL, 'time_stamp' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'fallback_app_id' INTEGER NOT NULL, 'app_id' INTEGER NOT NULL, 'usage' INTEGER NOT NULL, 'icon_res' TEXT, 'long_label' TEXT, 'rank' INTEGER NOT NULL, 'disabled_message' TEXT, 'disabled_reason' INTEGER NOT NULL, PRIMARY KEY(`id`))");
 					// Values are moved column by column from the old *Entity tables: feed_type
 					// becomes Feed.id, the constant 0 fills Feed.type, icon_color_vibrant fills
 					// icon_color, usage_rank fills usage, app_type fills categories, modified_icon
 					// fills icon, corrected_label fills normalized_label, and store_cat starts at
 					// 0. Each ItemInfoLaunchEntity row becomes an Oc row with item_type 0 and
 					// flags 1.
-					Migrations.executeAll(migrationDb2, "CREATE TABLE IF NOT EXISTS Oc ( 'date' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, PRIMARY KEY('date'))", "INSERT INTO Feed (id, type, item_index, item_id, item_type) SELECT feed_type, 0, feed_index, id, type FROM FeedEntity", "INSERT INTO App (id, package_name, class_name, user, flags, icon_color, version_code, install_date, added_to_db_date, last_updated_date, usage ,rank, store_cat, categories,icon,label,normalized_label) SELECT id, package_name, class_name, user, flags, icon_color_vibrant, version_code, install_date, added_to_db_date, last_updated_date, usage_rank, rank, 0, app_type, modified_icon, label, corrected_label FROM AppEntity", "INSERT INTO Oc (date, item_id, item_type, flags) SELECT date, id, 0, 1 FROM ItemInfoLaunchEntity");
+					DatabaseConnection.execAll(migrationDb2, "CREATE TABLE IF NOT EXISTS Oc ( 'date' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, PRIMARY KEY('date'))", "INSERT INTO Feed (id, type, item_index, item_id, item_type) SELECT feed_type, 0, feed_index, id, type FROM FeedEntity", "INSERT INTO App (id, package_name, class_name, user, flags, icon_color, version_code, install_date, added_to_db_date, last_updated_date, usage ,rank, store_cat, categories,icon,label,normalized_label) SELECT id, package_name, class_name, user, flags, icon_color_vibrant, version_code, install_date, added_to_db_date, last_updated_date, usage_rank, rank, 0, app_type, modified_icon, label, corrected_label FROM AppEntity", "INSERT INTO Oc (date, item_id, item_type, flags) SELECT date, id, 0, 1 FROM ItemInfoLaunchEntity");
 					// Feed ids of 24 are rewritten to 7 after the copy, so it must follow the
 					// INSERT INTO Feed above. The old tables are dropped only once their rows have
 					// been copied.
-					Migrations.executeAll(migrationDb2, "UPDATE Feed SET id = 7 WHERE id = 24", "DROP TABLE AppEntity", "DROP TABLE FeedEntity", "DROP TABLE WidgetEntity");
+					DatabaseConnection.execAll(migrationDb2, "UPDATE Feed SET id = 7 WHERE id = 24", "DROP TABLE AppEntity", "DROP TABLE FeedEntity", "DROP TABLE WidgetEntity");
 					// The unique index on (package_name, class_name, user) is built last, after
 					// App is filled; a duplicate triple copied from AppEntity makes this statement
 					// fail.
-					Migrations.executeAll(migrationDb2, "DROP TABLE NSCEntity", "DROP TABLE ShortcutEntity", "DROP TABLE ItemInfoLaunchEntity", "CREATE UNIQUE INDEX app_entity_pcu_index ON App (package_name, class_name, user)");
+					DatabaseConnection.execAll(migrationDb2, "DROP TABLE NSCEntity", "DROP TABLE ShortcutEntity", "DROP TABLE ItemInfoLaunchEntity", "CREATE UNIQUE INDEX app_entity_pcu_index ON App (package_name, class_name, user)");
 					return Unit.INSTANCE;
 				case 28:
-					SqlDb migrationDb3 = (SqlDb) obj;
+					DatabaseConnection migrationDb3 = (DatabaseConnection) obj;
 					// VoteOption rows are removed or renumbered with their Post through the
 					// cascading foreign key. The index on VoteOption.post uses plain CREATE INDEX,
 					// so it fails if the index already exists.
-					Migrations.executeAll(migrationDb3, "CREATE TABLE IF NOT EXISTS Post ('id' INTEGER NOT NULL, 'title' TEXT NOT NULL, 'type' TEXT NOT NULL, 'timestamp' INTEGER NOT NULL, 'img_url' TEXT, 'content' TEXT, 'flags' INTEGER NOT NULL, PRIMARY KEY('id'))", "CREATE TABLE IF NOT EXISTS VoteOption ('id' INTEGER NOT NULL, 'post' INTEGER NOT NULL, 'data' TEXT NOT NULL, PRIMARY KEY('id'), FOREIGN KEY('post') REFERENCES 'Post'('id') ON UPDATE CASCADE ON DELETE CASCADE)", "CREATE INDEX index_VoteOption_post ON VoteOption ('post')", "CREATE TABLE IF NOT EXISTS Purchase ('purchase_token' TEXT NOT NULL,'sku' TEXT NOT NULL, 'purchase_time' INTEGER NOT NULL, 'order_id' TEXT NOT NULL, 'jwt' TEXT, 'flags' INTEGER NOT NULL, PRIMARY KEY('purchase_token'))");
+					DatabaseConnection.execAll(migrationDb3, "CREATE TABLE IF NOT EXISTS Post ('id' INTEGER NOT NULL, 'title' TEXT NOT NULL, 'type' TEXT NOT NULL, 'timestamp' INTEGER NOT NULL, 'img_url' TEXT, 'content' TEXT, 'flags' INTEGER NOT NULL, PRIMARY KEY('id'))", "CREATE TABLE IF NOT EXISTS VoteOption ('id' INTEGER NOT NULL, 'post' INTEGER NOT NULL, 'data' TEXT NOT NULL, PRIMARY KEY('id'), FOREIGN KEY('post') REFERENCES 'Post'('id') ON UPDATE CASCADE ON DELETE CASCADE)", "CREATE INDEX index_VoteOption_post ON VoteOption ('post')", "CREATE TABLE IF NOT EXISTS Purchase ('purchase_token' TEXT NOT NULL,'sku' TEXT NOT NULL, 'purchase_time' INTEGER NOT NULL, 'order_id' TEXT NOT NULL, 'jwt' TEXT, 'flags' INTEGER NOT NULL, PRIMARY KEY('purchase_token'))");
 					// The SELECT feeds NULL to original_label and original_icon and 0 to
 					// original_icon_color, as the new columns have no source. The usual copy, drop
 					// and rename steps rebuild Shortcut, since the new id column is AUTOINCREMENT.
-					Migrations.executeAll(migrationDb3, "CREATE TABLE IF NOT EXISTS ShortcutNew (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `package_name` TEXT NOT NULL, `class_name` TEXT, `user` INTEGER NOT NULL, `shortcut_id` TEXT NOT NULL, `launch_intents` TEXT NOT NULL, `categories` TEXT NOT NULL, `label` TEXT NOT NULL, `original_label` TEXT, `normalized_label` TEXT NOT NULL, `flags` INTEGER NOT NULL, `icon` BLOB, `icon_color` INTEGER NOT NULL, `original_icon` BLOB, `original_icon_color` INTEGER NOT NULL, `time_stamp` INTEGER NOT NULL, `type` INTEGER NOT NULL, `fallback_app_id` INTEGER NOT NULL, `app_id` INTEGER NOT NULL, `usage` INTEGER NOT NULL, `icon_res` TEXT, `long_label` TEXT, `rank` INTEGER NOT NULL)", "INSERT INTO ShortcutNew (id, package_name, class_name, user, shortcut_id, launch_intents, categories, label, original_label, normalized_label, flags, icon, icon_color, original_icon, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, icon_res, long_label, rank) SELECT id, package_name, class_name, user, shortcut_id, launch_intents, categories, label, NULL,           normalized_label, flags, icon, icon_color, NULL,          0,                   time_stamp, type, fallback_app_id, app_id, usage, icon_res, long_label, rank FROM Shortcut", "DROP TABLE Shortcut", "ALTER TABLE ShortcutNew RENAME TO Shortcut");
+					DatabaseConnection.execAll(migrationDb3, "CREATE TABLE IF NOT EXISTS ShortcutNew (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `package_name` TEXT NOT NULL, `class_name` TEXT, `user` INTEGER NOT NULL, `shortcut_id` TEXT NOT NULL, `launch_intents` TEXT NOT NULL, `categories` TEXT NOT NULL, `label` TEXT NOT NULL, `original_label` TEXT, `normalized_label` TEXT NOT NULL, `flags` INTEGER NOT NULL, `icon` BLOB, `icon_color` INTEGER NOT NULL, `original_icon` BLOB, `original_icon_color` INTEGER NOT NULL, `time_stamp` INTEGER NOT NULL, `type` INTEGER NOT NULL, `fallback_app_id` INTEGER NOT NULL, `app_id` INTEGER NOT NULL, `usage` INTEGER NOT NULL, `icon_res` TEXT, `long_label` TEXT, `rank` INTEGER NOT NULL)", "INSERT INTO ShortcutNew (id, package_name, class_name, user, shortcut_id, launch_intents, categories, label, original_label, normalized_label, flags, icon, icon_color, original_icon, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, icon_res, long_label, rank) SELECT id, package_name, class_name, user, shortcut_id, launch_intents, categories, label, NULL,           normalized_label, flags, icon, icon_color, NULL,          0,                   time_stamp, type, fallback_app_id, app_id, usage, icon_res, long_label, rank FROM Shortcut", "DROP TABLE Shortcut", "ALTER TABLE ShortcutNew RENAME TO Shortcut");
 					return Unit.INSTANCE;
 				default:
 					// The order of the two updates matters: 1 becomes 0 first, then 2 becomes 1.
 					// Swapped, rows moved from 2 to 1 would then be moved again to 0. This branch
 					// is not idempotent; running it twice shifts values again.
-					SqlDb migrationDb4 = (SqlDb) obj;
-					migrationDb4.execSql("UPDATE Widget SET alignment = 0 WHERE alignment = 1");
-					migrationDb4.execSql("UPDATE Widget SET alignment = 1 WHERE alignment = 2");
+					DatabaseConnection migrationDb4 = (DatabaseConnection) obj;
+					migrationDb4.execSQL("UPDATE Widget SET alignment = 0 WHERE alignment = 1");
+					migrationDb4.execSQL("UPDATE Widget SET alignment = 1 WHERE alignment = 2");
 					return Unit.INSTANCE;
 			}
 		} catch (Throwable error) {

@@ -40,9 +40,9 @@ public final class TaskDispatcher3 implements Callback {
             int n = 0;
             switch (taskId) {
                 // Any taskId without its own case, negative ones included, lands here and needs an
-                // IntSource receiver. It returns whether that source could advance to another row.
+                // SqlStatement receiver. It returns whether that source could advance to another row.
                 default:
-                    return Boolean.valueOf(((IntSource) receiver).moveToNext());
+                    return Boolean.valueOf(((SqlStatement) receiver).moveToNext());
                 case 0: {
                     Launcher launcher = (Launcher) receiver;
                     Settings settings = Defaults.settings;
@@ -94,12 +94,12 @@ public final class TaskDispatcher3 implements Callback {
                     return unit;
                 }
                 case 7: {
-                    Database database = (Database) receiver;
+                    DatabaseConnection database = (DatabaseConnection) receiver;
                     // The values are read by position, so the select list order must match the
                     // getters below. For example, index 7 is normalized_label and index 12 is
                     // custom_icon_id. Only rows with bit 2 of flags set are returned, in ascending
                     // id order.
-                    IntSource cursor = database.rawQuery("\n        SELECT id, package_name, class_name, user, shortcut_id, launch_intents, label, normalized_label, section_label, flags, type, usage, custom_icon_id FROM Shortcut\n        WHERE flags & 2\n        ORDER BY id ASC\n        ");
+                    SqlStatement cursor = database.compileStatement("\n        SELECT id, package_name, class_name, user, shortcut_id, launch_intents, label, normalized_label, section_label, flags, type, usage, custom_icon_id FROM Shortcut\n        WHERE flags & 2\n        ORDER BY id ASC\n        ");
                     try {
                         ArrayList list = new ArrayList<ShortcutSummary>();
                         while (cursor.moveToNext()) {
@@ -116,11 +116,11 @@ public final class TaskDispatcher3 implements Callback {
                     }
                 }
                 case 8: {
-                    Database database = (Database) receiver;
+                    DatabaseConnection database = (DatabaseConnection) receiver;
                     // The single placeholder is filled with bindLong below. That binding must
                     // happen before the first moveToNext, or the query has no value to compare
                     // type against.
-                    IntSource cursor = database.rawQuery("SELECT id FROM Shortcut WHERE type = (?)");
+                    SqlStatement cursor = database.compileStatement("SELECT id FROM Shortcut WHERE type = (?)");
                     try {
                         // Bind positions start at 1, so this sets the only placeholder to type 0.
                         cursor.bindLong(1, 0);
@@ -134,39 +134,39 @@ public final class TaskDispatcher3 implements Callback {
                     }
                 }
                 case 9: {
-                    Database database = (Database) receiver;
+                    DatabaseConnection database = (DatabaseConnection) receiver;
                     // Rows with bit 4 of flags set come first. Within each group, rows follow rank
                     // in ascending order.
-                    IntSource cursor = database.rawQuery("\n        SELECT * FROM Shortcut\n        WHERE type == 0\n        ORDER BY (flags & 4) DESC, rank ASC\n        ");
+                    SqlStatement cursor = database.compileStatement("\n        SELECT * FROM Shortcut\n        WHERE type == 0\n        ORDER BY (flags & 4) DESC, rank ASC\n        ");
                     try {
                         // Columns are looked up by name because the query uses SELECT *. A change
                         // to the table's column order therefore does not shift these reads.
-                        int idColumn = CursorUtils.getColumnIndex(cursor, "id");
-                        int packageNameColumn = CursorUtils.getColumnIndex(cursor, "package_name");
-                        int classNameColumn = CursorUtils.getColumnIndex(cursor, "class_name");
-                        int userColumn = CursorUtils.getColumnIndex(cursor, "user");
-                        int shortcutIdColumn = CursorUtils.getColumnIndex(cursor, "shortcut_id");
-                        int launchIntentsColumn = CursorUtils.getColumnIndex(cursor, "launch_intents");
-                        int categoriesColumn = CursorUtils.getColumnIndex(cursor, "categories");
-                        int labelColumn = CursorUtils.getColumnIndex(cursor, "label");
-                        int originalLabelColumn = CursorUtils.getColumnIndex(cursor, "original_label");
-                        int normalizedLabelColumn = CursorUtils.getColumnIndex(cursor, "normalized_label");
-                        int sectionLabelColumn = CursorUtils.getColumnIndex(cursor, "section_label");
-                        int flagsColumn = CursorUtils.getColumnIndex(cursor, "flags");
-                        int originalIconColumn = CursorUtils.getColumnIndex(cursor, "original_icon");
-                        int timeStampColumn = CursorUtils.getColumnIndex(cursor, "time_stamp");
-                        int typeColumn = CursorUtils.getColumnIndex(cursor, "type");
-                        int fallbackAppIdColumn = CursorUtils.getColumnIndex(cursor, "fallback_app_id");
-                        int appIdColumn = CursorUtils.getColumnIndex(cursor, "app_id");
-                        int usageColumn = CursorUtils.getColumnIndex(cursor, "usage");
-                        int iconResColumn = CursorUtils.getColumnIndex(cursor, "icon_res");
-                        int longLabelColumn = CursorUtils.getColumnIndex(cursor, "long_label");
-                        int rankColumn = CursorUtils.getColumnIndex(cursor, "rank");
-                        int customIconIdColumn = CursorUtils.getColumnIndex(cursor, "custom_icon_id");
-                        int iconColumn = CursorUtils.getColumnIndex(cursor, "icon");
-                        int iconNotBadgedColumn = CursorUtils.getColumnIndex(cursor, "icon_not_badged");
-                        int originalIconColorColumn = CursorUtils.getColumnIndex(cursor, "original_icon_color");
-                        int iconColorColumn = CursorUtils.getColumnIndex(cursor, "icon_color");
+                        int idColumn = cursor.getColumnIndexOrThrow("id");
+                        int packageNameColumn = cursor.getColumnIndexOrThrow("package_name");
+                        int classNameColumn = cursor.getColumnIndexOrThrow("class_name");
+                        int userColumn = cursor.getColumnIndexOrThrow("user");
+                        int shortcutIdColumn = cursor.getColumnIndexOrThrow("shortcut_id");
+                        int launchIntentsColumn = cursor.getColumnIndexOrThrow("launch_intents");
+                        int categoriesColumn = cursor.getColumnIndexOrThrow("categories");
+                        int labelColumn = cursor.getColumnIndexOrThrow("label");
+                        int originalLabelColumn = cursor.getColumnIndexOrThrow("original_label");
+                        int normalizedLabelColumn = cursor.getColumnIndexOrThrow("normalized_label");
+                        int sectionLabelColumn = cursor.getColumnIndexOrThrow("section_label");
+                        int flagsColumn = cursor.getColumnIndexOrThrow("flags");
+                        int originalIconColumn = cursor.getColumnIndexOrThrow("original_icon");
+                        int timeStampColumn = cursor.getColumnIndexOrThrow("time_stamp");
+                        int typeColumn = cursor.getColumnIndexOrThrow("type");
+                        int fallbackAppIdColumn = cursor.getColumnIndexOrThrow("fallback_app_id");
+                        int appIdColumn = cursor.getColumnIndexOrThrow("app_id");
+                        int usageColumn = cursor.getColumnIndexOrThrow("usage");
+                        int iconResColumn = cursor.getColumnIndexOrThrow("icon_res");
+                        int longLabelColumn = cursor.getColumnIndexOrThrow("long_label");
+                        int rankColumn = cursor.getColumnIndexOrThrow("rank");
+                        int customIconIdColumn = cursor.getColumnIndexOrThrow("custom_icon_id");
+                        int iconColumn = cursor.getColumnIndexOrThrow("icon");
+                        int iconNotBadgedColumn = cursor.getColumnIndexOrThrow("icon_not_badged");
+                        int originalIconColorColumn = cursor.getColumnIndexOrThrow("original_icon_color");
+                        int iconColorColumn = cursor.getColumnIndexOrThrow("icon_color");
                         ArrayList list = new ArrayList<ShortcutWithIcon>();
                         while (cursor.moveToNext()) {
                             ShortcutWithIcon item = new ShortcutWithIcon((int) cursor.getLong(idColumn), cursor.getString(packageNameColumn), cursor.isNull(classNameColumn) ? null : cursor.getString(classNameColumn), cursor.getLong(userColumn), cursor.getString(shortcutIdColumn), cursor.getString(launchIntentsColumn), cursor.getString(categoriesColumn), cursor.getString(labelColumn), cursor.isNull(originalLabelColumn) ? null : cursor.getString(originalLabelColumn), ItemTypeResolver.resolve(cursor.getString(normalizedLabelColumn)), cursor.getString(sectionLabelColumn), (int) cursor.getLong(flagsColumn), cursor.isNull(originalIconColumn) ? null : cursor.getBlob(originalIconColumn), cursor.getLong(timeStampColumn), (int) cursor.getLong(typeColumn), (int) cursor.getLong(fallbackAppIdColumn), (int) cursor.getLong(appIdColumn), (int) cursor.getLong(usageColumn), cursor.isNull(iconResColumn) ? null : cursor.getString(iconResColumn), cursor.isNull(longLabelColumn) ? null : cursor.getString(longLabelColumn), (int) cursor.getLong(rankColumn), cursor.isNull(customIconIdColumn) ? null : Long.valueOf(cursor.getLong(customIconIdColumn)));
@@ -185,38 +185,38 @@ public final class TaskDispatcher3 implements Callback {
                     }
                 }
                 case 10: {
-                    Database database = (Database) receiver;
+                    DatabaseConnection database = (DatabaseConnection) receiver;
                     // This query gives the same row shape as the case above but has no ORDER BY,
                     // so the row order is whatever the database yields. Only rows with bit 2 of
                     // flags set are returned.
-                    IntSource cursor = database.rawQuery("\n        SELECT * FROM Shortcut\n        WHERE flags & 2\n        ");
+                    SqlStatement cursor = database.compileStatement("\n        SELECT * FROM Shortcut\n        WHERE flags & 2\n        ");
                     try {
-                        int idColumn = CursorUtils.getColumnIndex(cursor, "id");
-                        int packageNameColumn = CursorUtils.getColumnIndex(cursor, "package_name");
-                        int classNameColumn = CursorUtils.getColumnIndex(cursor, "class_name");
-                        int userColumn = CursorUtils.getColumnIndex(cursor, "user");
-                        int shortcutIdColumn = CursorUtils.getColumnIndex(cursor, "shortcut_id");
-                        int launchIntentsColumn = CursorUtils.getColumnIndex(cursor, "launch_intents");
-                        int categoriesColumn = CursorUtils.getColumnIndex(cursor, "categories");
-                        int labelColumn = CursorUtils.getColumnIndex(cursor, "label");
-                        int originalLabelColumn = CursorUtils.getColumnIndex(cursor, "original_label");
-                        int normalizedLabelColumn = CursorUtils.getColumnIndex(cursor, "normalized_label");
-                        int sectionLabelColumn = CursorUtils.getColumnIndex(cursor, "section_label");
-                        int flagsColumn = CursorUtils.getColumnIndex(cursor, "flags");
-                        int originalIconColumn = CursorUtils.getColumnIndex(cursor, "original_icon");
-                        int timeStampColumn = CursorUtils.getColumnIndex(cursor, "time_stamp");
-                        int typeColumn = CursorUtils.getColumnIndex(cursor, "type");
-                        int fallbackAppIdColumn = CursorUtils.getColumnIndex(cursor, "fallback_app_id");
-                        int appIdColumn = CursorUtils.getColumnIndex(cursor, "app_id");
-                        int usageColumn = CursorUtils.getColumnIndex(cursor, "usage");
-                        int iconResColumn = CursorUtils.getColumnIndex(cursor, "icon_res");
-                        int longLabelColumn = CursorUtils.getColumnIndex(cursor, "long_label");
-                        int rankColumn = CursorUtils.getColumnIndex(cursor, "rank");
-                        int customIconIdColumn = CursorUtils.getColumnIndex(cursor, "custom_icon_id");
-                        int iconColumn = CursorUtils.getColumnIndex(cursor, "icon");
-                        int iconNotBadgedColumn = CursorUtils.getColumnIndex(cursor, "icon_not_badged");
-                        int originalIconColorColumn = CursorUtils.getColumnIndex(cursor, "original_icon_color");
-                        int iconColorColumn = CursorUtils.getColumnIndex(cursor, "icon_color");
+                        int idColumn = cursor.getColumnIndexOrThrow("id");
+                        int packageNameColumn = cursor.getColumnIndexOrThrow("package_name");
+                        int classNameColumn = cursor.getColumnIndexOrThrow("class_name");
+                        int userColumn = cursor.getColumnIndexOrThrow("user");
+                        int shortcutIdColumn = cursor.getColumnIndexOrThrow("shortcut_id");
+                        int launchIntentsColumn = cursor.getColumnIndexOrThrow("launch_intents");
+                        int categoriesColumn = cursor.getColumnIndexOrThrow("categories");
+                        int labelColumn = cursor.getColumnIndexOrThrow("label");
+                        int originalLabelColumn = cursor.getColumnIndexOrThrow("original_label");
+                        int normalizedLabelColumn = cursor.getColumnIndexOrThrow("normalized_label");
+                        int sectionLabelColumn = cursor.getColumnIndexOrThrow("section_label");
+                        int flagsColumn = cursor.getColumnIndexOrThrow("flags");
+                        int originalIconColumn = cursor.getColumnIndexOrThrow("original_icon");
+                        int timeStampColumn = cursor.getColumnIndexOrThrow("time_stamp");
+                        int typeColumn = cursor.getColumnIndexOrThrow("type");
+                        int fallbackAppIdColumn = cursor.getColumnIndexOrThrow("fallback_app_id");
+                        int appIdColumn = cursor.getColumnIndexOrThrow("app_id");
+                        int usageColumn = cursor.getColumnIndexOrThrow("usage");
+                        int iconResColumn = cursor.getColumnIndexOrThrow("icon_res");
+                        int longLabelColumn = cursor.getColumnIndexOrThrow("long_label");
+                        int rankColumn = cursor.getColumnIndexOrThrow("rank");
+                        int customIconIdColumn = cursor.getColumnIndexOrThrow("custom_icon_id");
+                        int iconColumn = cursor.getColumnIndexOrThrow("icon");
+                        int iconNotBadgedColumn = cursor.getColumnIndexOrThrow("icon_not_badged");
+                        int originalIconColorColumn = cursor.getColumnIndexOrThrow("original_icon_color");
+                        int iconColorColumn = cursor.getColumnIndexOrThrow("icon_color");
                         ArrayList list = new ArrayList<ShortcutWithIcon>();
                         while (cursor.moveToNext()) {
                             ShortcutWithIcon item = new ShortcutWithIcon((int) cursor.getLong(idColumn), cursor.getString(packageNameColumn), cursor.isNull(classNameColumn) ? null : cursor.getString(classNameColumn), cursor.getLong(userColumn), cursor.getString(shortcutIdColumn), cursor.getString(launchIntentsColumn), cursor.getString(categoriesColumn), cursor.getString(labelColumn), cursor.isNull(originalLabelColumn) ? null : cursor.getString(originalLabelColumn), ItemTypeResolver.resolve(cursor.getString(normalizedLabelColumn)), cursor.getString(sectionLabelColumn), (int) cursor.getLong(flagsColumn), cursor.isNull(originalIconColumn) ? null : cursor.getBlob(originalIconColumn), cursor.getLong(timeStampColumn), (int) cursor.getLong(typeColumn), (int) cursor.getLong(fallbackAppIdColumn), (int) cursor.getLong(appIdColumn), (int) cursor.getLong(usageColumn), cursor.isNull(iconResColumn) ? null : cursor.getString(iconResColumn), cursor.isNull(longLabelColumn) ? null : cursor.getString(longLabelColumn), (int) cursor.getLong(rankColumn), cursor.isNull(customIconIdColumn) ? null : Long.valueOf(cursor.getLong(customIconIdColumn)));
@@ -232,10 +232,10 @@ public final class TaskDispatcher3 implements Callback {
                     }
                 }
                 case 11: {
-                    Database database = (Database) receiver;
+                    DatabaseConnection database = (DatabaseConnection) receiver;
                     // Only rows with type 0 are read. Positions 1 to 5 map to shortcut_id,
                     // time_stamp, package_name, user and flags, in the order listed.
-                    IntSource cursor = database.rawQuery("\n        SELECT id, shortcut_id, time_stamp, package_name, user, flags FROM Shortcut\n        WHERE type = 0\n        ");
+                    SqlStatement cursor = database.compileStatement("\n        SELECT id, shortcut_id, time_stamp, package_name, user, flags FROM Shortcut\n        WHERE type = 0\n        ");
                     try {
                         ArrayList list = new ArrayList<ShortcutUsage>();
                         while (cursor.moveToNext()) {
@@ -255,10 +255,10 @@ public final class TaskDispatcher3 implements Callback {
                     }
                 }
                 case 12: {
-                    Database database = (Database) receiver;
+                    DatabaseConnection database = (DatabaseConnection) receiver;
                     // The DELETE goes through rawQuery, so it runs when the cursor is stepped.
                     // Removing the moveToNext below would leave the table untouched.
-                    IntSource cursor = database.rawQuery("DELETE FROM Shortcut");
+                    SqlStatement cursor = database.compileStatement("DELETE FROM Shortcut");
                     try {
                         // The result of stepping is ignored. The call is made only to execute the
                         // statement.
@@ -287,8 +287,8 @@ public final class TaskDispatcher3 implements Callback {
                     return uri;
                 }
                 case 15: {
-                    Database database = (Database) receiver;
-                    IntSource cursor = database.rawQuery("SELECT COUNT(*) FROM SimilarApp");
+                    DatabaseConnection database = (DatabaseConnection) receiver;
+                    SqlStatement cursor = database.compileStatement("SELECT COUNT(*) FROM SimilarApp");
                     try {
                         // An empty result gives 0 instead of reading from a cursor that has no
                         // row.
@@ -299,9 +299,9 @@ public final class TaskDispatcher3 implements Callback {
                     }
                 }
                 case 16: {
-                    Database database = (Database) receiver;
+                    DatabaseConnection database = (DatabaseConnection) receiver;
                     // As with the Shortcut delete, stepping the cursor is what runs the DELETE.
-                    IntSource cursor = database.rawQuery("DELETE FROM SimilarApp");
+                    SqlStatement cursor = database.compileStatement("DELETE FROM SimilarApp");
                     try {
                         cursor.moveToNext();
                         return unit;

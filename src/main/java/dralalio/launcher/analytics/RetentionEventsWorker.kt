@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import app.actions.Clock
+import app.actions.ContextProvider
 import app.actions.IntPreference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

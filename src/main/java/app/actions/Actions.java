@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The actions the user can assign.
+ */
+public final class Actions {
+}

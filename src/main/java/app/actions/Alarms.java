@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The alarms shown by the clock.
+ */
+public final class Alarms {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The launcher's usage statistics.
+ */
+public final class Analytics {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The animation settings.
+ */
+public final class Animations {
+}

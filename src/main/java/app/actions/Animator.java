@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Runs the launcher's animations. It declares no members.
+ */
+public interface Animator {
+}

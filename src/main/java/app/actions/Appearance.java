@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * How the home screen looks.
+ */
+public final class Appearance {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The appearance settings screen's state.
+ */
+public final class AppearanceViewModel {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * A notification badge.
+ */
+public final class Badge {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The notification badges.
+ */
+public final class Badges {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The purchases of Pro.
+ */
+public final class Billing implements Animator {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The browser section.
+ */
+public final class BrowserQuestion {
+}

@@ -1,0 +1,59 @@
+package app.actions;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The clock and its panel.
+ */
+public final class ClockQuestion implements StepFilterJ {
+    public final CoroutineScope coroutineScope;
+    public final SharedPreferences sharedPreferences;
+    public final Device device;
+    public final Context context;
+    public final Intent2 intent2;
+    public final FontViewModel fontViewModel;
+    public final Animator animator;
+    public final Appearance appearance;
+    public final TrackerHandle trackerHandle;
+    public final Wallpapers wallpapers;
+    public final Colors colors;
+    public final Preferences preferences;
+    public final Hotseat hotseat;
+    public final SettingsStore settingsStore;
+    public final Permissions permissions;
+    public final Clock clock;
+    public final Session session;
+    public final Logger logger;
+    public final StepFilterG stepFilterG;
+    public final Launch launch;
+    public final Search2 search2;
+    public final StepFilterH stepFilterH;
+
+    public ClockQuestion(CoroutineScope coroutineScope, SharedPreferences sharedPreferences, Device device, Context context, Intent2 intent2, FontViewModel fontViewModel, Animator animator, Appearance appearance, TrackerHandle trackerHandle, Wallpapers wallpapers, Colors colors, Preferences preferences, Hotseat hotseat, SettingsStore settingsStore, Permissions permissions, Clock clock, Session session, Logger logger, StepFilterG stepFilterG, Launch launch, Search2 search2, StepFilterH stepFilterH) {
+        this.coroutineScope = coroutineScope;
+        this.sharedPreferences = sharedPreferences;
+        this.device = device;
+        this.context = context;
+        this.intent2 = intent2;
+        this.fontViewModel = fontViewModel;
+        this.animator = animator;
+        this.appearance = appearance;
+        this.trackerHandle = trackerHandle;
+        this.wallpapers = wallpapers;
+        this.colors = colors;
+        this.preferences = preferences;
+        this.hotseat = hotseat;
+        this.settingsStore = settingsStore;
+        this.permissions = permissions;
+        this.clock = clock;
+        this.session = session;
+        this.logger = logger;
+        this.stepFilterG = stepFilterG;
+        this.launch = launch;
+        this.search2 = search2;
+        this.stepFilterH = stepFilterH;
+    }
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The launcher's colours.
+ */
+public final class Colors {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The launcher's remote configuration.
+ */
+public final class Config {
+}

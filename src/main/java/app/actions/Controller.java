@@ -1,0 +1,34 @@
+package app.actions;
+
+import android.content.Context;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Controls the home screen's pages.
+ */
+public final class Controller implements StepFilterB {
+    public final CoroutineScope coroutineScope;
+    public final SettingsStore settingsStore;
+    public final Pages pages;
+    public final Context context;
+    public final Animator animator;
+    public final StepFilterG stepFilterG;
+    public final IconViewModel iconViewModel;
+    public final Clock clock;
+    public final Session session;
+    public final Environment environment;
+
+    public Controller(CoroutineScope coroutineScope, SettingsStore settingsStore, Pages pages, Context context, Animator animator, StepFilterG stepFilterG, IconViewModel iconViewModel, Clock clock, Session session, Environment environment) {
+        this.coroutineScope = coroutineScope;
+        this.settingsStore = settingsStore;
+        this.pages = pages;
+        this.context = context;
+        this.animator = animator;
+        this.stepFilterG = stepFilterG;
+        this.iconViewModel = iconViewModel;
+        this.clock = clock;
+        this.session = session;
+        this.environment = environment;
+    }
+}

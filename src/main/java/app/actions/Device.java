@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * What the launcher knows about the device.
+ */
+public final class Device {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Dispatches events to their handlers.
+ */
+public final class Dispatcher {
+}

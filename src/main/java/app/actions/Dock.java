@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The dock.
+ */
+public final class Dock {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The app drawer.
+ */
+public final class Drawer {
+}

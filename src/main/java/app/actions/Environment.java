@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The environment the launcher runs in.
+ */
+public final class Environment {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Passes events between parts of the launcher.
+ */
+public final class EventBus2 {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The launcher's files.
+ */
+public final class Files {
+}

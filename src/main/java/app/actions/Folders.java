@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The folders on the home screen.
+ */
+public final class Folders {
+}

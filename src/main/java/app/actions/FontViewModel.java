@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The font settings. It declares no members.
+ */
+public interface FontViewModel {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The home screen gestures.
+ */
+public final class Gestures {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The home screen grid.
+ */
+public final class Grid {
+}

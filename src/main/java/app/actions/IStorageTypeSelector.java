@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Chooses where the launcher stores files.
+ */
+public final class IStorageTypeSelector implements Gallery {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The app icons.
+ */
+public final class Icons {
+}

@@ -1,0 +1,81 @@
+package app.actions;
+
+/**
+ * Builds the services that ServiceRegistry registers under this factory; kind selects which.
+ * None of them needs anything from the container.
+ */
+public final class IndexProvider implements SuspendFunction {
+    public final int kind;
+
+    public IndexProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+        switch (this.kind) {
+            case 0:
+                return new Rotation();
+            case 1:
+                return new Telemetry();
+            case 2:
+                return new Wallet();
+            case 3:
+                return new dralalio.launcher.text.TextDependency();
+            case 4:
+                return new IndexDependency4();
+            case 5:
+                return new LauncherSettingsRepository();
+            case 6:
+                return new IndexDependency6();
+            case 7:
+                return new IndexDependency7();
+            case 8:
+                return new IndexDependency8();
+            case 9:
+                return new IndexDependency9();
+            case 10:
+                return new IndexDependency10();
+            case 11:
+                return new TaskDispatcher();
+            case 12:
+                return new IndexDependency12();
+            case 13:
+                return new IndexDependency13();
+            case 14:
+                return new IndexDependency14();
+            case 15:
+                return new IndexDependency15();
+            case 16:
+                return new Badges();
+            case 17:
+                return new IndexDependency17();
+            case 18:
+                return new IndexDependency18();
+            case 19:
+                return new IndexDependency19();
+            case 20:
+                return new IndexDependency20();
+            case 21:
+                return new IndexDependency21();
+            case 22:
+                return new IndexDependency22();
+            case 23:
+                return new IndexDependency23();
+            case 24:
+                return new IndexDependency24();
+            case 25:
+                return new IndexDependency25();
+            case 26:
+                return new IndexDependency26();
+            case 27:
+                return new Device();
+            case 28:
+                return new IndexDependency28();
+            case 29:
+                return new IndexDependency29();
+            default:
+                throw new IllegalArgumentException("No service of kind " + this.kind);
+        }
+    }
+}

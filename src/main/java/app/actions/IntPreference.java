@@ -1,0 +1,28 @@
+package app.actions;
+
+import android.content.SharedPreferences;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * An int kept in the preferences under key; a Kotlin property delegates to it.
+ */
+public final class IntPreference {
+    public final SharedPreferences preferences;
+    public final String key;
+    public final int defaultValue;
+
+    public IntPreference(SharedPreferences preferences, String key, int defaultValue) {
+        this.preferences = preferences;
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    public final int getValue(Object owner, KProperty property) {
+        return this.preferences.getInt(this.key, this.defaultValue);
+    }
+
+    public final void setValue(Object owner, KProperty property, int value) {
+        this.preferences.edit().putInt(this.key, value).apply();
+    }
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Intents the launcher sends and receives.
+ */
+public final class Intent2 {
+}

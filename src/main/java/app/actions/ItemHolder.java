@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Holds the launcher's items. It declares no members.
+ */
+public interface ItemHolder {
+}

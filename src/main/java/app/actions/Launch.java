@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Launching apps.
+ */
+public final class Launch {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The launcher's running state.
+ */
+public final class LauncherContext {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The launcher's preference values.
+ */
+public final class LauncherPrefs {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The stored launcher settings.
+ */
+public final class LauncherSettingsRepository {
+}

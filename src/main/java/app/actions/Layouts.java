@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The home screen layouts.
+ */
+public final class Layouts {
+}

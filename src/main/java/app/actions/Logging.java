@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The launcher's logs.
+ */
+public final class Logging implements FontViewModel {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The launcher's menu.
+ */
+public final class Menu implements Sound {
+}

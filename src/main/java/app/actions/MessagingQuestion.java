@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The messaging section.
+ */
+public final class MessagingQuestion {
+}

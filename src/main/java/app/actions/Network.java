@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The network connection.
+ */
+public final class Network implements Bluetooth {
+}

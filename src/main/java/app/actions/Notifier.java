@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Shows the launcher's notifications.
+ */
+public final class Notifier {
+}

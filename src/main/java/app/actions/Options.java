@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The options of the launcher.
+ */
+public final class Options {
+}

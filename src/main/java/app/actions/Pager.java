@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The home screen pager.
+ */
+public final class Pager {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The home screen pages.
+ */
+public final class Pages {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The permissions the launcher holds.
+ */
+public final class Permissions implements Haptics {
+}

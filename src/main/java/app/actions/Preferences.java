@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The user's choices that several screens read.
+ */
+public final class Preferences {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Formats values for display.
+ */
+public final class Printer {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The user's profile.
+ */
+public final class Profile {
+}

@@ -1,0 +1,43 @@
+package app.actions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+
+/**
+ * One definition of a module: the type it is found under, an optional qualifier, the function
+ * that makes the instance from a Container, and kind, Koin's Kind ordinal plus one (1 single,
+ * 2 factory, 3 scoped). Options add secondary types the instance is also found under.
+ */
+public final class QuestionHolder {
+    public final KClass primaryType;
+    public final ScopeQualifier qualifier;
+    public final Function2 definition;
+    public final int kind;
+    public List secondaryTypes = new ArrayList();
+    public boolean eager;
+
+    public QuestionHolder(KClass primaryType, ScopeQualifier qualifier, Function2 definition, int kind) {
+        this.primaryType = primaryType;
+        this.qualifier = qualifier;
+        this.definition = definition;
+        this.kind = kind;
+    }
+
+    /**
+     * The Koin definition; Koin's scope reaches the function as a Container.
+     */
+    public final BeanDefinition toBeanDefinition() {
+        Function2 definition = this.definition;
+        return new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), this.primaryType, this.qualifier,
+                (scope, parameters) -> definition.invoke(new Container((Scope) scope), parameters),
+                Kind.values()[this.kind - 1], new ArrayList(this.secondaryTypes));
+    }
+}

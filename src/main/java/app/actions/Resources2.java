@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The launcher's resources.
+ */
+public final class Resources2 {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The screen orientation.
+ */
+public final class Rotation {
+}

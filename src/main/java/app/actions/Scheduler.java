@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Schedules the launcher's dialogs.
+ */
+public final class Scheduler {
+}

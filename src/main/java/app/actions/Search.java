@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The search.
+ */
+public final class Search implements SensorProvider {
+}

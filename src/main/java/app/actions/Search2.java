@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The search settings.
+ */
+public final class Search2 {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The search history and results.
+ */
+public final class SearchRepository {
+}

@@ -1,0 +1,45 @@
+package app.actions;
+
+import android.content.Context;
+
+import dralalio.launcher.savesystem.Database;
+
+/**
+ * Builds the launcher's platform services; kind selects which.
+ */
+public final class SelectorBuilder implements SuspendFunction {
+    public final int kind;
+
+    public SelectorBuilder(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+        Container container = (Container) scope;
+        Context context = (Context) container.resolve(PropertyHolder.of(Context.class), null, null);
+        switch (this.kind) {
+            case 10:
+                // The app's default preferences file.
+                return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+            case 11:
+                return new Preferences2();
+            case 12:
+                return new LauncherContext();
+            case 13:
+                return new Scheduler();
+            case 14:
+                return DatabaseFactory.databaseBuilder(context, Database.class, "DataBase").build();
+            case 15:
+                return context.getPackageManager();
+            case 16:
+                return new Analytics();
+            case 17:
+                return new LauncherPrefs();
+            case 18:
+                return new Notifier();
+            default:
+                throw new IllegalArgumentException("No service of kind " + this.kind);
+        }
+    }
+}

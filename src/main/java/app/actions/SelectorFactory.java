@@ -1,0 +1,61 @@
+package app.actions;
+
+import android.content.SharedPreferences;
+
+/**
+ * Builds the launcher's services; kind selects which.
+ */
+public final class SelectorFactory implements SuspendFunction {
+    public final int kind;
+
+    public SelectorFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+        Container container = (Container) scope;
+        switch (this.kind) {
+            case 11:
+                return new Wallpaper();
+            case 12:
+                return new Theme();
+            case 13:
+                return new Permissions();
+            case 14:
+                return new Menu();
+            case 15:
+                return new Widget();
+            case 16:
+                return new IStorageTypeSelector();
+            case 17:
+                return new Cache();
+            case 18:
+                return new Auth();
+            case 19:
+                return new Billing();
+            case 20:
+                return new Sync();
+            case 21:
+                return new TaskQueue((SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null));
+            case 22:
+                return new Network();
+            case 23:
+                return new Logging();
+            case 24:
+                return new Search();
+            case 25:
+                return new Clock(java.time.Clock.systemUTC());
+            case 26:
+                return new Printer();
+            case 27:
+                return new ShortcutStore();
+            case 28:
+                return new Sensors();
+            case 29:
+                return new Backup();
+            default:
+                throw new IllegalArgumentException("No service of kind " + this.kind);
+        }
+    }
+}

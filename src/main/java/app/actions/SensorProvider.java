@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The sensors, as search sees them. It declares no members.
+ */
+public interface SensorProvider {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The device sensors.
+ */
+public final class Sensors {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * A handle on a bound service.
+ */
+public final class ServiceHandle {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The current session of the launcher.
+ */
+public final class Session {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The launcher's settings. It declares no members.
+ */
+public interface SettingsStore {
+}

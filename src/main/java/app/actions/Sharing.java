@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Sharing content with other apps.
+ */
+public final class Sharing {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The pinned shortcuts.
+ */
+public final class ShortcutStore {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Files the launcher keeps.
+ */
+public final class Storage {
+}

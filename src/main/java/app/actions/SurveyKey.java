@@ -1,0 +1,20 @@
+package app.actions;
+
+import kotlin.Unit;
+
+/**
+ * The options that ServiceRegistry gives its definitions; kind selects which. The first commit
+ * does not name what they bind, so they leave the definition as it is.
+ */
+public final class SurveyKey implements Callback {
+    public final int kind;
+
+    public SurveyKey(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object definition) {
+        return Unit.INSTANCE;
+    }
+}

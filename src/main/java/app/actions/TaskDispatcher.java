@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Runs the launcher's queued tasks.
+ */
+public final class TaskDispatcher {
+}

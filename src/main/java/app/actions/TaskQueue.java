@@ -1,0 +1,30 @@
+package app.actions;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+
+/**
+ * The launcher's settings, kept in its preferences; listeners are told the key of each setting
+ * that changes.
+ */
+public final class TaskQueue implements ObservableSettingsStore {
+    public final SharedPreferences preferences;
+    public final ArrayList<Callback> listeners = new ArrayList<>();
+    public final SharedPreferences.OnSharedPreferenceChangeListener changes;
+
+    public TaskQueue(SharedPreferences preferences) {
+        this.preferences = preferences;
+        this.changes = (changed, key) -> {
+            for (Callback listener : new ArrayList<>(this.listeners)) {
+                listener.invoke(key);
+            }
+        };
+        preferences.registerOnSharedPreferenceChangeListener(this.changes);
+    }
+
+    @Override
+    public final void addListener(Callback listener) {
+        this.listeners.add(listener);
+    }
+}

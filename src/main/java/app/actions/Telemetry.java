@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Usage reports.
+ */
+public final class Telemetry {
+}

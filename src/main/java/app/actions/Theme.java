@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The current theme.
+ */
+public final class Theme implements Vibration {
+}

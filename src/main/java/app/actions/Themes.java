@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The installed themes.
+ */
+public final class Themes {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The timeline of recent events.
+ */
+public final class TimelineRepository {
+}

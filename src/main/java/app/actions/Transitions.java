@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The transitions between screens.
+ */
+public final class Transitions {
+}

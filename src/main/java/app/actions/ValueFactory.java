@@ -1,0 +1,82 @@
+package app.actions;
+
+/**
+ * Builds the services that ServiceRegistry registers under this factory; kind selects which.
+ * None of them needs anything from the container.
+ */
+public final class ValueFactory implements SuspendFunction {
+    public final int kind;
+
+    public ValueFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+        switch (this.kind) {
+            case 0:
+                return new Gestures();
+            case 1:
+                return new dralalio.launcher.analytics.Insta();
+            case 2:
+                return new Layouts();
+            case 3:
+                return new Preferences();
+            case 4:
+                return new ServiceRegistry() {
+            };
+            case 5:
+                return new Session();
+            case 6:
+                return new Sharing();
+            case 7:
+                return new Storage();
+            case 8:
+                return new Widgets();
+            case 9:
+                return new Workspace();
+            case 10:
+                return new SearchRepository();
+            case 11:
+                return new ValueDependency11();
+            case 12:
+                return new ValueDependency12();
+            case 13:
+                return new ValueDependency13();
+            case 14:
+                return new ValueDependency14();
+            case 15:
+                return new dralalio.launcher.text.TextValueDependency();
+            case 16:
+                return new ValueDependency16();
+            case 17:
+                return new ValueDependency17();
+            case 18:
+                return new dralalio.launcher.theming.ThemingDependency();
+            case 19:
+                return new ValueDependency19();
+            case 20:
+                return new ValueDependency20();
+            case 21:
+                return new Actions();
+            case 22:
+                return new ValueDependency22();
+            case 23:
+                return new ValueDependency23();
+            case 24:
+                return new TimelineRepository();
+            case 25:
+                return new ValueDependency25();
+            case 26:
+                return new ValueDependency26();
+            case 27:
+                return new ValueDependency27();
+            case 28:
+                return new ValueDependency28();
+            case 29:
+                return new ValueDependency29();
+            default:
+                throw new IllegalArgumentException("No service of kind " + this.kind);
+        }
+    }
+}

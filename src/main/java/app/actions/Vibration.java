@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Vibration, as the theme sees it. It declares no members.
+ */
+public interface Vibration {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The user's purchases.
+ */
+public final class Wallet {
+}

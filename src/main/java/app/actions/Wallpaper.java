@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The current wallpaper.
+ */
+public final class Wallpaper implements Locale2 {
+}

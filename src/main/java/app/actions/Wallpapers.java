@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The wallpapers.
+ */
+public final class Wallpapers {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The widget host.
+ */
+public final class Widget implements Camera {
+}

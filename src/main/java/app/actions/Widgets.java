@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The widgets on the home screen.
+ */
+public final class Widgets {
+}

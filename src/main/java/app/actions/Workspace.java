@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The home screen workspace.
+ */
+public final class Workspace {
+}

@@ -1,0 +1,40 @@
+package dralalio.launcher;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.actions.ActionDispatcher3;
+import app.actions.InstanceProvider;
+import app.actions.PropertyHolder;
+import app.actions.QuestionAction;
+import app.actions.QuestionHolder;
+import app.actions.ServiceGraph;
+import app.actions.ServiceRegistry;
+
+import java.util.Arrays;
+
+import kotlin.Unit;
+
+import org.koin.core.context.DefaultContextExtKt;
+
+/**
+ * The launcher's start: it puts the application context and the app's modules into the Koin
+ * container.
+ */
+public final class LauncherApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ServiceGraph platform = new ServiceGraph();
+        platform.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(Context.class), null, new InstanceProvider(1, this), 1), 0));
+        ServiceGraph core = new ServiceGraph();
+        new ActionDispatcher3(15).invoke(core);
+        // A process starts the container once; stopping any earlier one first lets a host that
+        // creates the application again, such as a test run, start afresh.
+        DefaultContextExtKt.stopKoin();
+        DefaultContextExtKt.startKoin(koin -> {
+            koin.modules(Arrays.asList(platform.module, ServiceRegistry.registry.module, core.module));
+            return Unit.INSTANCE;
+        });
+    }
+}

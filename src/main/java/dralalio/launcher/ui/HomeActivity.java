@@ -1,0 +1,9 @@
+package dralalio.launcher.ui;
+
+import android.app.Activity;
+
+/**
+ * The home screen.
+ */
+public class HomeActivity extends Activity {
+}
