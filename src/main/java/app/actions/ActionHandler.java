@@ -82,7 +82,7 @@ public final class ActionHandler implements Callback {
                             62);
                     return Unit.INSTANCE;
                 case 2:
-                    return ((StateHolder) obj).state;
+                    return ((ItemStateHolder) obj).state;
                 case 3:
                     return ((IndexHolder) obj).index;
                 case 4:

@@ -1,9 +1,18 @@
 package app.actions;
 
+import android.util.Log;
+
 /**
  * Static helpers for text and size values.
  */
 public abstract class SurveyTextAppender {
+    /**
+     * Logs an error that the caller carries on past.
+     */
+    public static void logError(Throwable error) {
+        Log.e("Launcher", "Ignored error", error);
+    }
+
     /**
      * Rounds half up to the nearest int; NaN cannot be rounded and throws.
      */

@@ -44,7 +44,7 @@ public final class TaskDispatcher2 implements Callback {
 					Context context = (Context) obj;
 					return context.getDrawable(R.drawable.ic_ip_act_link_diagonal);
 				case 2:
-					StateHolder stateHolder = (StateHolder) obj;
+					ItemStateHolder stateHolder = (ItemStateHolder) obj;
 					return !stateHolder.state.locked;
 				case 3:
 					return NameResolver.resolve((EventItem) obj);
@@ -70,10 +70,10 @@ public final class TaskDispatcher2 implements Callback {
 					CardData cardData5 = (CardData) obj;
 					return cardData5.owner;
 				case 10:
-					ItemHolder itemHolder = (ItemHolder) obj;
+					TitledItem itemHolder = (TitledItem) obj;
 					return itemHolder.title;
 				case 11:
-					ItemHolder itemHolder2 = (ItemHolder) obj;
+					TitledItem itemHolder2 = (TitledItem) obj;
 					return itemHolder2.id;
 				case 12:
 					// Registers the categorization components
@@ -245,7 +245,7 @@ public final class TaskDispatcher2 implements Callback {
 				case 22:
 					IndexHolder indexHolder = (IndexHolder) obj;
 					// The entry always gets index 0 and takes its value from the holder.
-					return new IndexedEntry(0, indexHolder.value);
+					return new IndexHolder(0, indexHolder.value);
 				case 23:
 					ServiceGraph subscriptions3 = (ServiceGraph) obj;
 					KindCallback scrollCallback = new KindCallback(19);

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Matches apps to categories.
+ */
+public final class CategoryMatcher {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The stored app categories.
+ */
+public final class CategoryStore {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The colours in use.
+ */
+public final class ColorSource {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The dock's contents.
+ */
+public final class DockSource {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The folders to show.
+ */
+public final class FolderSource {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The gestures in use.
+ */
+public final class GestureSource {
+}

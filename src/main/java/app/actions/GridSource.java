@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The grid in use.
+ */
+public final class GridSource {
+}

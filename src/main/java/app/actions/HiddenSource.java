@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The hidden apps.
+ */
+public final class HiddenSource {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The icons to show.
+ */
+public final class IconSource {
+}

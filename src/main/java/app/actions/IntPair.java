@@ -1,0 +1,14 @@
+package app.actions;
+
+/**
+ * Two ints, such as an item's id and type.
+ */
+public final class IntPair {
+    public final int first;
+    public final int second;
+
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+}

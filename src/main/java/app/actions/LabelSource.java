@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The labels to show.
+ */
+public final class LabelSource {
+}

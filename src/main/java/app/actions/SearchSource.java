@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The search providers.
+ */
+public final class SearchSource {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The settings in use.
+ */
+public final class SettingsSource {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The icon shape in use.
+ */
+public final class ShapeSource {
+}

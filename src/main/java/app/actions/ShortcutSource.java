@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The shortcuts to show.
+ */
+public final class ShortcutSource {
+}

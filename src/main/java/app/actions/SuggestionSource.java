@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The suggested apps.
+ */
+public final class SuggestionSource {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The theme in use.
+ */
+public final class ThemeSource {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The media track playing.
+ */
+public final class TrackSource {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The wallpaper in use.
+ */
+public final class WallpaperSource {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The widgets to show.
+ */
+public final class WidgetSource {
+}
