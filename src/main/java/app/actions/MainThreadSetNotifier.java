@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * A notifier that runs change callbacks on the main thread.
  */
-public final class MainThreadSetNotifier extends NotifierBase {
+public final class MainThreadSetNotifier extends TableObserver {
 
     public final TaskExecutor executor;
 

@@ -2,7 +2,8 @@ package app.actions;
 
 import android.content.Context;
 
-import dralalio.launcher.savesystem.Database;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Builds the launcher's platform services; kind selects which.
@@ -29,7 +30,8 @@ public final class SelectorBuilder implements SuspendFunction {
             case 13:
                 return new Scheduler();
             case 14:
-                return DatabaseFactory.databaseBuilder(context, Database.class, "DataBase").build();
+                return ((DatabaseHolder) CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (receiver, continuation) -> new FileLoaderTask(context).invoke((Continuation) continuation))).database;
             case 15:
                 return context.getPackageManager();
             case 16:

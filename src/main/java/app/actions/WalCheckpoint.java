@@ -1,24 +1,27 @@
 package app.actions;
 
-import java.util.TreeMap;
+import dralalio.launcher.savesystem.Database;
 
 public final class WalCheckpoint {
     public static final WalCheckpointCompanion Companion = new WalCheckpointCompanion();
-    public final PageSource db;
+    public final Database db;
 
-    public WalCheckpoint(PageSource pageSource) {
+    public WalCheckpoint(Database pageSource) {
         this.db = pageSource;
     }
 
     /**
-     * Runs a full WAL checkpoint through DatabaseCalls.perform; the int the call returns is read
-     * and then dropped.
+     * Runs a full WAL checkpoint through CoroutineBuilders.runSuspending; the int the call returns
+     * is read and then dropped.
      */
     public final void checkpoint() {
-        TreeMap treeMap = QueryResult.cache;
-        QueryResult query = StringCasts.rawQuery("PRAGMA wal_checkpoint(full)", 0);
-        String sql = query.read();
-        ((Number) DatabaseCalls.perform(db, true, false,
-                new QueryTask(10, sql, new ResultHolder(sql, new ResultCallback(14, query))))).intValue();
+        CoroutineBuilders.runSuspending(connection -> {
+            SqlStatement query = ((DatabaseConnection) connection).compileStatement("PRAGMA wal_checkpoint(full)");
+            try {
+                return query.moveToNext() ? (int) query.getLong(0) : 0;
+            } finally {
+                query.close();
+            }
+        }, db, true, false);
     }
 }

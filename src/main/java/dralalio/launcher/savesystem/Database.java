@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.actions.Callback;
+import app.actions.ChangeTracker;
 import app.actions.ContextMapper;
 import app.actions.DatabaseConnection;
 import app.actions.DatabaseCorruptionHandler;
@@ -46,6 +46,7 @@ public final class Database {
             "CREATE INDEX IF NOT EXISTS shortcut_entity_custom_icon_id_index ON Shortcut (custom_icon_id);"
     };
     public final DatabaseHolder holder = new DatabaseHolder(this);
+    public final ChangeTracker changeTracker = new ChangeTracker();
     public final TreeMap<Integer, TreeMap<Integer, ContextMapper>> steps = new TreeMap<>();
     public final SQLiteOpenHelper helper;
 
@@ -84,24 +85,8 @@ public final class Database {
         return wrap(this.helper.getWritableDatabase());
     }
 
-    /**
-     * Runs block with the connection, inside a transaction when inTransaction is true, and
-     * returns what it returns. readOnly needs nothing more here: the framework chooses the
-     * connection itself.
-     */
-    public final Object perform(boolean readOnly, boolean inTransaction, Callback block) {
-        DatabaseConnection connection = getConnection();
-        if (!inTransaction) {
-            return block.invoke(connection);
-        }
-        connection.beginTransactionNonExclusive();
-        try {
-            Object result = block.invoke(connection);
-            connection.setTransactionSuccessful();
-            return result;
-        } finally {
-            connection.endTransaction();
-        }
+    public final ChangeTracker getChangeTracker() {
+        return this.changeTracker;
     }
 
     public final void close() {
@@ -113,7 +98,7 @@ public final class Database {
      * furthest without passing newVersion; going down, the one that goes least far below the
      * current version without passing it. It throws when no step leads on.
      */
-    final void migrate(DatabaseConnection connection, int oldVersion, int newVersion) {
+    public final void migrate(DatabaseConnection connection, int oldVersion, int newVersion) {
         int current = oldVersion;
         while (current != newVersion) {
             TreeMap<Integer, ContextMapper> next = this.steps.get(current);

@@ -1,0 +1,26 @@
+package app.actions;
+
+import android.content.Context;
+import android.util.Log;
+
+import kotlin.Unit;
+
+/**
+ * The step from schema version 42 to 43. The first commit does not say what it does to the
+ * database, so it leaves the database as it is and logs that it ran.
+ */
+public final class ContextAttachMapper implements Callback {
+    public final Context context;
+    public final int kind;
+
+    public ContextAttachMapper(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object connection) {
+        Log.i("Database", "Migrated from version 42 to 43");
+        return Unit.INSTANCE;
+    }
+}

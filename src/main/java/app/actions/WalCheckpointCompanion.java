@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Companion of WalCheckpoint; it holds no state.
+ */
+public final class WalCheckpointCompanion {
+}

@@ -1,0 +1,134 @@
+package app.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import dralalio.launcher.savesystem.Database;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Set;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DatabaseTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private Database open() {
+        return ((DatabaseHolder) CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> new FileLoaderTask(context).invoke((Continuation) continuation))).database;
+    }
+
+    private long count(SQLiteDatabase db, String sql) {
+        try (Cursor cursor = db.rawQuery(sql, null)) {
+            cursor.moveToNext();
+            return cursor.getLong(0);
+        }
+    }
+
+    @Test
+    public void newDatabaseIsAtTheNewestVersionAndTakesTheRowsTheCodeWrites() {
+        Database database = open();
+        DatabaseConnection connection = database.getConnection();
+        assertEquals(58, connection.database.getVersion());
+        Object id = CoroutineBuilders.runSuspending(new SizeFetchBlock(8, null, new AppUseId("a.b", 0L)), database, false, true);
+        assertEquals(1L, id);
+        new ActionDispatcher3(8).invoke(connection);
+        assertEquals(0, count(connection.database, "SELECT count(*) FROM Oc"));
+    }
+
+    @Test
+    public void versionFortyDatabaseMigratesToTheNewestAndKeepsItsRows() {
+        File file = context.getDatabasePath("DataBase");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        for (String sql : new String[]{
+                "CREATE TABLE AppEntity (id INTEGER PRIMARY KEY NOT NULL, package_name TEXT NOT NULL, class_name TEXT NOT NULL, user INTEGER NOT NULL, flags INTEGER NOT NULL, icon_color_vibrant INTEGER NOT NULL, version_code INTEGER NOT NULL, install_date INTEGER NOT NULL, added_to_db_date INTEGER NOT NULL, last_updated_date INTEGER NOT NULL, usage_rank INTEGER NOT NULL, app_type INTEGER NOT NULL, modified_icon BLOB NOT NULL, label TEXT NOT NULL, corrected_label TEXT NOT NULL)",
+                "CREATE TABLE FeedEntity (feed_type INTEGER NOT NULL, feed_index INTEGER NOT NULL, id INTEGER NOT NULL, type INTEGER NOT NULL)",
+                "CREATE TABLE ItemInfoLaunchEntity (date INTEGER PRIMARY KEY NOT NULL, id INTEGER NOT NULL)",
+                "CREATE TABLE WidgetEntity (id INTEGER PRIMARY KEY)",
+                "CREATE TABLE ShortcutEntity (id INTEGER PRIMARY KEY)",
+                "CREATE TABLE NSCEntity (id INTEGER PRIMARY KEY, shortcut_id TEXT)",
+                "CREATE INDEX index_NShortcutEntity_shortcut_id ON NSCEntity (shortcut_id)",
+                "INSERT INTO AppEntity VALUES (1,'p','c',0,64,5,1,0,0,0,3,2,x'01','L','l')",
+                "INSERT INTO FeedEntity VALUES (24,0,1,0),(1,0,2,0)",
+                "INSERT INTO ItemInfoLaunchEntity VALUES (100,1)"}) {
+            old.execSQL(sql);
+        }
+        old.setVersion(40);
+        old.close();
+        SQLiteDatabase db = open().getConnection().database;
+        assertEquals(58, db.getVersion());
+        try (Cursor app = db.rawQuery("SELECT package_name, label, normalized_label, section_label, flags FROM App WHERE id = 1", null)) {
+            assertTrue(app.moveToNext());
+            assertEquals("p", app.getString(0));
+            assertEquals("L", app.getString(1));
+            assertEquals("l", app.getString(2));
+            assertEquals("#", app.getString(3));
+            assertEquals(0, app.getInt(4));
+        }
+        assertEquals(1, count(db, "SELECT count(*) FROM Feed WHERE id = 7"));
+        assertEquals(1, count(db, "SELECT count(*) FROM Oc WHERE date = 100 AND item_id = 1"));
+        assertEquals(0, count(db, "SELECT count(*) FROM sqlite_master WHERE name = 'AppEntity'"));
+    }
+
+    @Test
+    public void downgradeFromFiftyEightToFiftySevenDropsTheFontTable() {
+        Database database = open();
+        DatabaseConnection connection = database.getConnection();
+        database.migrate(connection, 58, 57);
+        assertEquals(0, count(connection.database, "SELECT count(*) FROM sqlite_master WHERE name = 'RemoteFontMetadata'"));
+    }
+
+    @Test
+    public void corruptionHandlerDeletesTheDatabaseFile() {
+        File file = context.getDatabasePath("broken.db");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
+        db.execSQL("CREATE TABLE t (x INTEGER)");
+        new DatabaseCorruptionHandler(null, new DatabaseHolder(null)).onCorruption(db);
+        assertFalse(file.exists());
+    }
+
+    @Test
+    public void tableObserverHearsOfAWriteOnTheMainThread() throws Exception {
+        Database database = open();
+        ArrayList<Thread> calls = new ArrayList<>();
+        MainThreadSetNotifier notifier = new MainThreadSetNotifier(new String[]{"AppUseId"}, () -> calls.add(Thread.currentThread()));
+        database.getChangeTracker().addObserver(new WeakObserver(database.getChangeTracker(), notifier));
+        Thread writer = new Thread(() -> CoroutineBuilders.runSuspending(new SizeFetchBlock(8, null, new AppUseId("x.y", 0L)), database, false, true));
+        writer.start();
+        writer.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(Looper.getMainLooper().getThread()), calls);
+    }
+
+    @Test
+    public void appUseRowsAreStoredWithTheirResolvedPackageIds() {
+        Database database = open();
+        FileStore store = new FileStore(database);
+        CoroutineBuilders.runSuspending(new SizeFetchBlock(8, store, new AppUseId("known.app", 0L)), database, false, true);
+        CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FileSizeLoaderKt.loadFileSizes(store,
+                Arrays.asList(new FileEntry("known.app", 1000L, 60000L), new FileEntry("new.app", 2000L, -5L), new FileEntry("new.app", 3000L, 1000L)), 2, (Continuation) continuation));
+        SQLiteDatabase db = database.getConnection().database;
+        assertEquals(2, count(db, "SELECT count(*) FROM AppUseId"));
+        assertEquals(1, count(db, "SELECT count(*) FROM AppUseSession s JOIN AppUseId i ON s.app_id = i.internal_id WHERE i.package_name = 'known.app' AND s.start_time = 1000 AND s.duration = 60000 AND s.flags = 2"));
+        assertEquals(2, count(db, "SELECT count(*) FROM AppUseSession s JOIN AppUseId i ON s.app_id = i.internal_id WHERE i.package_name = 'new.app'"));
+        assertEquals(0, count(db, "SELECT duration FROM AppUseSession WHERE start_time = 2000"));
+    }
+}
