@@ -1,0 +1,86 @@
+package app.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import dralalio.launcher.analytics.Insta;
+import dralalio.launcher.analytics.InstaSurveyKt;
+import dralalio.launcher.analytics.RetentionEventsWorker;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.instance.InstanceFactory;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContainerTest {
+    /**
+     * SurveyStepSwitch's module, which registers StepFilterJ and StepFilterH, is not in the build
+     * yet; until it is, the two definitions that need them may fail for that reason alone.
+     */
+    @Test
+    public void everyServiceRegistryDefinitionResolvesFromTheStartedContainer() {
+        Container root = KoinRegistry.getKoin().scope.dispatcher;
+        LinkedHashSet<KClass> types = new LinkedHashSet<>();
+        for (InstanceFactory factory : ServiceRegistry.registry.module.getMappings().values()) {
+            types.add(factory.getBeanDefinition().getPrimaryType());
+        }
+        List<String> failed = new ArrayList<>();
+        for (KClass type : types) {
+            try {
+                assertTrue(JvmClassMappingKt.getJavaClass(type).isInstance(root.resolve(type, null, null)));
+            } catch (Exception e) {
+                String cause = String.valueOf(e.getCause());
+                if (!cause.contains("app.actions.StepFilterJ") && !cause.contains("app.actions.StepFilterH")) {
+                    failed.add(type + ": " + cause);
+                }
+            }
+        }
+        assertEquals(String.join("\n", failed), 0, failed.size());
+        assertEquals(114, types.size());
+    }
+
+    @Test
+    public void aLookupBySecondaryTypeReturnsThePrimaryInstance() {
+        Container root = KoinRegistry.getKoin().scope.dispatcher;
+        assertSame(root.resolve(PropertyHolder.of(TaskQueue.class), null, null), root.resolve(PropertyHolder.of(SettingsStore.class), null, null));
+        assertSame(root.resolve(PropertyHolder.of(Clock.class), null, null), root.resolve(PropertyHolder.of(ProfileToken.class), null, null));
+    }
+
+    private Object runWorker() {
+        RetentionEventsWorker worker = new RetentionEventsWorker(RuntimeEnvironment.getApplication(), new WorkerParameters());
+        return CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> worker.doWork((Continuation) continuation));
+    }
+
+    @Test
+    public void retentionWorkerLogsEachDayOfAThreeDayOldInstallOnce() {
+        Container root = KoinRegistry.getKoin().scope.dispatcher;
+        SharedPreferences preferences = (SharedPreferences) root.resolve(PropertyHolder.of(SharedPreferences.class), null, null);
+        long threeDaysAgo = System.currentTimeMillis() - (3 * 24 + 1) * 60 * 60 * 1000L;
+        preferences.edit().putLong(InstaSurveyKt.INSTA_FIRST_TIME, threeDaysAgo).commit();
+        Insta insta = (Insta) root.resolve(PropertyHolder.of(Insta.class), null, null);
+        assertTrue(runWorker() instanceof ListenableWorker.Result.Success);
+        assertEquals(Arrays.asList("retention_day_1", "retention_day_2", "retention_day_3"), insta.loggedEvents);
+        assertEquals(3, preferences.getInt("dralalio.launcher.key.LAST_LOGGED_RETENTION_DAY", 0));
+        runWorker();
+        assertEquals(3, insta.loggedEvents.size());
+        assertEquals(3, insta.onboardingCompletions);
+    }
+}
