@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * Single-method dispatcher: the int passed at construction picks which fixed action invoke runs,
@@ -47,14 +49,14 @@ public final class ActionDispatcher2 implements Callback {
                         // Explicit getClass calls act as null checks, so a null writer fails here
                         // with a NullPointerException before anything is written.
                         writer.getClass();
-                        SurveyTextLiterals.addLiteral(writer, "UT");
+                        SurveyTextAppender.append(writer, "UT");
                         return unit;
                     }
                 case 1:
                     {
                         SurveyTextWriter writer = (SurveyTextWriter) input;
                         writer.getClass();
-                        SurveyTextLiterals.addLiteral(writer, "Z");
+                        SurveyTextAppender.append(writer, "Z");
                         return unit;
                     }
                 case 2:
@@ -68,7 +70,7 @@ public final class ActionDispatcher2 implements Callback {
                         writer.addAction(new SurveyTextAction(new SurveyTextValue(title)));
                         // The title action is added before the steps, so the title value comes
                         // first in the writer's output.
-                        SurveyTextHelper.addSteps(writer, new Callback[]{new SurveyStepSwitch(25)}, new SurveyStepSwitch(26));
+                        SurveyTextHelper.addRule(writer, new Callback[]{new SurveyStepSwitch(25)}, new SurveyStepSwitch(26));
                         return unit;
                     }
                 case 4:
@@ -127,11 +129,11 @@ public final class ActionDispatcher2 implements Callback {
                     }
                 case 11:
                     {
-                        JsonEntry value = (JsonEntry) input;
+                        JsonElement value = (JsonElement) input;
                         JsonHelper helper = JsonCasts.INSTANCE;
-                        JsonArrayEntry array;
-                        if (value instanceof JsonArrayEntry) {
-                            array = (JsonArrayEntry) value;
+                        JsonArray array;
+                        if (value instanceof JsonArray) {
+                            array = (JsonArray) value;
                         } else {
                             array = null;
                         }
@@ -144,10 +146,10 @@ public final class ActionDispatcher2 implements Callback {
                         }
                         // The list is read from index 1 of the outer array, so an outer array with
                         // fewer than two elements throws IndexOutOfBoundsException.
-                        JsonEntry inner = (JsonEntry) array.values.get(1);
-                        JsonArrayEntry innerArray;
-                        if (inner instanceof JsonArrayEntry) {
-                            innerArray = (JsonArrayEntry) inner;
+                        JsonElement inner = (JsonElement) array.get(1);
+                        JsonArray innerArray;
+                        if (inner instanceof JsonArray) {
+                            innerArray = (JsonArray) inner;
                         } else {
                             innerArray = null;
                         }
@@ -158,7 +160,7 @@ public final class ActionDispatcher2 implements Callback {
                         // The capacity comes from the inner array's size, with 10 as the fallback
                         // used by sizeOrDefault.
                         ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(innerArray, 10));
-                        for (JsonEntry element : (List<JsonEntry>) innerArray.values) {
+                        for (JsonElement element : (List<JsonElement>) innerArray) {
                             // Each element must be a JSON primitive; its raw content string is
                             // collected in the original order.
                             result.add(JsonCasts.asPrimitive(element).getContent());
@@ -203,7 +205,7 @@ public final class ActionDispatcher2 implements Callback {
                                 context.getText(R.string.wellbeing_initiative_v2_migration_results_title),
                                 DialogUtils.linkify(sheet,
                                         context.getText(R.string.wellbeing_initiative_v2_migration_results_description), null, 6),
-                                sheet.getDrawable(R.drawable.ic_ip_act_search), new ItemClickAction(22), false, 976);
+                                sheet.getDrawable(R.drawable.ic_ip_act_search), new ViewActionHandler2(22), false, 976);
                         DialogUtils.addSection(sheet, new Object(),
                                 context.getText(R.string.wellbeing_initiative_v2_migration_plans_title),
                                 context.getText(R.string.wellbeing_initiative_v2_migration_plans_description),
@@ -212,7 +214,7 @@ public final class ActionDispatcher2 implements Callback {
                                 context.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_title),
                                 DialogUtils.linkify(sheet,
                                         context.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_description), null, 6),
-                                sheet.getDrawable(R.drawable.ic_ip_act_file), new ItemClickAction(23), false, 976);
+                                sheet.getDrawable(R.drawable.ic_ip_act_file), new ViewActionHandler2(23), false, 976);
                         DialogUtils.setMessage(sheet,
                                 context.getText(R.string.wellbeing_initiative_v2_migration_continue_participation_prompt),
                                 false, 14);

@@ -15,45 +15,45 @@ public final class FunctionProvider implements SuspendFunction {
     public final Object invoke(Object scope, Object parameters) {
         switch (this.kind) {
             case 0:
-                return new FunctionDependency0();
+                return new Account();
             case 1:
-                return new FunctionDependency1();
+                return new Animations();
             case 2:
                 return new Alarms();
             case 3:
-                return new FunctionDependency3();
+                return new Apps();
             case 4:
-                return new FunctionDependency4();
+                return new Fonts();
             case 5:
-                return new FunctionDependency5();
+                return new Options();
             case 6:
-                return new FunctionDependency6();
+                return new Pages();
             case 7:
-                return new FunctionDependency7();
+                return new ScreenState();
             case 8:
-                return new FunctionDependency8();
+                return new ServiceHandle();
             case 9:
-                return new FunctionDependency9();
+                return new TrackerHandle();
             case 10:
-                return new FunctionDependency10();
+                return new WeatherSource();
             case 11:
-                return new FunctionDependency11();
+                return new ClockSettings();
             case 12:
-                return new FunctionDependency12();
+                return new Dock();
             case 13:
                 return new dralalio.launcher.play_store.PlayStoreDependency();
             case 14:
-                return new FunctionDependency14();
+                return new EntryRepository();
             case 15:
-                return new FunctionDependency15();
+                return new Executor2();
             case 16:
-                return new FunctionDependency16();
+                return new IconResolver();
             case 17:
-                return new FunctionDependency17();
+                return new Themes();
             case 18:
-                return new FunctionDependency18();
+                return new Transitions();
             case 19:
-                return new FunctionDependency19();
+                return new Wallpapers();
             case 20:
                 return new Appearance();
             case 21:

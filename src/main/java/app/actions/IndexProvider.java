@@ -23,37 +23,37 @@ public final class IndexProvider implements SuspendFunction {
             case 3:
                 return new dralalio.launcher.text.TextDependency();
             case 4:
-                return new IndexDependency4();
+                return new Clipboard();
             case 5:
                 return new LauncherSettingsRepository();
             case 6:
-                return new IndexDependency6();
+                return new Colors();
             case 7:
-                return new IndexDependency7();
+                return new DefaultViewModel();
             case 8:
-                return new IndexDependency8();
+                return new InputState();
             case 9:
-                return new IndexDependency9();
+                return new Lockscreen();
             case 10:
-                return new IndexDependency10();
+                return new Pager();
             case 11:
                 return new TaskDispatcher();
             case 12:
-                return new IndexDependency12();
+                return new ShortcutsViewModel();
             case 13:
-                return new IndexDependency13();
+                return new InstalledApps();
             case 14:
-                return new IndexDependency14();
+                return new Notifications();
             case 15:
-                return new IndexDependency15();
+                return new QuestionProvider();
             case 16:
                 return new Badges();
             case 17:
-                return new IndexDependency17();
+                return new TransitionSettings();
             case 18:
-                return new IndexDependency18();
+                return new FileIndex();
             case 19:
-                return new IndexDependency19();
+                return new Layout();
             case 20:
                 return new IndexDependency20();
             case 21:

@@ -18,6 +18,13 @@ public final class IntPreference {
         this.defaultValue = defaultValue;
     }
 
+    /**
+     * As above; mask, the mask of arguments left at their defaults, changes nothing here.
+     */
+    public IntPreference(SharedPreferences preferences, String key, int defaultValue, int mask) {
+        this(preferences, key, defaultValue);
+    }
+
     public final int getValue(Object owner, KProperty property) {
         return this.preferences.getInt(this.key, this.defaultValue);
     }

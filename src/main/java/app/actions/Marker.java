@@ -1,8 +1,8 @@
 package app.actions;
 
 /**
- * Marker interface with no members or methods; only its type is checked, and it serves only as a
- * type tag for implementers.
+ * A list element that makes something of a source; its type is what lists check for.
  */
 public interface Marker {
+    Object transform(Object source);
 }

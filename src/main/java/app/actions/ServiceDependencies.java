@@ -4,98 +4,36 @@ package app.actions;
 // member of them and no one who looks them up; each is registered so that its definition
 // resolves.
 
-final class FunctionDependency0 {
-}
 
-final class FunctionDependency1 {
-}
 
-final class FunctionDependency3 {
-}
 
-final class FunctionDependency4 {
-}
 
-final class FunctionDependency5 {
-}
 
-final class FunctionDependency6 {
-}
 
-final class FunctionDependency7 {
-}
 
-final class FunctionDependency8 {
-}
 
-final class FunctionDependency9 {
-}
 
-final class FunctionDependency10 {
-}
 
-final class FunctionDependency11 {
-}
 
-final class FunctionDependency12 {
-}
 
-final class FunctionDependency14 {
-}
 
-final class FunctionDependency15 {
-}
 
-final class FunctionDependency16 {
-}
 
-final class FunctionDependency17 {
-}
 
-final class FunctionDependency18 {
-}
 
-final class FunctionDependency19 {
-}
 
-final class IndexDependency4 {
-}
 
-final class IndexDependency6 {
-}
 
-final class IndexDependency7 {
-}
 
-final class IndexDependency8 {
-}
 
-final class IndexDependency9 {
-}
 
-final class IndexDependency10 {
-}
 
-final class IndexDependency12 {
-}
 
-final class IndexDependency13 {
-}
 
-final class IndexDependency14 {
-}
 
-final class IndexDependency15 {
-}
 
-final class IndexDependency17 {
-}
 
-final class IndexDependency18 {
-}
 
-final class IndexDependency19 {
-}
 
 final class IndexDependency20 {
 }

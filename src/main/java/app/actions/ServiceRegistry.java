@@ -221,13 +221,13 @@ public abstract class ServiceRegistry {
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(14));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency4.class), null, new IndexProvider(4), 1), 0));
+                new QuestionHolder(PropertyHolder.of(Clipboard.class), null, new IndexProvider(4), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency6.class), null, new IndexProvider(6), 1), 0));
+                new QuestionHolder(PropertyHolder.of(Colors.class), null, new IndexProvider(6), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency7.class), null, new IndexProvider(7), 1), 0));
+                new QuestionHolder(PropertyHolder.of(DefaultViewModel.class), null, new IndexProvider(7), 1), 0));
 
         subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ValueDependency17.class), null, new ValueFactory(17),
                 1), services);
@@ -261,12 +261,12 @@ public abstract class ServiceRegistry {
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(22));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency8.class), null, new IndexProvider(8), 1), 0));
+                new QuestionHolder(PropertyHolder.of(InputState.class), null, new IndexProvider(8), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency9.class), null, new IndexProvider(9), 1), 0));
+                new QuestionHolder(PropertyHolder.of(Lockscreen.class), null, new IndexProvider(9), 1), 0));
 
-        services.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(IndexDependency10.class), null,
+        services.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(Pager.class), null,
                 new IndexProvider(10), 1), 0));
 
         // TaskDispatcher fills IndexProvider number 11 in the run from 8 to 12, with no options
@@ -275,7 +275,7 @@ public abstract class ServiceRegistry {
                 new IndexProvider(11), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency12.class), null, new IndexProvider(12), 1), 0));
+                new QuestionHolder(PropertyHolder.of(ShortcutsViewModel.class), null, new IndexProvider(12), 1), 0));
 
         subscriber = StringHelper.createAction(
                 new QuestionHolder(PropertyHolder.of(ValueDependency25.class), null, new ValueFactory(25), 1),
@@ -301,29 +301,29 @@ public abstract class ServiceRegistry {
         // A by-hand registration like the one for ValueDependency9. The subscriber variable is
         // reassigned before register, so the apply two lines below refers to this new subscriber.
         subscriber = new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(FunctionDependency0.class), null, new FunctionProvider(0), 1), 0);
+                new QuestionHolder(PropertyHolder.of(Account.class), null, new FunctionProvider(0), 1), 0);
         services.add(subscriber);
         // SurveyKey 29 is taken here. The only other high SurveyKey, 28, is used by the
         // PlayStoreDependency entry near the top.
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(29));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency13.class), null, new IndexProvider(13), 1), 0));
+                new QuestionHolder(PropertyHolder.of(InstalledApps.class), null, new IndexProvider(13), 1), 0));
 
         subscriber = StringHelper.createAction(
-                new QuestionHolder(PropertyHolder.of(FunctionDependency1.class), null, new FunctionProvider(1), 1), services);
+                new QuestionHolder(PropertyHolder.of(Animations.class), null, new FunctionProvider(1), 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency14.class), null, new IndexProvider(14), 1), 0));
+                new QuestionHolder(PropertyHolder.of(Notifications.class), null, new IndexProvider(14), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency15.class), null, new IndexProvider(15), 1), 0));
+                new QuestionHolder(PropertyHolder.of(QuestionProvider.class), null, new IndexProvider(15), 1), 0));
 
         services.add(new QuestionAction(
                 new QuestionHolder(PropertyHolder.of(ModuleDependency21.class), null, new ModuleProvider(21), 1), 0));
 
-        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(FunctionDependency3.class), null, new FunctionProvider(3),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Apps.class), null, new FunctionProvider(3),
                 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(1));
 
@@ -331,24 +331,24 @@ public abstract class ServiceRegistry {
                 new QuestionHolder(PropertyHolder.of(ModuleDependency22.class), null, new ModuleProvider(22), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency17.class), null, new IndexProvider(17), 1), 0));
+                new QuestionHolder(PropertyHolder.of(TransitionSettings.class), null, new IndexProvider(17), 1), 0));
 
-        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(FunctionDependency4.class), null, new FunctionProvider(4),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Fonts.class), null, new FunctionProvider(4),
                 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(3));
 
-        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(FunctionDependency5.class), null, new FunctionProvider(5),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Options.class), null, new FunctionProvider(5),
                 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(4));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency18.class), null, new IndexProvider(18), 1), 0));
+                new QuestionHolder(PropertyHolder.of(FileIndex.class), null, new IndexProvider(18), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency19.class), null, new IndexProvider(19), 1), 0));
+                new QuestionHolder(PropertyHolder.of(Layout.class), null, new IndexProvider(19), 1), 0));
 
         subscriber = StringHelper.createAction(
-                new QuestionHolder(PropertyHolder.of(FunctionDependency6.class), null, new FunctionProvider(6), 1), services);
+                new QuestionHolder(PropertyHolder.of(Pages.class), null, new FunctionProvider(6), 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(5));
 
         services.add(new QuestionAction(
@@ -357,20 +357,20 @@ public abstract class ServiceRegistry {
         services.add(new QuestionAction(
                 new QuestionHolder(PropertyHolder.of(IndexDependency21.class), null, new IndexProvider(21), 1), 0));
 
-        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(FunctionDependency7.class), null, new FunctionProvider(7),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ScreenState.class), null, new FunctionProvider(7),
                 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(6));
 
         subscriber = StringHelper.createAction(
-                new QuestionHolder(PropertyHolder.of(FunctionDependency8.class), null, new FunctionProvider(8), 1), services);
+                new QuestionHolder(PropertyHolder.of(ServiceHandle.class), null, new FunctionProvider(8), 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(7));
 
-        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(FunctionDependency9.class), null, new FunctionProvider(9),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(TrackerHandle.class), null, new FunctionProvider(9),
                 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(9));
 
         subscriber = StringHelper.createAction(
-                new QuestionHolder(PropertyHolder.of(FunctionDependency10.class), null, new FunctionProvider(10), 1), services);
+                new QuestionHolder(PropertyHolder.of(WeatherSource.class), null, new FunctionProvider(10), 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(10));
 
         services.add(new QuestionAction(
@@ -382,15 +382,15 @@ public abstract class ServiceRegistry {
         services.add(new QuestionAction(
                 new QuestionHolder(PropertyHolder.of(IndexDependency24.class), null, new IndexProvider(24), 1), 0));
 
-        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(FunctionDependency11.class), null, new FunctionProvider(11),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ClockSettings.class), null, new FunctionProvider(11),
                 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(11));
 
         subscriber = StringHelper.createAction(
-                new QuestionHolder(PropertyHolder.of(FunctionDependency12.class), null, new FunctionProvider(12), 1), services);
+                new QuestionHolder(PropertyHolder.of(Dock.class), null, new FunctionProvider(12), 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(12));
 
-        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(FunctionDependency14.class), null, new FunctionProvider(14),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(EntryRepository.class), null, new FunctionProvider(14),
                 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(14));
 
@@ -415,7 +415,7 @@ public abstract class ServiceRegistry {
         // The third by-hand registration. It follows the same build, register, then apply order as
         // the other two.
         subscriber = new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(FunctionDependency15.class), null, new FunctionProvider(15), 1), 0);
+                new QuestionHolder(PropertyHolder.of(Executor2.class), null, new FunctionProvider(15), 1), 0);
         services.add(subscriber);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(15));
 
@@ -425,15 +425,15 @@ public abstract class ServiceRegistry {
                 new QuestionHolder(PropertyHolder.of(FirebaseMessaging.class), null, new ModuleProvider(23), 1), 0));
 
         subscriber = StringHelper.createAction(
-                new QuestionHolder(PropertyHolder.of(FunctionDependency16.class), null, new FunctionProvider(16), 1), services);
+                new QuestionHolder(PropertyHolder.of(IconResolver.class), null, new FunctionProvider(16), 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(16));
 
-        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(FunctionDependency17.class), null,
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Themes.class), null,
                 new FunctionProvider(17), 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(17));
 
         subscriber = StringHelper.createAction(
-                new QuestionHolder(PropertyHolder.of(FunctionDependency18.class), null, new FunctionProvider(18), 1), services);
+                new QuestionHolder(PropertyHolder.of(Transitions.class), null, new FunctionProvider(18), 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(18));
 
         services.add(new QuestionAction(
@@ -452,7 +452,7 @@ public abstract class ServiceRegistry {
         // one side of that call to the other changes whether it is in services.bindings at the
         // moment wire runs.
         subscriber = StringHelper.createAction(
-                new QuestionHolder(PropertyHolder.of(FunctionDependency19.class), null, new FunctionProvider(19), 1), services);
+                new QuestionHolder(PropertyHolder.of(Wallpapers.class), null, new FunctionProvider(19), 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(20));
 
         // The remaining registrations are all direct and have no options. They still come after

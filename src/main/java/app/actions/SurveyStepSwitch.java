@@ -385,7 +385,7 @@ public final class SurveyStepSwitch implements Callback {
                 Context context = (Context) p0;
                 SurveyQuestionType type = SurveyQuestionType.USAGE_BREAKER_OTHER_FEEDBACK;
                 CharSequence feedbackHeader = context.getText(R.string.survey_thanks_and_other_feedback_title);
-                return new UsageBreakerFeedbackQuestion(type, "", feedbackHeader, feedbackHeader, null, null);
+                return new SurveyQuestion(type, "", feedbackHeader, feedbackHeader, null, null, 0);
             }
             case 17: {
                 // Fills a permission dialog. The shield icon is added before the description, and

@@ -22,4 +22,11 @@ public abstract class SurveyTextAppender {
         }
         return Math.round(value);
     }
+
+    /**
+     * Appends fixed text to a date-time format.
+     */
+    public static void append(SurveyTextWriter writer, String text) {
+        writer.builder.chars(text);
+    }
 }

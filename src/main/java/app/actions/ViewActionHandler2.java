@@ -40,7 +40,7 @@ public final class ViewActionHandler2 implements BinaryFunction {
             case 0: {
                 BaseFragment fragment = (HostFragment) result;
                 View view = (View) second;
-                StateHolder state = fragment.state;
+                FragmentState state = fragment.state;
                 // The flag is cleared before update is called, so update observes the inactive
                 // state.
                 state.active = false;
@@ -65,7 +65,7 @@ public final class ViewActionHandler2 implements BinaryFunction {
                 return count + 1;
             }
             case 4: {
-                Session session = (DialogActionSource) result;
+                DialogActionSource session = (DialogActionSource) result;
                 View view = (View) second;
                 LinkUtils.openUrl(session.activity, "https://help.app.example/article/173-integrated-calculator");
                 return Unit.INSTANCE;
@@ -93,7 +93,7 @@ public final class ViewActionHandler2 implements BinaryFunction {
                 return Unit.INSTANCE;
             }
             case 9: {
-                Session session = (DialogActionSource) result;
+                DialogActionSource session = (DialogActionSource) result;
                 View view = (View) second;
                 // The message is shown for the hosting activity and is not tied to the clicked
                 // view, which is otherwise unused.
@@ -225,9 +225,9 @@ public final class ViewActionHandler2 implements BinaryFunction {
                 return Unit.INSTANCE;
             }
             case 22: {
-                Session session = (DialogActionSource) result;
+                DialogActionSource session = (DialogActionSource) result;
                 View view = (View) second;
-                HostActivity activity = session.activity;
+                Context activity = session.activity;
                 Uri uri = Uri.parse("https://help.app.example/article/178-digital-wellbeing-results");
                 // Opens the page through a generic VIEW intent, so any installed handler for the
                 // link may be chosen instead of the in-app opener used by branches 4 and 8.
@@ -235,9 +235,9 @@ public final class ViewActionHandler2 implements BinaryFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                Session session = (DialogActionSource) result;
+                DialogActionSource session = (DialogActionSource) result;
                 View view = (View) second;
-                HostActivity activity = session.activity;
+                Context activity = session.activity;
                 Uri uri = Uri.parse("https://help.app.example/article/177-digital-wellbeing-initiative-what-changes");
                 // Same VIEW intent pattern as branch 22, pointing at a different help article.
                 ActivityStarter.start(new Intent("android.intent.action.VIEW", uri), activity, null);

@@ -10,6 +10,7 @@ import app.actions.QuestionAction;
 import app.actions.QuestionHolder;
 import app.actions.ServiceGraph;
 import app.actions.ServiceRegistry;
+import app.actions.SurveyStepSwitch;
 import app.actions.TaskDispatcher2;
 
 import java.util.Arrays;
@@ -30,6 +31,7 @@ public final class LauncherApplication extends Application {
         platform.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(Context.class), null, new InstanceProvider(1, this), 1), 0));
         ServiceGraph core = new ServiceGraph();
         new ActionDispatcher3(15).invoke(core);
+        new SurveyStepSwitch(1).invoke(core);
         for (int kind : new int[]{12, 20, 23}) {
             new TaskDispatcher2(kind).invoke(core);
         }

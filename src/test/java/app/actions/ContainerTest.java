@@ -32,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ContainerTest {
     /**
-     * SurveyStepSwitch's module, which registers StepFilterJ and StepFilterH, is not in the build
-     * yet; until it is, the two definitions that need them may fail for that reason alone.
+     * Hotseat is implemented by OnboardingManager, which is not in the build yet and which no
+     * module registers; until it is, the definitions that need it may fail for that reason alone.
      */
     @Test
     public void everyServiceRegistryDefinitionResolvesFromTheStartedContainer() {
@@ -47,8 +47,11 @@ public class ContainerTest {
             try {
                 assertTrue(JvmClassMappingKt.getJavaClass(type).isInstance(root.resolve(type, null, null)));
             } catch (Exception e) {
-                String cause = String.valueOf(e.getCause());
-                if (!cause.contains("app.actions.StepFilterJ") && !cause.contains("app.actions.StepFilterH")) {
+                Throwable cause = e;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                if (!String.valueOf(cause).contains("'app.actions.Hotseat'")) {
                     failed.add(type + ": " + cause);
                 }
             }
@@ -62,6 +65,8 @@ public class ContainerTest {
         Container root = KoinRegistry.getKoin().scope.dispatcher;
         assertSame(root.resolve(PropertyHolder.of(TaskQueue.class), null, null), root.resolve(PropertyHolder.of(SettingsStore.class), null, null));
         assertSame(root.resolve(PropertyHolder.of(Clock.class), null, null), root.resolve(PropertyHolder.of(ProfileToken.class), null, null));
+        // Bound by SurveyStepSwitch's module through its step 8.
+        assertSame(root.resolve(PropertyHolder.of(AppListQuestion.class), null, null), root.resolve(PropertyHolder.of(StepFilterG.class), null, null));
     }
 
     private Object runWorker() {

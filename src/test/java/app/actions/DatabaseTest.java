@@ -15,6 +15,7 @@ import dralalio.launcher.savesystem.Database;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 
 import kotlin.coroutines.Continuation;
@@ -130,5 +131,17 @@ public class DatabaseTest {
         assertEquals(1, count(db, "SELECT count(*) FROM AppUseSession s JOIN AppUseId i ON s.app_id = i.internal_id WHERE i.package_name = 'known.app' AND s.start_time = 1000 AND s.duration = 60000 AND s.flags = 2"));
         assertEquals(2, count(db, "SELECT count(*) FROM AppUseSession s JOIN AppUseId i ON s.app_id = i.internal_id WHERE i.package_name = 'new.app'"));
         assertEquals(0, count(db, "SELECT duration FROM AppUseSession WHERE start_time = 2000"));
+    }
+
+    @Test
+    public void widgetRowsAreReadInIdOrderAndDeleted() {
+        DatabaseConnection connection = open().getConnection();
+        connection.database.execSQL("INSERT INTO Widget (id, package_name, class_name, user, time_stamp, widget_id, width, height, alignment, label, normalized_label, flags) VALUES (7, 'p', 'c', 0, 5, 70, 2, 1, 3, 'Clock', 'clock', 1), (2, 'q', 'd', 0, 6, 20, 4, 2, 0, 'Notes', 'notes', 0)");
+        List<WidgetRecord> rows = (List<WidgetRecord>) new ActionDispatcher2(19).invoke(connection);
+        assertEquals(Arrays.asList(2, 7), Arrays.asList(rows.get(0).id, rows.get(1).id));
+        WidgetRecord clock = rows.get(1);
+        assertEquals(Arrays.asList("Clock", "clock", "#", 70, 2, 1, 3), Arrays.asList(clock.label, clock.normalizedLabel.text, clock.sectionLabel, clock.widgetId, clock.width, clock.height, clock.alignment));
+        new ActionDispatcher2(20).invoke(connection);
+        assertEquals(0, count(connection.database, "SELECT count(*) FROM Widget"));
     }
 }

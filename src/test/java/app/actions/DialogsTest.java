@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowVibrator;
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
     private final Activity activity = Robolectric.buildActivity(ThemesActivity.class).setup().get();
-    private final FileQuestion pack = new FileQuestion();
+    private final FileQuestion pack = new FileQuestion(null, null, null, null, null, null, null, null, null, null, null, null, null, null);
     private final Drawable icon = new ColorDrawable(0xFF336699);
     private final ItemInfo preview = new ItemInfo("Mail", icon);
     private final ArrayList<Object> confirmed = new ArrayList<>();

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * A user account of the launcher.
+ */
+public final class Account {
+}

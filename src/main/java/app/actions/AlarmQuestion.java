@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The alarms section.
+ */
+public final class AlarmQuestion {
+}

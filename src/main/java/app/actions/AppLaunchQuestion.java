@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The app launching section.
+ */
+public final class AppLaunchQuestion {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The backup settings.
+ */
+public final class BackupSettings {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The battery section.
+ */
+public final class BatteryQuestion {
+}

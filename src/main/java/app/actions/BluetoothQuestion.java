@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The Bluetooth section.
+ */
+public final class BluetoothQuestion {
+}

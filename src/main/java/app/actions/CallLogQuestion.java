@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The call log section.
+ */
+public final class CallLogQuestion {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The camera section.
+ */
+public final class CameraQuestion {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The clipboard the launcher reads and writes.
+ */
+public final class Clipboard {
+}

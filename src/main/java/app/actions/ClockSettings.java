@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The clock settings.
+ */
+public final class ClockSettings {
+}

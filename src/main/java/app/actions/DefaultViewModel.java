@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The state of the theme screens.
+ */
+public final class DefaultViewModel {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The downloads section.
+ */
+public final class DownloadQuestion {
+}

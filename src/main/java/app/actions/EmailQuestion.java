@@ -1,0 +1,67 @@
+package app.actions;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dralalio.launcher.categorization.AppCategorizer;
+
+/**
+ * The email section.
+ */
+public final class EmailQuestion {
+    public final Backup backup;
+    public final Apps apps;
+    public final Storage storage;
+    public final EntryRepository entryRepository;
+    public final DefaultViewModel defaultViewModel;
+    public final SuggestionSource suggestionSource;
+    public final SettingsStore settingsStore;
+    public final Search search;
+    public final Preferences preferences;
+    public final Cache cache;
+    public final Account account;
+    public final ServiceRegistry serviceRegistry;
+    public final SharedPreferences sharedPreferences;
+    public final QuestionProvider questionProvider;
+    public final FileIndex fileIndex;
+    public final Hotseat hotseat;
+    public final Haptics haptics;
+    public final StreamingQuestion streamingQuestion;
+    public final GestureSettings gestureSettings;
+    public final SensorSettings sensorSettings;
+    public final Logger logger;
+    public final StepFilterJ stepFilterJ;
+    public final StepFilterF stepFilterF;
+    public final InstalledApps installedApps;
+    public final AppCategorizer appCategorizer;
+    public final Context context;
+
+    public EmailQuestion(Backup backup, Apps apps, Storage storage, EntryRepository entryRepository, DefaultViewModel defaultViewModel, SuggestionSource suggestionSource, SettingsStore settingsStore, Search search, Preferences preferences, Cache cache, Account account, ServiceRegistry serviceRegistry, SharedPreferences sharedPreferences, QuestionProvider questionProvider, FileIndex fileIndex, Hotseat hotseat, Haptics haptics, StreamingQuestion streamingQuestion, GestureSettings gestureSettings, SensorSettings sensorSettings, Logger logger, StepFilterJ stepFilterJ, StepFilterF stepFilterF, InstalledApps installedApps, AppCategorizer appCategorizer, Context context) {
+        this.backup = backup;
+        this.apps = apps;
+        this.storage = storage;
+        this.entryRepository = entryRepository;
+        this.defaultViewModel = defaultViewModel;
+        this.suggestionSource = suggestionSource;
+        this.settingsStore = settingsStore;
+        this.search = search;
+        this.preferences = preferences;
+        this.cache = cache;
+        this.account = account;
+        this.serviceRegistry = serviceRegistry;
+        this.sharedPreferences = sharedPreferences;
+        this.questionProvider = questionProvider;
+        this.fileIndex = fileIndex;
+        this.hotseat = hotseat;
+        this.haptics = haptics;
+        this.streamingQuestion = streamingQuestion;
+        this.gestureSettings = gestureSettings;
+        this.sensorSettings = sensorSettings;
+        this.logger = logger;
+        this.stepFilterJ = stepFilterJ;
+        this.stepFilterF = stepFilterF;
+        this.installedApps = installedApps;
+        this.appCategorizer = appCategorizer;
+        this.context = context;
+    }
+}

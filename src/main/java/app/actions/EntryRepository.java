@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The stored entries of the app list.
+ */
+public final class EntryRepository {
+}

@@ -1,0 +1,8 @@
+package app.actions;
+
+/**
+ * A reference to a property, as a delegated property's metadata names it.
+ */
+public interface EventKind {
+    String getName();
+}

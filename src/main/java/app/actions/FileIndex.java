@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The index of the files that search finds.
+ */
+public final class FileIndex {
+}

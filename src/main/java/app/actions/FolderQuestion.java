@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The folders section.
+ */
+public final class FolderQuestion {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The gesture settings.
+ */
+public final class GestureSettings {
+}

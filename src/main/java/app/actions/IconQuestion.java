@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The icon section.
+ */
+public final class IconQuestion {
+}

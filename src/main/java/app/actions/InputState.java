@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The state of the text input.
+ */
+public final class InputState {
+}

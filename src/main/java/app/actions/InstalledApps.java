@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The installed apps.
+ */
+public final class InstalledApps {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The launcher as a whole.
+ */
+public final class Launcher {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The layout of the home screen.
+ */
+public final class Layout {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The location section.
+ */
+public final class LocationQuestion {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The lock screen settings.
+ */
+public final class Lockscreen {
+}

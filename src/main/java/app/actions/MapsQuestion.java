@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The maps section.
+ */
+public final class MapsQuestion {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The microphone section.
+ */
+public final class MicrophoneQuestion {
+}

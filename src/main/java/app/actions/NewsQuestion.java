@@ -1,0 +1,58 @@
+package app.actions;
+
+import android.content.SharedPreferences;
+
+/**
+ * The news section.
+ */
+public final class NewsQuestion {
+    public final FitnessQuestion fitnessQuestion;
+    public final Account account;
+    public final SharedPreferences sharedPreferences;
+    public final Resources2 resources2;
+    public final SettingsStore settingsStore;
+    public final Preferences preferences;
+    public final Cache cache;
+    public final StepFilterE stepFilterE;
+    public final Tracker tracker;
+    public final Network network;
+    public final MicrophoneQuestion microphoneQuestion;
+    public final AppearanceViewModel appearanceViewModel;
+    public final ThemeStorage themeStorage;
+    public final Locale2 locale2;
+    public final Folders folders;
+    public final Animator animator;
+    public final Cursor cursor;
+    public final Sensors sensors;
+    public final Analytics analytics;
+    public final BackupSettings backupSettings;
+    public final FontViewModel fontViewModel;
+    public final Search search;
+    public final Theme theme;
+
+    public NewsQuestion(FitnessQuestion fitnessQuestion, Account account, SharedPreferences sharedPreferences, Resources2 resources2, SettingsStore settingsStore, Preferences preferences, Cache cache, StepFilterE stepFilterE, Tracker tracker, Network network, MicrophoneQuestion microphoneQuestion, AppearanceViewModel appearanceViewModel, ThemeStorage themeStorage, Locale2 locale2, Folders folders, Animator animator, Cursor cursor, Sensors sensors, Analytics analytics, BackupSettings backupSettings, FontViewModel fontViewModel, Search search, Theme theme) {
+        this.fitnessQuestion = fitnessQuestion;
+        this.account = account;
+        this.sharedPreferences = sharedPreferences;
+        this.resources2 = resources2;
+        this.settingsStore = settingsStore;
+        this.preferences = preferences;
+        this.cache = cache;
+        this.stepFilterE = stepFilterE;
+        this.tracker = tracker;
+        this.network = network;
+        this.microphoneQuestion = microphoneQuestion;
+        this.appearanceViewModel = appearanceViewModel;
+        this.themeStorage = themeStorage;
+        this.locale2 = locale2;
+        this.folders = folders;
+        this.animator = animator;
+        this.cursor = cursor;
+        this.sensors = sensors;
+        this.analytics = analytics;
+        this.backupSettings = backupSettings;
+        this.fontViewModel = fontViewModel;
+        this.search = search;
+        this.theme = theme;
+    }
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The notes section.
+ */
+public final class NoteQuestion {
+}

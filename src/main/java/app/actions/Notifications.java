@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The notifications the launcher shows.
+ */
+public final class Notifications {
+}

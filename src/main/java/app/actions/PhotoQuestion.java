@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The photo section.
+ */
+public final class PhotoQuestion {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The power section.
+ */
+public final class PowerQuestion {
+}

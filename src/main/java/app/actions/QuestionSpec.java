@@ -1,0 +1,81 @@
+package app.actions;
+
+import android.content.SharedPreferences;
+
+/**
+ * Builds the sections that SurveyStepSwitch registers; kind selects which.
+ */
+public final class QuestionSpec implements SuspendFunction {
+    public final int kind;
+
+    public QuestionSpec(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+        Container container = (Container) scope;
+        switch (this.kind) {
+            case 0:
+                return new VideoQuestion();
+            case 1:
+                return new PhotoQuestion();
+            case 2:
+                return new MapsQuestion();
+            case 3:
+                return new MessagingQuestion();
+            case 4:
+                return new DownloadQuestion();
+            case 5:
+                return new StreamingQuestion();
+            case 6:
+                return new VoiceQuestion();
+            case 7:
+                return new ScreenTimeQuestion();
+            case 8:
+                return new FitnessQuestion();
+            case 9:
+                return new WalletQuestion();
+            case 10:
+                return new NoteQuestion();
+            case 11:
+                return new ReminderQuestion();
+            case 12:
+                return new AlarmQuestion();
+            case 13:
+                return new ScreenshotQuestion();
+            case 14:
+                return new FolderQuestion();
+            case 15:
+                return new WidgetQuestion();
+            case 16:
+                return new IconQuestion();
+            case 17:
+                return new WebSearchSuggestionsSettings((SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
+                        (SettingsStore) container.resolve(PropertyHolder.of(SettingsStore.class), null, null),
+                        (TaskDispatcher) container.resolve(PropertyHolder.of(TaskDispatcher.class), null, null));
+            case 18:
+                return new AppLaunchQuestion();
+            case 19:
+                return new SettingsQuestion();
+            case 20:
+                return new BatteryQuestion();
+            case 21:
+                return new PowerQuestion();
+            case 22:
+                return new WifiQuestion();
+            case 23:
+                return new BluetoothQuestion();
+            case 24:
+                return new LocationQuestion();
+            case 25:
+                return new CameraQuestion();
+            case 26:
+                return new MicrophoneQuestion();
+            case 27:
+                return new CallLogQuestion();
+            default:
+                throw new IllegalArgumentException("No section of kind " + this.kind);
+        }
+    }
+}

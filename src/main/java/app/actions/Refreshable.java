@@ -1,0 +1,8 @@
+package app.actions;
+
+/**
+ * Something that can load its contents again.
+ */
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The reminders section.
+ */
+public final class ReminderQuestion {
+}

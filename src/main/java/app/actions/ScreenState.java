@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The state of the screen.
+ */
+public final class ScreenState {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The screen time section.
+ */
+public final class ScreenTimeQuestion {
+}

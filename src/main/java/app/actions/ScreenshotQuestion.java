@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The screenshots section.
+ */
+public final class ScreenshotQuestion {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The sensor settings.
+ */
+public final class SensorSettings {
+}

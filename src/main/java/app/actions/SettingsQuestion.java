@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The settings section.
+ */
+public final class SettingsQuestion {
+}

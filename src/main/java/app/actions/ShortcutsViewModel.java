@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The state of the shortcut screens.
+ */
+public final class ShortcutsViewModel {
+}

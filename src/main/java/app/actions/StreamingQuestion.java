@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The streaming section.
+ */
+public final class StreamingQuestion {
+}

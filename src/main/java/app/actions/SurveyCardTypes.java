@@ -1,0 +1,5 @@
+package app.actions;
+
+public final class SurveyCardTypes {
+    public static final SurveyCardType DEFAULT = new SurveyCardType();
+}

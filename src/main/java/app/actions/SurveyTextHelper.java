@@ -1,0 +1,39 @@
+package app.actions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+
+public final class SurveyTextHelper {
+    /**
+     * Writes with primary; reading also accepts the text of any of the alternatives.
+     */
+    public static void addRule(SurveyTextWriter writer, Callback[] alternatives, Callback primary) {
+        Function1[] others = new Function1[alternatives.length];
+        for (int i = 0; i < alternatives.length; i++) {
+            others[i] = step(alternatives[i]);
+        }
+        DateTimeFormatBuilderKt.alternativeParsing(writer.builder, others, step(primary));
+    }
+
+    /**
+     * Writes the block, or ifZero when every field in it is zero; reading accepts either, or
+     * nothing.
+     */
+    public static void addText(SurveyTextWriter writer, String ifZero, Callback block) {
+        DateTimeFormatBuilderKt.optional(writer.builder, ifZero, step(block));
+    }
+
+    public static void appendChar(SurveyTextWriter writer, char c) {
+        writer.builder.chars(String.valueOf(c));
+    }
+
+    // The callback as a builder step: it is handed the builder wrapped in a writer.
+    private static Function1<DateTimeFormatBuilder.WithDateTimeComponents, Unit> step(Callback callback) {
+        return builder -> {
+            callback.invoke(new SurveyTextWriter(builder));
+            return Unit.INSTANCE;
+        };
+    }
+}

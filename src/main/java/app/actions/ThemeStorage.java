@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Where the themes are stored.
+ */
+public final class ThemeStorage {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Tracks what the user does, for the usage statistics.
+ */
+public final class Tracker {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The transition settings.
+ */
+public final class TransitionSettings {
+}

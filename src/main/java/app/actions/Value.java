@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * An element of a list of values; some are also Markers.
+ */
+public interface Value {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The video section.
+ */
+public final class VideoQuestion {
+}

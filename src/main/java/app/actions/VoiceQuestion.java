@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The voice assistant section.
+ */
+public final class VoiceQuestion {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The wallet section.
+ */
+public final class WalletQuestion {
+}

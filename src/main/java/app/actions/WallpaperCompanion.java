@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Companion of WallpaperCollectionActivity; it holds no state.
+ */
+public final class WallpaperCompanion {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Where the weather comes from.
+ */
+public final class WeatherSource {
+}

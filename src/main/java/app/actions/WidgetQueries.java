@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The queries of the widget table.
+ */
+public final class WidgetQueries {
+}

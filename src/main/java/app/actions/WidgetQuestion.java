@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The widgets section.
+ */
+public final class WidgetQuestion {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The Wi-Fi section.
+ */
+public final class WifiQuestion {
+}
