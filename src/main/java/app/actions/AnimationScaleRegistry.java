@@ -23,45 +23,45 @@ import java.util.List;
 @SuppressWarnings({ "unused", "WeakerAccess" })
 public abstract class AnimationScaleRegistry {
     // Shader uniforms
-    public static void setSize(RuntimeShaderHolder shaderHolder, float width, float height) {
+    public static void setSize(RuntimeShader shaderHolder, float width, float height) {
         // Uniform names must match the shader's declarations exactly.
         shaderHolder.setFloatUniform("in_size", width, height);
     }
 
-    public static void setPixelateAmount(RuntimeShaderHolder shaderHolder, float amount) {
+    public static void setPixelateAmount(RuntimeShader shaderHolder, float amount) {
         shaderHolder.setFloatUniform("in_pixelate", amount);
     }
 
-    public static void setAnimationProgress(RuntimeShaderHolder shaderHolder, float progress) {
+    public static void setAnimationProgress(RuntimeShader shaderHolder, float progress) {
         shaderHolder.setFloatUniform("in_animationProgress", progress);
     }
 
-    public static void setTransitionColor(RuntimeShaderHolder shaderHolder, int transitionColor) {
+    public static void setTransitionColor(RuntimeShader shaderHolder, int transitionColor) {
         // The color goes in as a packed ARGB int.
         shaderHolder.setColorUniform("in_transitionColor", transitionColor);
     }
 
-    public static void setTime(RuntimeShaderHolder shaderHolder, float time) {
+    public static void setTime(RuntimeShader shaderHolder, float time) {
         shaderHolder.setFloatUniform("in_time", time);
     }
 
-    public static void setOneDp(RuntimeShaderHolder shaderHolder, float pixel) {
+    public static void setOneDp(RuntimeShader shaderHolder, float pixel) {
         shaderHolder.setFloatUniform("in_one_dp", pixel);
     }
 
-    public static void setAspectRatio(RuntimeShaderHolder shaderHolder, float aspectRatio) {
+    public static void setAspectRatio(RuntimeShader shaderHolder, float aspectRatio) {
         shaderHolder.setFloatUniform("in_aspectRatio", aspectRatio);
     }
 
-    public static void setNoiseBitmapSize(RuntimeShaderHolder shaderHolder, float w, float h) {
+    public static void setNoiseBitmapSize(RuntimeShader shaderHolder, float w, float h) {
         shaderHolder.setFloatUniform("in_noise_bitmap_size", w, h);
     }
 
-    public static void setNoiseBitmapShader(RuntimeShaderHolder shaderHolder, BitmapShader shader) {
+    public static void setNoiseBitmapShader(RuntimeShader shaderHolder, BitmapShader shader) {
         shaderHolder.setInputShader("in_noise_bitmap", shader);
     }
 
-    public static void setNoiseMove(RuntimeShaderHolder shaderHolder, float x, float y, float z) {
+    public static void setNoiseMove(RuntimeShader shaderHolder, float x, float y, float z) {
         shaderHolder.setFloatUniform("in_noiseMove", x, y, z);
     }
 
@@ -71,13 +71,13 @@ public abstract class AnimationScaleRegistry {
     }
 
     // ValueAnimator duration-scale listeners
-    public static void registerDurationScaleListener(AnimatorScaleListener listener) {
+    public static void registerDurationScaleListener(ValueAnimator.DurationScaleChangeListener listener) {
         // This ValueAnimator listener API needs API level 33; callers must check the SDK level
         // first.
         ValueAnimator.registerDurationScaleChangeListener(listener);
     }
 
-    public static boolean unregisterDurationScaleListener(DurationScaleObserver listener) {
+    public static boolean unregisterDurationScaleListener(ValueAnimator.DurationScaleChangeListener listener) {
         return ValueAnimator.unregisterDurationScaleChangeListener(listener);
     }
 
@@ -95,7 +95,7 @@ public abstract class AnimationScaleRegistry {
         return (OnBackInvokedCallback) callback;
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, BackCallbackAdapter adapter) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback adapter) {
         // PRIORITY_OVERLAY puts this callback ahead of those registered at default priority.
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, adapter);
     }

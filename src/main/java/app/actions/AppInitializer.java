@@ -11,7 +11,9 @@ import dralalio.launcher.categorization.CategorizationRepository;
 
 import java.util.Iterator;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.GlobalScope;
@@ -21,7 +23,7 @@ import kotlin.reflect.KClass;
 
 public final class AppInitializer implements KoinComponent {
     public static final SearchEntity2 Companion = new SearchEntity2();
-    public final LauncherRepository repository;
+    public final StartupRepository repository;
     public final Object lazyHelper = LazyUtils.lazy(1,
             new AppInitializerLambda(this, 5));
 
@@ -35,7 +37,7 @@ public final class AppInitializer implements KoinComponent {
         final CoroutineScope scopeFactory = GlobalScope.INSTANCE;
         final CoroutineStart startMode = CoroutineStart.DEFAULT;
 
-        DeferredValue lampdaCacheLoader = CoroutineHelper.async(dispatcher,
+        Deferred lampdaCacheLoader = CoroutineHelper.async(scopeFactory, dispatcher,
                 startMode,
                 new CacheLoaderTask(scheduler,
                         null
@@ -43,7 +45,7 @@ public final class AppInitializer implements KoinComponent {
                 2
         );
 
-        DeferredValue lampdaPrefsLoader = CoroutineHelper.async(dispatcher,
+        Deferred lampdaPrefsLoader = CoroutineHelper.async(scopeFactory, dispatcher,
                 startMode,
                 new PrefsLoaderTask(context,
                         null
@@ -51,21 +53,21 @@ public final class AppInitializer implements KoinComponent {
                 2
         );
 
-        DeferredValue lampdaFileLoaderTask = CoroutineHelper.async(dispatcher,
+        Deferred lampdaFileLoaderTask = CoroutineHelper.async(scopeFactory, dispatcher,
                 startMode,
-                new FileLoaderTask(context,
-                        null
+                (scope, continuation) -> new FileLoaderTask(context
+                ).invoke((Continuation) continuation
                 ),
                 2);
 
-        DeferredValue lampdaCombinedLoader = CoroutineHelper.async(dispatcher,
+        Deferred lampdaCombinedLoader = CoroutineHelper.async(scopeFactory, dispatcher,
                 startMode,
                 new CombinedLoaderTask(context,
                         lampdaPrefsLoader,
                         null
                 ), 2);
 
-        this.repository = new LauncherRepository(context, lampdaCacheLoader, lampdaPrefsLoader, lampdaFileLoaderTask,
+        this.repository = new StartupRepository(context, lampdaCacheLoader, lampdaPrefsLoader, lampdaFileLoaderTask,
                 lampdaCombinedLoader, 4);
 
         // Register the startup data and this initializer as singletons in the root scope
@@ -142,7 +144,7 @@ public final class AppInitializer implements KoinComponent {
             if (ApiLevels.supportsDurationScaleListener) {
                 AnimatorScale.durationScale = ValueAnimator.getDurationScale();
                 DurationScaleListener scaleListener = new DurationScaleListener();
-                AnimatorCompat.registerDurationScaleListener(scaleListener);
+                AnimationScaleRegistry.registerDurationScaleListener(scaleListener);
                 AnimatorScale.observer = scaleListener;
             } else {
                 Uri scaleUri = Settings.Global.getUriFor("animator_duration_scale");

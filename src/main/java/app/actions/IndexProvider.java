@@ -55,25 +55,25 @@ public final class IndexProvider implements SuspendFunction {
             case 19:
                 return new Layout();
             case 20:
-                return new IndexDependency20();
+                return new ColorsHolder();
             case 21:
-                return new IndexDependency21();
+                return new TermsStoreHolder();
             case 22:
-                return new IndexDependency22();
+                return new IconRepository();
             case 23:
-                return new IndexDependency23();
+                return new DockRepository();
             case 24:
-                return new IndexDependency24();
+                return new RecentsRepository();
             case 25:
-                return new IndexDependency25();
+                return new BackgroundWorkScheduler();
             case 26:
-                return new IndexDependency26();
+                return new AppUsageTracker();
             case 27:
                 return new Device();
             case 28:
-                return new IndexDependency28();
+                return new MaintenanceScope();
             case 29:
-                return new IndexDependency29();
+                return new BadgeSync();
             default:
                 throw new IllegalArgumentException("No service of kind " + this.kind);
         }

@@ -1,10 +1,18 @@
 package app.actions;
 
+import android.content.SharedPreferences;
+
 import com.google.firebase.messaging.FirebaseMessaging;
+
+import dralalio.launcher.categorization.AppCategorizer;
+import dralalio.launcher.categorization.CategorizationRepository;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds the services that ServiceRegistry registers under this factory; kind selects which.
- * None of them needs anything from the container.
+ * Some take what they need from the container.
  */
 public final class ModuleProvider implements SuspendFunction {
     public final int kind;
@@ -15,21 +23,22 @@ public final class ModuleProvider implements SuspendFunction {
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
+        Container container = (Container) scope;
         switch (this.kind) {
             case 19:
-                return new ModuleDependency19();
+                return new VotingNoticeStoreHolder((SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null));
             case 20:
                 return new AppearanceViewModel();
             case 21:
-                return new ModuleDependency21();
+                return new MaintenanceStoreImpl((SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null));
             case 22:
-                return new ModuleDependency22();
+                return new SetupHolder(new SetupComponent(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault())));
             case 23:
                 return FirebaseMessaging.getInstance();
             case 24:
-                return new ModuleDependency24();
+                return new OnboardingState(new OnboardingNavigator(), (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null), (FitnessQuestion) container.resolve(PropertyHolder.of(FitnessQuestion.class), null, null), (Tracker) container.resolve(PropertyHolder.of(Tracker.class), null, null), (VotingNoticeStoreHolder) container.resolve(PropertyHolder.of(VotingNoticeStoreHolder.class), null, null));
             case 25:
-                return new ModuleDependency25();
+                return new CategorizationRepository((AppCategorizer) container.resolve(PropertyHolder.of(AppCategorizer.class), null, null));
             case 26:
                 return new ModuleDependency26();
             case 27:

@@ -2,6 +2,8 @@ package app.actions;
 
 import android.content.SharedPreferences;
 
+import java.util.Calendar;
+
 /**
  * The year-end usage summary.
  */
@@ -10,6 +12,9 @@ public final class NewYearStatsStore {
     public final SharedPreferences sharedPreferences;
     public final Intent2 intent2;
     public final Workspace workspace;
+    public final OnboardingStepRegistry stepRegistry = OnboardingStepRegistry.INSTANCE;
+    /** Answers whether the summary is due: in the first week of the year. */
+    public final Callback listener = step -> Calendar.getInstance().get(Calendar.DAY_OF_YEAR) <= 7;
 
     public NewYearStatsStore(Device device, SharedPreferences sharedPreferences, Intent2 intent2, Workspace workspace) {
         this.device = device;

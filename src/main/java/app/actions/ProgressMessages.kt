@@ -1,11 +1,14 @@
 package app.actions
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
+import java.util.concurrent.Executor
 import dralalio.launcher.R
 
 /** The message shown while the categories download from [url]. */
@@ -13,9 +16,12 @@ class ProgressMessage(val context: Context, val url: String, val download: Defer
     var toast: Toast? = null
 }
 
-/** A progress message that [owner] shows only if its work takes long; [factory] makes it. */
+/**
+ * A progress message that [owner] shows only if its work takes long; [factory] makes it. It is
+ * shown from the main thread.
+ */
 class DelayedProgress<T>(val owner: T, private val factory: () -> ProgressMessage) {
-    val scope = CoroutineScope(Dispatchers.Default)
+    val scope = CoroutineScope(Executor(Handler(Looper.getMainLooper())::post).asCoroutineDispatcher())
     var message: ProgressMessage? = null
 
     fun createMessage(): ProgressMessage = factory()

@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -33,7 +34,8 @@ public final class QuestionSpec implements SuspendFunction {
             case 7:
                 return new ScreenTimeQuestion();
             case 8:
-                return new FitnessQuestion();
+                return new FitnessQuestion((Context) container.resolve(PropertyHolder.of(Context.class), null, null),
+                        (Environment) container.resolve(PropertyHolder.of(Environment.class), null, null));
             case 9:
                 return new WalletQuestion();
             case 10:

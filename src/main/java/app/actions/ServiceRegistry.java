@@ -2,6 +2,8 @@ package app.actions;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import dralalio.launcher.categorization.CategorizationConfig;
+
 public abstract class ServiceRegistry {
 
     /**
@@ -187,23 +189,23 @@ public abstract class ServiceRegistry {
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(7));
 
         subscriber = StringHelper.createAction(
-                new QuestionHolder(PropertyHolder.of(ValueDependency11.class), null, new ValueFactory(11), 1),
+                new QuestionHolder(PropertyHolder.of(VotingNoticeStore.class), null, new ValueFactory(11), 1),
                 services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(8));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(ModuleDependency19.class), null, new ModuleProvider(19), 1), 0));
+                new QuestionHolder(PropertyHolder.of(VotingNoticeStoreHolder.class), null, new ModuleProvider(19), 1), 0));
 
-        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ValueDependency12.class), null, new ValueFactory(12),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(VotingResultsStore.class), null, new ValueFactory(12),
                 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(9));
 
         subscriber = StringHelper.createAction(
-                new QuestionHolder(PropertyHolder.of(ValueDependency13.class), null, new ValueFactory(13), 1),
+                new QuestionHolder(PropertyHolder.of(MigrationStore.class), null, new ValueFactory(13), 1),
                 services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(10));
 
-        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ValueDependency14.class), null, new ValueFactory(14),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(LauncherReminderStore.class), null, new ValueFactory(14),
                 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(11));
 
@@ -216,7 +218,7 @@ public abstract class ServiceRegistry {
         services.add(new QuestionAction(
                 new QuestionHolder(PropertyHolder.of(dralalio.launcher.text.TextDependency.class), null, new IndexProvider(3), 1), 0));
 
-        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ValueDependency16.class), null, new ValueFactory(16),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(SurveyStore.class), null, new ValueFactory(16),
                 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(14));
 
@@ -229,7 +231,7 @@ public abstract class ServiceRegistry {
         services.add(new QuestionAction(
                 new QuestionHolder(PropertyHolder.of(DefaultViewModel.class), null, new IndexProvider(7), 1), 0));
 
-        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ValueDependency17.class), null, new ValueFactory(17),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(TermsStore.class), null, new ValueFactory(17),
                 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(15));
 
@@ -239,7 +241,7 @@ public abstract class ServiceRegistry {
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(16));
 
         subscriber = StringHelper.createAction(
-                new QuestionHolder(PropertyHolder.of(ValueDependency19.class), null, new ValueFactory(19), 1), services);
+                new QuestionHolder(PropertyHolder.of(Tracker.class), null, new ValueFactory(19), 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(18));
 
         subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ValueDependency20.class), null, new ValueFactory(20),
@@ -321,14 +323,14 @@ public abstract class ServiceRegistry {
                 new QuestionHolder(PropertyHolder.of(QuestionProvider.class), null, new IndexProvider(15), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(ModuleDependency21.class), null, new ModuleProvider(21), 1), 0));
+                new QuestionHolder(PropertyHolder.of(MaintenanceStore.class), null, new ModuleProvider(21), 1), 0));
 
         subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Apps.class), null, new FunctionProvider(3),
                 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(1));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(ModuleDependency22.class), null, new ModuleProvider(22), 1), 0));
+                new QuestionHolder(PropertyHolder.of(SetupHolder.class), null, new ModuleProvider(22), 1), 0));
 
         services.add(new QuestionAction(
                 new QuestionHolder(PropertyHolder.of(TransitionSettings.class), null, new IndexProvider(17), 1), 0));
@@ -352,10 +354,10 @@ public abstract class ServiceRegistry {
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(5));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency20.class), null, new IndexProvider(20), 1), 0));
+                new QuestionHolder(PropertyHolder.of(ColorsHolder.class), null, new IndexProvider(20), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency21.class), null, new IndexProvider(21), 1), 0));
+                new QuestionHolder(PropertyHolder.of(TermsStoreHolder.class), null, new IndexProvider(21), 1), 0));
 
         subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ScreenState.class), null, new FunctionProvider(7),
                 1), services);
@@ -374,13 +376,13 @@ public abstract class ServiceRegistry {
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(10));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency22.class), null, new IndexProvider(22), 1), 0));
+                new QuestionHolder(PropertyHolder.of(IconRepository.class), null, new IndexProvider(22), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency23.class), null, new IndexProvider(23), 1), 0));
+                new QuestionHolder(PropertyHolder.of(DockRepository.class), null, new IndexProvider(23), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency24.class), null, new IndexProvider(24), 1), 0));
+                new QuestionHolder(PropertyHolder.of(RecentsRepository.class), null, new IndexProvider(24), 1), 0));
 
         subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ClockSettings.class), null, new FunctionProvider(11),
                 1), services);
@@ -395,16 +397,16 @@ public abstract class ServiceRegistry {
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(14));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency25.class), null, new IndexProvider(25), 1), 0));
+                new QuestionHolder(PropertyHolder.of(BackgroundWorkScheduler.class), null, new IndexProvider(25), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency26.class), null, new IndexProvider(26), 1), 0));
+                new QuestionHolder(PropertyHolder.of(AppUsageTracker.class), null, new IndexProvider(26), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency28.class), null, new IndexProvider(28), 1), 0));
+                new QuestionHolder(PropertyHolder.of(MaintenanceScope.class), null, new IndexProvider(28), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(IndexDependency29.class), null, new IndexProvider(29), 1), 0));
+                new QuestionHolder(PropertyHolder.of(BadgeSync.class), null, new IndexProvider(29), 1), 0));
 
         services.add(new QuestionAction(
                 new QuestionHolder(PropertyHolder.of(PreferencesStore.class), null, new ServiceFactory(0), 1), 0));
@@ -458,7 +460,7 @@ public abstract class ServiceRegistry {
         // The remaining registrations are all direct and have no options. They still come after
         // wiring, so they are in the graph but were added after the bindings were passed to wire.
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(ModuleDependency24.class), null, new ModuleProvider(24), 1), 0));
+                new QuestionHolder(PropertyHolder.of(OnboardingState.class), null, new ModuleProvider(24), 1), 0));
 
         services.add(new QuestionAction(
                 new QuestionHolder(PropertyHolder.of(LauncherRepository2.class), null, new ServiceFactory(5), 1), 0));
@@ -467,7 +469,7 @@ public abstract class ServiceRegistry {
                 new QuestionHolder(PropertyHolder.of(GridRepository.class), null, new ServiceFactory(6), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(ModuleDependency25.class), null, new ModuleProvider(25), 1), 0));
+                new QuestionHolder(PropertyHolder.of(CategorizationConfig.class), null, new ModuleProvider(25), 1), 0));
 
         services.add(new QuestionAction(
                 new QuestionHolder(PropertyHolder.of(ModuleDependency26.class), null, new ModuleProvider(26), 1), 0));

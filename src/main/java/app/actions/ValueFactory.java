@@ -38,23 +38,23 @@ public final class ValueFactory implements SuspendFunction {
             case 10:
                 return new SearchRepository();
             case 11:
-                return new ValueDependency11();
+                return new VotingNoticeStore();
             case 12:
-                return new ValueDependency12();
+                return new VotingResultsStore();
             case 13:
-                return new ValueDependency13();
+                return new MigrationStore();
             case 14:
-                return new ValueDependency14();
+                return new LauncherReminderStore();
             case 15:
                 return new dralalio.launcher.text.TextValueDependency();
             case 16:
-                return new ValueDependency16();
+                return new SurveyStore();
             case 17:
-                return new ValueDependency17();
+                return new TermsStore();
             case 18:
                 return new dralalio.launcher.theming.ThemingDependency();
             case 19:
-                return new ValueDependency19();
+                return new Tracker();
             case 20:
                 return new ValueDependency20();
             case 21:

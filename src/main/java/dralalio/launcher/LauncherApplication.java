@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.actions.ActionDispatcher3;
+import app.actions.AppInitializer;
 import app.actions.InstanceProvider;
 import app.actions.PropertyHolder;
 import app.actions.QuestionAction;
@@ -21,7 +22,7 @@ import org.koin.core.context.DefaultContextExtKt;
 
 /**
  * The launcher's start: it puts the application context and the app's modules into the Koin
- * container.
+ * container, then runs the app's startup.
  */
 public final class LauncherApplication extends Application {
     @Override
@@ -42,5 +43,6 @@ public final class LauncherApplication extends Application {
             koin.modules(Arrays.asList(platform.module, ServiceRegistry.registry.module, core.module));
             return Unit.INSTANCE;
         });
+        new AppInitializer(this);
     }
 }

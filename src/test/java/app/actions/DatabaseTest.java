@@ -55,8 +55,12 @@ public class DatabaseTest {
 
     @Test
     public void versionFortyDatabaseMigratesToTheNewestAndKeepsItsRows() {
+        // The start has opened a new database already, and its maintenance may be using it; this
+        // test puts an old one in its place once the maintenance is done.
+        StartupTest.join((MaintenanceScope) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(MaintenanceScope.class), null, null));
+        ((StartupData) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(StartupData.class), null, null)).database.database.close();
+        context.deleteDatabase("DataBase");
         File file = context.getDatabasePath("DataBase");
-        file.getParentFile().mkdirs();
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
         for (String sql : new String[]{
                 "CREATE TABLE AppEntity (id INTEGER PRIMARY KEY NOT NULL, package_name TEXT NOT NULL, class_name TEXT NOT NULL, user INTEGER NOT NULL, flags INTEGER NOT NULL, icon_color_vibrant INTEGER NOT NULL, version_code INTEGER NOT NULL, install_date INTEGER NOT NULL, added_to_db_date INTEGER NOT NULL, last_updated_date INTEGER NOT NULL, usage_rank INTEGER NOT NULL, app_type INTEGER NOT NULL, modified_icon BLOB NOT NULL, label TEXT NOT NULL, corrected_label TEXT NOT NULL)",

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVibrator;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +43,7 @@ public class DialogsTest {
     private final Drawable icon = new ColorDrawable(0xFF336699);
     private final ItemInfo preview = new ItemInfo("Mail", icon);
     private final ArrayList<Object> confirmed = new ArrayList<>();
-    private final FitnessQuestion iconSettings = new FitnessQuestion();
+    private final FitnessQuestion iconSettings = new FitnessQuestion(RuntimeEnvironment.getApplication(), new Environment());
 
     private AlertDialog iconPackDialog() {
         SurveyCard card = new SurveyCard(activity);

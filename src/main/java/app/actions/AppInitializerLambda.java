@@ -1,0 +1,27 @@
+package app.actions;
+
+import android.content.SharedPreferences;
+
+/**
+ * The lazy values of AppInitializer; kind selects which (5, the initial setup).
+ */
+public final class AppInitializerLambda implements Producer {
+    public final AppInitializer initializer;
+    public final int kind;
+
+    public AppInitializerLambda(AppInitializer initializer, int kind) {
+        this.initializer = initializer;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        Container container = this.initializer.getKoin().scope.dispatcher;
+        switch (this.kind) {
+            case 5:
+                return new InitialSetup((SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null));
+            default:
+                throw new IllegalArgumentException("No value of kind " + this.kind);
+        }
+    }
+}

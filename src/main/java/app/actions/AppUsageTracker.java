@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Tracks which apps are used.
+ */
+public final class AppUsageTracker {
+}

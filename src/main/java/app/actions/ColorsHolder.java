@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The colours of the launcher's theme.
+ */
+public final class ColorsHolder {
+}

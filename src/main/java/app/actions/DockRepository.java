@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The items of the dock.
+ */
+public final class DockRepository {
+}

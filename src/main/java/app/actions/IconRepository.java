@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The icons of the launcher's items.
+ */
+public final class IconRepository {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * When the weekly maintenance last ran.
+ */
+public interface MaintenanceStore {
+}

@@ -1,0 +1,23 @@
+package app.actions;
+
+import android.content.SharedPreferences;
+
+/**
+ * The onboarding flow of a start with the voting notice enabled: it begins at that notice.
+ */
+public final class OnboardingFlow {
+    public final OnboardingNavigator navigator;
+    public final SharedPreferences settings;
+    public final FitnessQuestion fitnessQuestion;
+    public final Tracker tracker;
+    public final VotingNoticeStoreHolder votingNoticeStoreHolder;
+
+    public OnboardingFlow(OnboardingNavigator navigator, SharedPreferences settings, FitnessQuestion fitnessQuestion, Tracker tracker, VotingNoticeStoreHolder votingNoticeStoreHolder) {
+        this.navigator = navigator;
+        this.settings = settings;
+        this.fitnessQuestion = fitnessQuestion;
+        this.tracker = tracker;
+        this.votingNoticeStoreHolder = votingNoticeStoreHolder;
+        navigator.navigate(OnboardingStep.ANYCON_VOTING_NOTICE);
+    }
+}

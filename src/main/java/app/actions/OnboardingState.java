@@ -1,0 +1,22 @@
+package app.actions;
+
+import android.content.SharedPreferences;
+
+/**
+ * What the onboarding flow works with.
+ */
+public final class OnboardingState {
+    public final OnboardingNavigator navigator;
+    public final SharedPreferences settings;
+    public final FitnessQuestion fitnessQuestion;
+    public final Tracker tracker;
+    public final VotingNoticeStoreHolder votingNoticeStoreHolder;
+
+    public OnboardingState(OnboardingNavigator navigator, SharedPreferences settings, FitnessQuestion fitnessQuestion, Tracker tracker, VotingNoticeStoreHolder votingNoticeStoreHolder) {
+        this.navigator = navigator;
+        this.settings = settings;
+        this.fitnessQuestion = fitnessQuestion;
+        this.tracker = tracker;
+        this.votingNoticeStoreHolder = votingNoticeStoreHolder;
+    }
+}

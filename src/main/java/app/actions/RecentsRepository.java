@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The recently used items.
+ */
+public final class RecentsRepository {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Whether the user has accepted the current terms.
+ */
+public final class TermsStoreHolder {
+}
