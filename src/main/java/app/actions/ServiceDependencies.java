@@ -4,51 +4,6 @@ package app.actions;
 // member of them and no one who looks them up; each is registered so that its definition
 // resolves.
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 final class ModuleDependency26 {
 }
 
@@ -60,13 +15,6 @@ final class ModuleDependency28 {
 
 final class PlatformDependency {
 }
-
-
-
-
-
-
-
 
 final class ValueDependency20 {
 }
