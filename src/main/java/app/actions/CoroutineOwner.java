@@ -1,7 +1,6 @@
 package app.actions;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Deferred;
 
 /**
@@ -31,11 +30,8 @@ public final class CoroutineOwner {
             case 0:
                 ResultChecks.throwOnFailure(result);
                 frame.label = 1;
-                result = this.deferred.await(frame);
-                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return result;
-                }
-                return result;
+                // Either the value, or the suspension marker; the frame then resumes case 1.
+                return this.deferred.await(frame);
             case 1:
                 ResultChecks.throwOnFailure(result);
                 return result;

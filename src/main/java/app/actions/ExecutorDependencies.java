@@ -26,6 +26,7 @@ public final class ExecutorDependencies {
     public final ContentResolver calendar;
     public final LocationManager weather;
     public final ContentResolver settings;
+    /** Wallpaper actions go through the context's own wallpaper calls. */
     public final Context wallpaper;
     public final PackageManager iconPacks;
     public final PackageManager permissions;

@@ -24,6 +24,7 @@ class CacheLoaderTask(private val scheduler: Scheduler, completion: Continuation
 /** Reads the app's preferences file, the one the container hands out. */
 class PrefsLoaderTask(private val context: Context, completion: Continuation<*>?) : SuspendFunction {
     override fun invoke(scope: Any?, continuation: Any?): Any? = start(continuation) {
+        // The file is read in the background; asking for its contents waits until it is.
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).also { it.all }
     }
 }
@@ -56,7 +57,7 @@ class InitialStateTask(private val initializer: AppInitializer, completion: Cont
 class SetupTask(private val component: SetupComponent, completion: Continuation<*>?) : SuspendFunction {
     override fun invoke(scope: Any?, continuation: Any?): Any? = start(continuation) {
         component.setUp = true
-        kotlin.Unit
+        Unit
     }
 }
 
@@ -67,7 +68,7 @@ class MaintenanceTask(private val initializer: AppInitializer, completion: Conti
         WalCheckpoint((loads.database.await() as DatabaseHolder).database).checkpoint()
         (loads.preferences.await() as SharedPreferences).edit()
             .putLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", System.currentTimeMillis()).apply()
-        kotlin.Unit
+        Unit
     }
 }
 
@@ -75,7 +76,7 @@ class MaintenanceTask(private val initializer: AppInitializer, completion: Conti
 class CategorizationTask(private val repository: CategorizationRepository, completion: Continuation<*>?) : SuspendFunction {
     override fun invoke(scope: Any?, continuation: Any?): Any? = start(continuation) {
         repository.result = repository.categorizer.downloadCategories(CATEGORIES_URL)
-        kotlin.Unit
+        Unit
     }
 
     companion object {

@@ -2,7 +2,6 @@ package app.actions;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -35,11 +34,8 @@ public final class SuspendCaller {
                 ResultChecks.throwOnFailure(result);
                 frame.context = this.context;
                 frame.label = 1;
-                result = BuildersKt.withContext(this.context, this.block, frame);
-                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return result;
-                }
-                return result;
+                // Either the value, or the suspension marker; the frame then resumes case 1.
+                return BuildersKt.withContext(this.context, this.block, frame);
             case 1:
                 ResultChecks.throwOnFailure(result);
                 frame.resumed = true;

@@ -1,7 +1,6 @@
 package app.actions;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Runs a suspend block on a receiver; the frame hands the block's value on as a Result.
@@ -29,11 +28,8 @@ public final class SuspendingBody {
             case 0:
                 ResultChecks.throwOnFailure(result);
                 frame.label = 1;
-                result = this.block.invoke(receiver, frame);
-                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return result;
-                }
-                return result;
+                // Either the value, or the suspension marker; the frame then resumes case 1.
+                return this.block.invoke(receiver, frame);
             case 1:
                 ResultChecks.throwOnFailure(result);
                 return result;
