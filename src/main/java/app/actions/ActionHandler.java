@@ -4,6 +4,7 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
+import dralalio.launcher.ui.HomeActivityCompanion;
 
 import kotlin.Unit;
 
@@ -110,7 +111,7 @@ public final class ActionHandler implements Callback {
                     }
                     return Unit.INSTANCE;
                 case 6:
-                    return ((Candidate) obj).getDraw();
+                    return ((Candidate) obj).icon;
                 case 7:
                     SurveyCard surveyCard3 = (SurveyCard) obj;
                     Context context = surveyCard3.context;
@@ -206,7 +207,7 @@ public final class ActionHandler implements Callback {
                             showDialog,
                             context2.getText(
                                     R.string.button_learn_more),
-                            new LearnMoreAction(3, 2, null),
+                            new ButtonListener(3, 2, null),
                             2);
                     // A null listener is passed with the go-back button.
                     showDialog.setNegativeButton(
@@ -376,12 +377,12 @@ public final class ActionHandler implements Callback {
                     // argument.
                     return ResourceResolver.resolve(
                             DimenRepo.load(
-                                    ((ContextHolder) obj).context,
+                                    ((ContextProvider) obj).context,
                                     R.drawable.box_background_secondary));
                 case 26:
                     return ResourceResolver.resolve(
                             DimenRepo.load(
-                                    ((ContextHolder) obj).context,
+                                    ((ContextProvider) obj).context,
                                     R.drawable.box_background_secondary));
                 case 27:
                     // Ids 27 and 28 return true only for '-'; null input throws on unboxing.

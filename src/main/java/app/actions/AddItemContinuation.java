@@ -2,12 +2,14 @@ package app.actions;
 
 import dralalio.launcher.shortcut.AddItemActivity;
 
+import kotlin.coroutines.Continuation;
+
 public final class AddItemContinuation extends BaseContinuation {
     public int label;
     public Object result;
     public final AddItemActivity activity;
 
-    public AddItemContinuation(AddItemActivity activity, BaseContinuation completion) {
+    public AddItemContinuation(AddItemActivity activity, Continuation completion) {
         super(completion);
         this.activity = activity;
     }

@@ -3,7 +3,7 @@ package app.actions
 import android.content.pm.PackageManager
 
 class AppLabelCollector(
-    private val request: ItemHolder,
+    private val request: ItemInfo,
     private val repository: AppLabelRepository
 ) {
     /**

@@ -18,15 +18,15 @@ internal suspend fun CoroutineScope.checkAppsChanged(
     val appsDao = launcherContext.appsDao
     val appsDb = appsDao.getApps()
     val appInfoList = launcherContext.launcherApps.activityList
-    val appInfoMap = HashMap<AppKey, LauncherActivityInfo>(appInfoList.size)
+    val appInfoMap = HashMap<ComponentUserKey, LauncherActivityInfo>(appInfoList.size)
 
     val userCache = launcherContext.userCache
     val userCacheSnapshot = userCache.snapshot()
 
-    val upsert = HashSet<AppKey>()
-    val disable = HashSet<AppKey>()
-    val remove = HashSet<AppKey>()
-    val hide = HashSet<AppKey>()
+    val upsert = HashSet<ComponentUserKey>()
+    val disable = HashSet<ComponentUserKey>()
+    val remove = HashSet<ComponentUserKey>()
+    val hide = HashSet<ComponentUserKey>()
 
     val now = System.currentTimeMillis()
     // Three days ago
@@ -35,7 +35,7 @@ internal suspend fun CoroutineScope.checkAppsChanged(
     val removeAppsTime = now - 1_209_600_000L
 
     for (activityInfo in appInfoList) {
-        val appKey = AppKey(activityInfo.componentName, userCache.getUserId(activityInfo.user))
+        val appKey = ComponentUserKey(activityInfo.componentName, userCache.getUserId(activityInfo.user))
         // Every currently installed activity starts as an upsert; rows found unchanged in the
         // database are dropped from the set below.
         upsert +=  appKey
@@ -44,9 +44,9 @@ internal suspend fun CoroutineScope.checkAppsChanged(
 
     var dbOpen = true
     for (app in appsDb) {
-        val appKey = AppKey(
-            componentName = ComponentName(app.packageName, app.className),
-            userId = app.userId,
+        val appKey = ComponentUserKey(
+            ComponentName(app.packageName, app.className),
+            app.userId,
         )
 
         val activityInfo = appInfoMap[appKey]

@@ -1,10 +1,12 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineContinuation2 extends BaseContinuation {
     public int label;
     public Object result;
     public final ItemInfo outer;
-    public CoroutineContinuation2(ItemInfo outer, BaseContinuation completion) {
+    public CoroutineContinuation2(ItemInfo outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -1,5 +1,9 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * An installed icon pack that the user can apply.
  */
@@ -18,6 +22,8 @@ public final class FileQuestion {
     public final Account account;
     public final Haptics haptics;
     public final StreamingQuestion streamingQuestion;
+    /** Gives items their icons out of the pack in use. */
+    public ItemLoader loader;
 
     public FileQuestion(ScopeHolder scopeHolder, Backup backup, Apps apps, Storage storage, Files files, EntryRepository entryRepository, ShortcutsViewModel shortcutsViewModel, SettingsStore settingsStore, Preferences preferences, Cache cache, TransitionSettings transitionSettings, Account account, Haptics haptics, StreamingQuestion streamingQuestion) {
         this.scopeHolder = scopeHolder;
@@ -34,5 +40,25 @@ public final class FileQuestion {
         this.account = account;
         this.haptics = haptics;
         this.streamingQuestion = streamingQuestion;
+    }
+
+    /**
+     * Changes the pack in use from source to target: the target's appfilter is read off the main
+     * thread, and the source's icons are let go.
+     */
+    public final Object ask(Object source, Object target, Continuation continuation) {
+        return CoroutineHelper.runOn(Dispatchers.getIO(), (scope, completion) -> {
+            PackLoader pack = (PackLoader) target;
+            try {
+                pack.load(new ResourceLoader());
+            } catch (Exception e) {
+                SurveyTextAppender.logError(e);
+            }
+            if (this.loader != null && this.loader.pack == source) {
+                this.loader.cache.clear();
+            }
+            this.loader = new ItemLoader(pack, new IconCache(new ResourceLoader(), 30));
+            return Unit.INSTANCE;
+        }, continuation);
     }
 }

@@ -1,20 +1,75 @@
 package app.actions;
 
+import android.content.ComponentName;
 import android.graphics.drawable.Drawable;
+
+import java.text.Collator;
+import java.util.Comparator;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * An item of the home screen or app list: its label and icon, whether it is locked, and what it
- * stands for.
+ * stands for. Flag bit 0x100 marks a disabled item and 0x200 a hidden one.
  */
 public class ItemInfo {
-    public final CharSequence label;
+    /** By label, in the order of the user's language. */
+    public static final Comparator<ItemInfo> PLAIN_COMPARATOR = (first, second) ->
+            Collator.getInstance().compare(String.valueOf(first.labelText), String.valueOf(second.labelText));
+    /** The most used first, then by label. */
+    public static final Comparator<ItemInfo> SMART_COMPARATOR = Comparator.<ItemInfo>comparingLong(item -> -item.usage).thenComparing(PLAIN_COMPARATOR);
+    public final CharSequence labelText;
     public final Drawable icon;
     public boolean locked;
     /** What the item stands for, if anything. */
     public Object item;
+    public ItemRef key;
+    public ComponentName componentInfo;
+    public int flags;
+    public long usage;
+    /** Whether the icon is drawn faded. */
+    public boolean dimIcon;
 
     public ItemInfo(CharSequence label, Drawable icon) {
-        this.label = label;
+        this.labelText = label;
         this.icon = icon;
+    }
+
+    public boolean isEnabled() {
+        return (this.flags & 0x300) == 0;
+    }
+
+    /**
+     * What the item stands for: when that is a suspend function, what it gives for this item.
+     * A frame that resumes this call passes null for the first argument.
+     */
+    public final Object invokeOuter(Object unused, Continuation completion) {
+        CoroutineContinuation2 frame;
+        if (completion instanceof CoroutineContinuation2 && (((CoroutineContinuation2) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (CoroutineContinuation2) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new CoroutineContinuation2(this, completion);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0:
+                ResultChecks.throwOnFailure(result);
+                if (!(this.item instanceof SuspendFunction)) {
+                    return this.item;
+                }
+                frame.label = 1;
+                // Either the value, or the suspension marker; the frame then resumes case 1.
+                return ((SuspendFunction) this.item).invoke(this, frame);
+            case 1:
+                ResultChecks.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
+    public final boolean isHidden() {
+        return (this.flags & 0x200) != 0;
     }
 }

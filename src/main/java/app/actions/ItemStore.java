@@ -13,12 +13,19 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 public final class ItemStore implements ItemSource, ItemHolder {
     public static final StoreCompanion Companion = new StoreCompanion();
     public final Database database;
     public final ItemRepository repository;
-    public final Settings settings;
-    public final ItemEventListener listener;
+    public final RemoteConfig settings;
+    public final EventListener listener;
     public final SharedPreferences preferences;
     public final ItemConverter converter;
     public final Profile profile;
@@ -33,7 +40,7 @@ public final class ItemStore implements ItemSource, ItemHolder {
     public ArrayList widgets;
     public ArrayList sortedItemsCache;
 
-    public ItemStore(DatabaseHolder model, Profile profile, ItemConverter converter, SlotConfig config, ItemRepository repository, Settings settings, ItemEventListener listener, Database database, SharedPreferences preferences, Dispatcher dispatcher, Environment environment) {
+    public ItemStore(DatabaseHolder model, Profile profile, ItemConverter converter, SlotConfig config, ItemRepository repository, RemoteConfig settings, EventListener listener, Database database, SharedPreferences preferences, Dispatcher dispatcher, Environment environment) {
         this.profile = profile;
         this.converter = converter;
         this.config = config;
@@ -62,11 +69,11 @@ public final class ItemStore implements ItemSource, ItemHolder {
             ids[slot.index] = new Candidate(slot, profile.columns, profile.rows);
             // A slot counts only when bit 0x10 is set and both bits in 0x300 are clear.
             if ((slot.flags & 0x10) == 16 && (slot.flags & 0x300) == 0) {
-                channelCount += slot.index;
+                channelCount++;
             }
         }
 
-        Long multiplierLong = settings.getLong("channel_multiplier");
+        Long multiplierLong = settings.get("channel_multiplier");
         // If no multiplier is stored, each counted unit fires exactly one event.
         int multiplier = multiplierLong == null ? 1 : (int) (long) multiplierLong;
         int updates = channelCount * multiplier;
@@ -84,7 +91,7 @@ public final class ItemStore implements ItemSource, ItemHolder {
         shortcuts = shortcutsList;
 
         ArrayList widgetList = new ArrayList();
-        for (WidgetSpec spec : (List<WidgetSpec>) model.widgetSpecs) {
+        for (WidgetRecord spec : (List<WidgetRecord>) model.widgetSpecs) {
             widgetList.add(new WidgetItem(spec, config.count));
         }
         widgets = widgetList;
@@ -109,8 +116,8 @@ public final class ItemStore implements ItemSource, ItemHolder {
         // Entries are added in the order slots, widgets, then stored shortcuts. A later entry with
         // the same key replaces an earlier one but keeps its first position in the map.
         ShortcutQuery query = database.getShortcutQuery();
-        QueryCallback callback = new QueryCallback(20, query);
-        for (ShortcutRecord stored : (List<ShortcutRecord>) CoroutineBuilders.runQuery(query.db, true, false, callback)) {
+        Callback callback = new TaskDispatcher3(10);
+        for (ShortcutWithIcon stored : (List<ShortcutWithIcon>) CoroutineBuilders.runSuspending(callback, query.db, true, false)) {
             ItemInfo converted = converter.convert(stored);
             map.put(converted.key, converted);
         }
@@ -151,7 +158,7 @@ public final class ItemStore implements ItemSource, ItemHolder {
         return result;
     }
 
-    public final synchronized ArrayList getVisibleItems() {
+    public final synchronized ArrayList<Candidate> getVisibleItems() {
         Candidate[] bySlot = slotsById;
         if (bySlot == null) bySlot = null;
         ArrayList result = new ArrayList();
@@ -171,7 +178,7 @@ public final class ItemStore implements ItemSource, ItemHolder {
             if (widgetList == null) widgetList = null;
             // Widgets stay sorted by sortComparator. An equal element is replaced in place, and
             // otherwise the widget is inserted where the order stays intact.
-            int index = SortUtils.binarySearch(widgetList, widget, sortComparator);
+            int index = Collections.binarySearch(widgetList, widget, sortComparator);
             List widgetList2;
 
             if (index >= 0) {
@@ -205,7 +212,7 @@ public final class ItemStore implements ItemSource, ItemHolder {
         }
     }
 
-    public final synchronized ArrayList getShortcuts() {
+    public final synchronized ArrayList<ShortcutRequest> getShortcuts() {
         ArrayList list = shortcuts;
         if (list == null) list = null;
         // A copy is returned, so callers can iterate it without holding the lock while other
@@ -247,14 +254,14 @@ public final class ItemStore implements ItemSource, ItemHolder {
         return result;
     }
 
-    public final Object collectAsync(int limit, Callback callback, TaskContinuation continuation) {
+    public final Object collectAsync(int limit, Callback callback, Continuation continuation) {
         return new CollectAsyncJob(19, this).invoke(limit, callback, continuation);
     }
 
-    public final Object loadAll(LoadContinuation continuation) {
-        CoroutineScopeHolder scopeHolder = ScopeFactory.instance;
+    public final Object loadAll(Continuation continuation) {
+        CoroutineScope scopeHolder = GlobalScope.INSTANCE;
         LoadAllLambda lambda = new LoadAllLambda(this, null);
-        return CoroutineHelper.runOn(WorkerPools.DEFAULT, lambda, continuation);
+        return CoroutineHelper.runOn(Dispatchers.getDefault(), lambda, continuation);
     }
 
     /**
@@ -306,12 +313,12 @@ public final class ItemStore implements ItemSource, ItemHolder {
                 if (CoroutineBuilders.areEqual(current, mainLooper)) {
                     result = null;
                 } else {
-                    ShortcutRecord record = null;
+                    ShortcutWithIcon record = null;
                     try {
                         ShortcutQuery query = database.getShortcutQuery();
                         record = query.findById(ref.id);
                     } catch (SQLException e) {
-                        SurveyTextAppender.report(e);
+                        SurveyTextAppender.logError(e);
                     }
                     result = record == null ? null : converter.convert(record);
                 }
@@ -415,9 +422,9 @@ public final class ItemStore implements ItemSource, ItemHolder {
 
         Candidate[] bySlot = slotsById;
         if (bySlot == null) bySlot = null;
-        List items = ArrayUtils.asList(bySlot);
+        List items = ArraysKt.filterNotNull(bySlot);
         // The signature covers at most the first 30 entries of the slot array.
-        List visible = CollectionUtils2.take(30, items);
+        List visible = CollectionsKt.take(items, 30);
 
         Iterator it = visible.iterator();
         while (it.hasNext()) {

@@ -9,6 +9,13 @@ public abstract class ListUtils {
         return Arrays.asList(elements);
     }
 
+    /**
+     * Removes the elements for which predicate answers remove.
+     */
+    public static boolean removeIf(List list, Callback predicate, boolean remove) {
+        return list.removeIf(element -> Boolean.valueOf(remove).equals(predicate.invoke(element)));
+    }
+
     public static List unmodifiable(List list) {
         return Collections.unmodifiableList(list);
     }

@@ -1,11 +1,13 @@
 package app.actions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import dralalio.launcher.categorization.AppCategorizer;
 import dralalio.launcher.categorization.CategorizationRepository;
+import dralalio.launcher.savesystem.Database;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -39,8 +41,16 @@ public final class ModuleProvider implements SuspendFunction {
                 return new OnboardingState(new OnboardingNavigator(), (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null), (FitnessQuestion) container.resolve(PropertyHolder.of(FitnessQuestion.class), null, null), (Tracker) container.resolve(PropertyHolder.of(Tracker.class), null, null), (VotingNoticeStoreHolder) container.resolve(PropertyHolder.of(VotingNoticeStoreHolder.class), null, null));
             case 25:
                 return new CategorizationRepository((AppCategorizer) container.resolve(PropertyHolder.of(AppCategorizer.class), null, null));
-            case 26:
-                return new ModuleDependency26();
+            case 26: {
+                Database database = (Database) container.resolve(PropertyHolder.of(Database.class), null, null);
+                Context context = (Context) container.resolve(PropertyHolder.of(Context.class), null, null);
+                Defaults.settings = new RemoteConfig(context.getSharedPreferences("remote_config", Context.MODE_PRIVATE));
+                return new ItemStore(database.holder.load(), new Profile(4, 5), new ItemConverter(), new SlotConfig(4), new ItemRepository(), Defaults.settings,
+                        (EventBus2) container.resolve(PropertyHolder.of(EventBus2.class), null, null), database,
+                        (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
+                        (Dispatcher) container.resolve(PropertyHolder.of(Dispatcher.class), null, null),
+                        (Environment) container.resolve(PropertyHolder.of(Environment.class), null, null));
+            }
             case 27:
                 return new ModuleDependency27();
             case 28:

@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -24,7 +25,7 @@ public final class NotificationAppsSettingsItem extends BaseItem
         for (final Object next : arrayList) {
             final ItemInfo itemInfo = (ItemInfo)next;
             // Visible candidates that carry none of the excluded flags
-            if (itemInfo instanceof Candidate && itemInfo.visible
+            if (itemInfo instanceof Candidate && itemInfo.isEnabled()
                     && (0xffff82L & ((Candidate)itemInfo).flags) == 0L) {
                 list.add(next);
             }
@@ -32,8 +33,8 @@ public final class NotificationAppsSettingsItem extends BaseItem
         // Sorting works on a copy, so the second pass still walks the filtered items in their
         // original order.
         final ArrayList list2 = new ArrayList(list);
-        ListSorter.sort(list2, ItemInfo.comparator);
-        final List list3 = SurveyTextHelper.toIdList(list2);
+        Collections.sort(list2, ItemInfo.PLAIN_COMPARATOR);
+        final List list3 = CollectionsKt.toList(list2);
         final ArrayList list4 = new ArrayList();
         for (final Object next2 : list) {
             final ItemInfo itemInfo2 = (ItemInfo)next2;
@@ -44,9 +45,9 @@ public final class NotificationAppsSettingsItem extends BaseItem
         }
         // Entries from both passes go into one set, so an item found by both appears once; the
         // returned set cannot be modified.
-        final Set set = CollectionUtils2.newHashSet(list3);
-        SetAdder.addAll(set, list4);
-        return CollectionUtils2.unmodifiableSet(set);
+        final Set set = CollectionsKt.toHashSet(list3);
+        CollectionsKt.addAll(set, list4);
+        return Collections.unmodifiableSet(set);
     }
     
     @Override

@@ -1,7 +1,9 @@
 package app.actions
 
+import dralalio.launcher.savesystem.Database
+
 internal suspend fun loadPage(
-    source: PageSource,
+    source: Database,
     cache: Callback,
     reload: Boolean,
     silent: Boolean,

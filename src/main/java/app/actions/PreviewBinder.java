@@ -27,7 +27,7 @@ public final class PreviewBinder implements Callback {
     public final Object invoke(Object view) {
         View content = (View) view;
         ((ImageView) content.findViewById(R.id.icon_image_view)).setImageDrawable(this.icon);
-        ((TextView) content.findViewById(R.id.header_text_view)).setText(this.preview.label);
+        ((TextView) content.findViewById(R.id.header_text_view)).setText(this.preview.labelText);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,14 @@
 package app.actions;
 
 /**
- * The user's profile.
+ * The size of the home grid.
  */
 public final class Profile {
+    public final int columns;
+    public final int rows;
+
+    public Profile(int columns, int rows) {
+        this.columns = columns;
+        this.rows = rows;
+    }
 }

@@ -3,6 +3,8 @@ package app.actions;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+
 public final class RepositoryContinuation extends BaseContinuation {
 
     /**
@@ -15,7 +17,7 @@ public final class RepositoryContinuation extends BaseContinuation {
     public int state;
     public int flags;
 
-    public RepositoryContinuation(AppLabelRepository this$0, BaseContinuation completion) {
+    public RepositoryContinuation(AppLabelRepository this$0, Continuation completion) {
         super(completion);
         this.repository = this$0;
     }

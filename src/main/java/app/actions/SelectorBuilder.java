@@ -1,6 +1,9 @@
 package app.actions;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+
+import dralalio.launcher.savesystem.Database;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -26,7 +29,8 @@ public final class SelectorBuilder implements SuspendFunction {
             case 11:
                 return new Preferences2();
             case 12:
-                return new LauncherContext();
+                return new LauncherContext(context, (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
+                        (Database) container.resolve(PropertyHolder.of(Database.class), null, null));
             case 13:
                 return new Scheduler();
             case 14:

@@ -472,7 +472,7 @@ public abstract class ServiceRegistry {
                 new QuestionHolder(PropertyHolder.of(CategorizationConfig.class), null, new ModuleProvider(25), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(ModuleDependency26.class), null, new ModuleProvider(26), 1), 0));
+                new QuestionHolder(PropertyHolder.of(ItemHolder.class), null, new ModuleProvider(26), 1), 0));
 
         services.add(new QuestionAction(
                 new QuestionHolder(PropertyHolder.of(DatabaseRepository.class), null, new ServiceFactory(7), 1), 0));

@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateHolder extends BaseContinuation {
 
     public boolean enabled;
@@ -11,7 +13,7 @@ public final class StateHolder extends BaseContinuation {
     public Object value;
     public int flags;
 
-    public StateHolder(PackageFilters this$0, BaseContinuation completion) {
+    public StateHolder(PackageFilters this$0, Continuation completion) {
         super(completion);
         this.source = this$0;
     }

@@ -2,6 +2,7 @@ package app.actions;
 
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -18,7 +19,7 @@ public final class SuspendCallContinuation extends BaseContinuation {
     public Set savedSet;
     public final IconPackManager manager;
 
-    public SuspendCallContinuation(IconPackManager iconPackManager, BaseContinuation completion) {
+    public SuspendCallContinuation(IconPackManager iconPackManager, Continuation completion) {
         super(completion);
         this.manager = iconPackManager;
     }

@@ -2,16 +2,21 @@ package app.actions;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import dralalio.launcher.R;
 import dralalio.launcher.themes.ThemesActivity;
+import dralalio.launcher.themes.ThemesCompanion;
 import dralalio.launcher.util.exception.EntityException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several small actions chosen by taskId and applies it to the receiver. Each case
@@ -28,7 +33,7 @@ public final class TaskDispatcher3 implements Callback {
     /**
      * Does the same as the single-argument constructor. The marker is ignored.
      */
-    public TaskDispatcher3(ConstructorMarker marker, int taskId) {
+    public TaskDispatcher3(DefaultConstructorMarker marker, int taskId) {
         this.taskId = taskId;
     }
 
@@ -45,7 +50,7 @@ public final class TaskDispatcher3 implements Callback {
                     return Boolean.valueOf(((SqlStatement) receiver).moveToNext());
                 case 0: {
                     Launcher launcher = (Launcher) receiver;
-                    Settings settings = Defaults.settings;
+                    RemoteConfig settings = Defaults.settings;
                     return LauncherActions.execute(launcher.host);
                 }
                 case 1: {
@@ -53,12 +58,12 @@ public final class TaskDispatcher3 implements Callback {
                     Context textSource = dialog.context;
                     dialog.setTitle(textSource.getText(R.string.restricted_settings_title));
                     DialogUtils.setIcon(dialog, R.drawable.ic_ip_act_lock, 6);
-                    DialogUtils.setPositiveButton(dialog, StringHelper.formatText(textSource, R.string.restricted_settings_message, dialog, 6, R.string.read_article), null, false, false, new DialogOption(3, 6, null), 30);
+                    DialogUtils.setPositiveButton(dialog, StringHelper.formatText(textSource, R.string.restricted_settings_message, dialog, 6, R.string.read_article), null, false, false, new ButtonListener(3, 6, null), 30);
                     DialogUtils.addNegativeButton(dialog, textSource.getText(R.string.i_read_the_article), null, 6);
                     return unit;
                 }
                 case 2: {
-                    return Integer.valueOf(Masks.INSTANCE.apply(2147418112) + 65536);
+                    return Integer.valueOf(Random.Default.nextInt(2147418112) + 65536);
                 }
                 case 3: {
                     // Returns true only for a null receiver. Every non-null receiver gives false.
@@ -105,7 +110,7 @@ public final class TaskDispatcher3 implements Callback {
                         while (cursor.moveToNext()) {
                             // class_name and custom_icon_id are the only columns checked for SQL
                             // NULL here. Both become null fields rather than default values.
-                            ShortcutSummary item = new ShortcutSummary((int) cursor.getLong(0), cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.getLong(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), ItemTypeResolver.resolve(cursor.getString(7)), cursor.getString(8), (int) cursor.getLong(9), (int) cursor.getLong(10), (int) cursor.getLong(11), cursor.isNull(12) ? null : Long.valueOf(cursor.getLong(12)));
+                            ShortcutSummary item = new ShortcutSummary((int) cursor.getLong(0), cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.getLong(3), cursor.getString(4), cursor.getString(5), cursor.getString(6), NormalizedLabels.fromString(cursor.getString(7)), cursor.getString(8), (int) cursor.getLong(9), (int) cursor.getLong(10), (int) cursor.getLong(11), cursor.isNull(12) ? null : Long.valueOf(cursor.getLong(12)));
                             list.add(item);
                         }
                         return list;
@@ -169,7 +174,7 @@ public final class TaskDispatcher3 implements Callback {
                         int iconColorColumn = cursor.getColumnIndexOrThrow("icon_color");
                         ArrayList list = new ArrayList<ShortcutWithIcon>();
                         while (cursor.moveToNext()) {
-                            ShortcutWithIcon item = new ShortcutWithIcon((int) cursor.getLong(idColumn), cursor.getString(packageNameColumn), cursor.isNull(classNameColumn) ? null : cursor.getString(classNameColumn), cursor.getLong(userColumn), cursor.getString(shortcutIdColumn), cursor.getString(launchIntentsColumn), cursor.getString(categoriesColumn), cursor.getString(labelColumn), cursor.isNull(originalLabelColumn) ? null : cursor.getString(originalLabelColumn), ItemTypeResolver.resolve(cursor.getString(normalizedLabelColumn)), cursor.getString(sectionLabelColumn), (int) cursor.getLong(flagsColumn), cursor.isNull(originalIconColumn) ? null : cursor.getBlob(originalIconColumn), cursor.getLong(timeStampColumn), (int) cursor.getLong(typeColumn), (int) cursor.getLong(fallbackAppIdColumn), (int) cursor.getLong(appIdColumn), (int) cursor.getLong(usageColumn), cursor.isNull(iconResColumn) ? null : cursor.getString(iconResColumn), cursor.isNull(longLabelColumn) ? null : cursor.getString(longLabelColumn), (int) cursor.getLong(rankColumn), cursor.isNull(customIconIdColumn) ? null : Long.valueOf(cursor.getLong(customIconIdColumn)));
+                            ShortcutWithIcon item = new ShortcutWithIcon((int) cursor.getLong(idColumn), cursor.getString(packageNameColumn), cursor.isNull(classNameColumn) ? null : cursor.getString(classNameColumn), cursor.getLong(userColumn), cursor.getString(shortcutIdColumn), cursor.getString(launchIntentsColumn), cursor.getString(categoriesColumn), cursor.getString(labelColumn), cursor.isNull(originalLabelColumn) ? null : cursor.getString(originalLabelColumn), NormalizedLabels.fromString(cursor.getString(normalizedLabelColumn)), cursor.getString(sectionLabelColumn), (int) cursor.getLong(flagsColumn), cursor.isNull(originalIconColumn) ? null : cursor.getBlob(originalIconColumn), cursor.getLong(timeStampColumn), (int) cursor.getLong(typeColumn), (int) cursor.getLong(fallbackAppIdColumn), (int) cursor.getLong(appIdColumn), (int) cursor.getLong(usageColumn), cursor.isNull(iconResColumn) ? null : cursor.getString(iconResColumn), cursor.isNull(longLabelColumn) ? null : cursor.getString(longLabelColumn), (int) cursor.getLong(rankColumn), cursor.isNull(customIconIdColumn) ? null : Long.valueOf(cursor.getLong(customIconIdColumn)));
                             // The icon and colour fields are set after construction rather than
                             // passed to the constructor. Icon blobs stay null when the column is
                             // NULL, and the colours read NULL as 0.
@@ -219,7 +224,7 @@ public final class TaskDispatcher3 implements Callback {
                         int iconColorColumn = cursor.getColumnIndexOrThrow("icon_color");
                         ArrayList list = new ArrayList<ShortcutWithIcon>();
                         while (cursor.moveToNext()) {
-                            ShortcutWithIcon item = new ShortcutWithIcon((int) cursor.getLong(idColumn), cursor.getString(packageNameColumn), cursor.isNull(classNameColumn) ? null : cursor.getString(classNameColumn), cursor.getLong(userColumn), cursor.getString(shortcutIdColumn), cursor.getString(launchIntentsColumn), cursor.getString(categoriesColumn), cursor.getString(labelColumn), cursor.isNull(originalLabelColumn) ? null : cursor.getString(originalLabelColumn), ItemTypeResolver.resolve(cursor.getString(normalizedLabelColumn)), cursor.getString(sectionLabelColumn), (int) cursor.getLong(flagsColumn), cursor.isNull(originalIconColumn) ? null : cursor.getBlob(originalIconColumn), cursor.getLong(timeStampColumn), (int) cursor.getLong(typeColumn), (int) cursor.getLong(fallbackAppIdColumn), (int) cursor.getLong(appIdColumn), (int) cursor.getLong(usageColumn), cursor.isNull(iconResColumn) ? null : cursor.getString(iconResColumn), cursor.isNull(longLabelColumn) ? null : cursor.getString(longLabelColumn), (int) cursor.getLong(rankColumn), cursor.isNull(customIconIdColumn) ? null : Long.valueOf(cursor.getLong(customIconIdColumn)));
+                            ShortcutWithIcon item = new ShortcutWithIcon((int) cursor.getLong(idColumn), cursor.getString(packageNameColumn), cursor.isNull(classNameColumn) ? null : cursor.getString(classNameColumn), cursor.getLong(userColumn), cursor.getString(shortcutIdColumn), cursor.getString(launchIntentsColumn), cursor.getString(categoriesColumn), cursor.getString(labelColumn), cursor.isNull(originalLabelColumn) ? null : cursor.getString(originalLabelColumn), NormalizedLabels.fromString(cursor.getString(normalizedLabelColumn)), cursor.getString(sectionLabelColumn), (int) cursor.getLong(flagsColumn), cursor.isNull(originalIconColumn) ? null : cursor.getBlob(originalIconColumn), cursor.getLong(timeStampColumn), (int) cursor.getLong(typeColumn), (int) cursor.getLong(fallbackAppIdColumn), (int) cursor.getLong(appIdColumn), (int) cursor.getLong(usageColumn), cursor.isNull(iconResColumn) ? null : cursor.getString(iconResColumn), cursor.isNull(longLabelColumn) ? null : cursor.getString(longLabelColumn), (int) cursor.getLong(rankColumn), cursor.isNull(customIconIdColumn) ? null : Long.valueOf(cursor.getLong(customIconIdColumn)));
                             item.icon = cursor.isNull(iconColumn) ? null : cursor.getBlob(iconColumn);
                             item.iconNotBadged = cursor.isNull(iconNotBadgedColumn) ? null : cursor.getBlob(iconNotBadgedColumn);
                             item.originalIconColor = (int) cursor.getLong(originalIconColorColumn);
@@ -272,7 +277,7 @@ public final class TaskDispatcher3 implements Callback {
                     String uri = (String) receiver;
                     // A newline is not allowed inside a stored intent uri. Such a string is
                     // rejected with EntityException instead of being returned.
-                    if (TextUtils.contains(uri, "\n", false)) {
+                    if (StringsKt.contains(uri, "\n", false)) {
                         throw new EntityException("intent contains separator", null);
                     }
                     return uri;
@@ -281,7 +286,7 @@ public final class TaskDispatcher3 implements Callback {
                     // The intent is first turned into a uri string with flags 0. It then gets the
                     // same newline check as a plain string.
                     String uri = ((Intent) receiver).toUri(0);
-                    if (TextUtils.contains(uri, "\n", false)) {
+                    if (StringsKt.contains(uri, "\n", false)) {
                         throw new EntityException("Intent contains separator", null);
                     }
                     return uri;
@@ -339,7 +344,7 @@ public final class TaskDispatcher3 implements Callback {
                     // This dialog sets only a title and a body. It has no icon and no separate
                     // primary button.
                     dialog.setTitle(dialog.context.getText(R.string.notification_summary));
-                    DialogUtils.setPositiveButton(dialog, StringHelper.formatText(dialog.textSource, R.string.notification_summary_no_eligible_notifications_info, dialog, 6, R.string.button_okay), null, false, false, null, 62);
+                    DialogUtils.setPositiveButton(dialog, StringHelper.formatText(dialog.context, R.string.notification_summary_no_eligible_notifications_info, dialog, 6, R.string.button_okay), null, false, false, null, 62);
                     return unit;
                 }
                 case 22: {

@@ -1,8 +1,10 @@
 package app.actions;
 
+import android.content.Context;
+
 /**
  * Builds the services that ServiceRegistry registers under this factory; kind selects which.
- * None of them needs anything from the container.
+ * Only the storage needs something from the container: the context.
  */
 public final class ValueFactory implements SuspendFunction {
     public final int kind;
@@ -30,7 +32,7 @@ public final class ValueFactory implements SuspendFunction {
             case 6:
                 return new Sharing();
             case 7:
-                return new Storage();
+                return new Storage((Context) ((Container) scope).resolve(PropertyHolder.of(Context.class), null, null));
             case 8:
                 return new Widgets();
             case 9:

@@ -5,6 +5,10 @@ import android.content.Context;
 
 import app.actions.ActionDispatcher3;
 import app.actions.AppInitializer;
+import app.actions.CoroutineHelper;
+import app.actions.KoinRegistry;
+import app.actions.LauncherContext;
+import app.actions.LauncherContextKt;
 import app.actions.InstanceProvider;
 import app.actions.PropertyHolder;
 import app.actions.QuestionAction;
@@ -17,6 +21,9 @@ import app.actions.TaskDispatcher2;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.core.context.DefaultContextExtKt;
 
@@ -44,5 +51,8 @@ public final class LauncherApplication extends Application {
             return Unit.INSTANCE;
         });
         new AppInitializer(this);
+        // The apps table follows the installed apps before the home screen reads the item store.
+        LauncherContext launcherContext = (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(LauncherContext.class), null, null);
+        CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LauncherContextKt.syncApps((CoroutineScope) scope, launcherContext, (Continuation) continuation));
     }
 }

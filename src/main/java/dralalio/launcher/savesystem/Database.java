@@ -4,13 +4,20 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import app.actions.Callback;
 import app.actions.ChangeTracker;
 import app.actions.ContextMapper;
+import app.actions.CoroutineBuilders;
+import app.actions.CoroutineHelper;
 import app.actions.DatabaseConnection;
 import app.actions.DatabaseCorruptionHandler;
 import app.actions.DatabaseHolder;
+import app.actions.ShortcutQuery;
 
 import java.util.TreeMap;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The launcher's SQLite database. A new file gets the schema of VERSION; an older or newer one
@@ -83,6 +90,22 @@ public final class Database {
      */
     public final DatabaseConnection getConnection() {
         return wrap(this.helper.getWritableDatabase());
+    }
+
+    public final boolean isOpen() {
+        return this.holder.connection != null && this.holder.connection.isOpen();
+    }
+
+    /**
+     * Runs the block on the connection off the main thread, as CoroutineBuilders.runSuspending
+     * does, in a transaction unless it only reads.
+     */
+    public final Object load(boolean readOnly, Callback block, Continuation continuation) {
+        return CoroutineHelper.runOn(Dispatchers.getIO(), (scope, completion) -> CoroutineBuilders.runSuspending(block, this, readOnly, !readOnly), continuation);
+    }
+
+    public final ShortcutQuery getShortcutQuery() {
+        return new ShortcutQuery(this);
     }
 
     public final ChangeTracker getChangeTracker() {

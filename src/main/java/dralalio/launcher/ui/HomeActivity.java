@@ -6,4 +6,5 @@ import android.app.Activity;
  * The home screen.
  */
 public class HomeActivity extends Activity {
+    public static final HomeActivityCompanion Companion = new HomeActivityCompanion();
 }

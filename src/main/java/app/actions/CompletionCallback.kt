@@ -1,0 +1,6 @@
+package app.actions
+
+/** Told that a piece of work has finished. */
+fun interface CompletionCallback {
+    fun onComplete()
+}

@@ -1,0 +1,25 @@
+package app.actions;
+
+/**
+ * What cards and item lists are built in: the factory of the cards, the item store, and the icon
+ * pack that the items' icons are looked up in.
+ */
+public final class CoroutineScope3 {
+    public final Object repository;
+    public final ItemStore config;
+    public final PackLoader pack;
+
+    public CoroutineScope3(Object repository, ItemStore config, PackLoader pack) {
+        this.repository = repository;
+        this.config = config;
+        this.pack = pack;
+    }
+
+    /**
+     * The icon pack's drawable for the item, or FALLBACK when the pack has none.
+     */
+    public final Object resolveItem(ItemInfo item) {
+        String drawable = this.pack.mapping.get(item.componentInfo);
+        return drawable == null ? CoroutineConstants.FALLBACK : drawable;
+    }
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * What a settings entry is shown in.
+ */
+public interface ItemHost {
+}

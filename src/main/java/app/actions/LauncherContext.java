@@ -1,7 +1,0 @@
-package app.actions;
-
-/**
- * The launcher's running state.
- */
-public final class LauncherContext {
-}

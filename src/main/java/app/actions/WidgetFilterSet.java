@@ -1,0 +1,22 @@
+package app.actions;
+
+/**
+ * The user profile that a set of items belongs to.
+ */
+public final class WidgetFilterSet {
+    public final long userId;
+
+    public WidgetFilterSet(long userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof WidgetFilterSet && ((WidgetFilterSet) obj).userId == this.userId;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.userId);
+    }
+}
