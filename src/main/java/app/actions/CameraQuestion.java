@@ -1,7 +1,15 @@
 package app.actions;
 
+import android.content.Context;
+
 /**
- * The camera section.
+ * What kind of device the launcher runs on.
  */
 public final class CameraQuestion {
+    /**
+     * A device whose smallest width is 600dp or more.
+     */
+    public final boolean isTablet(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
 }

@@ -1,11 +1,16 @@
 package app.actions;
 
+import android.content.SharedPreferences;
 import android.view.View;
+
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Dispatches events to their handler; with no handler set, an event is not handled.
  */
 public final class Dispatcher {
+    /** Told by notifyChanged of stored preferences. */
+    public static final CopyOnWriteArrayList<SharedPreferences.OnSharedPreferenceChangeListener> PREFERENCE_LISTENERS = new CopyOnWriteArrayList<>();
     public Callback handler;
 
     public final void dispatch() {
@@ -17,6 +22,22 @@ public final class Dispatcher {
      */
     public final Object handle(View view) {
         return this.handler != null ? this.handler.invoke(view) : Boolean.FALSE;
+    }
+
+    /**
+     * Tells the preference listeners that the key's value was stored.
+     */
+    public static void notifyChanged(SharedPreferences preferences, String key) {
+        for (SharedPreferences.OnSharedPreferenceChangeListener listener : PREFERENCE_LISTENERS) {
+            listener.onSharedPreferenceChanged(preferences, key);
+        }
+    }
+
+    /**
+     * Hands the item to the event's handler.
+     */
+    public static void dispatch(DispatchEvent event, ItemInfo item) {
+        event.handler.invoke(item);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.util.LinkedHashSet;
 
@@ -25,10 +26,23 @@ public final class FitnessQuestion {
     public ActionExecutorImpl actionExecutor;
     public SuggestionEngine suggestionEngine;
     public boolean prepared;
+    /** What a click on a home tile does. */
+    public final ItemClickHandlerImpl itemClickHandler;
+    /** The home list's tiles; layoutSource is the same adapter, as the drag helper reorders it. */
+    public final TileAdapter adapter;
+    public final TileAdapter layoutSource;
+    public HomePage currentPage = HomePage.HOME;
 
-    public FitnessQuestion(Context context, Environment environment) {
+    public FitnessQuestion(Context context, Environment environment, ItemStore store, SharedPreferences preferences) {
         this.environment = environment;
         this.executorDependencies = new ExecutorDependencies(context);
+        this.itemClickHandler = new ItemClickHandlerImpl(context, preferences);
+        this.adapter = new TileAdapter(store, this.itemClickHandler);
+        this.layoutSource = this.adapter;
+    }
+
+    public final HomePage getCurrentPage() {
+        return this.currentPage;
     }
 
     public final void declineDefaultIcon(String packName) {

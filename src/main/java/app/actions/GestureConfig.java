@@ -9,14 +9,14 @@ public final class GestureConfig {
     public static final GestureConfigCompanion Companion = new GestureConfigCompanion();
     public float longPressTimeout;
     public float maxDistance;
-    public final TapDetector detector;
-    public final LauncherModule launcherModule;
+    public final DelegatingHandler detector;
+    public final LauncherContext launcherModule;
     public final CoroutineScope account;
     public final FontViewModel fontViewModel;
     public final float tapSlop;
     public long lastTapTime;
 
-    public GestureConfig(Context context, TapDetector tapDetector, LauncherModule launcherModule, CoroutineScope account, FontViewModel fontViewModel) {
+    public GestureConfig(Context context, DelegatingHandler tapDetector, LauncherContext launcherModule, CoroutineScope account, FontViewModel fontViewModel) {
         this.detector = tapDetector;
         this.launcherModule = launcherModule;
         this.account = account;

@@ -2,6 +2,8 @@ package app.actions;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class HomeActionHandler implements SelectionCallback {
   public final HomeSettings owner;
 
@@ -29,7 +31,7 @@ public final class HomeActionHandler implements SelectionCallback {
       default: {
         HomeSettings owner = this.owner;
         // Options are sorted with comparator mode 3 before the picker receives them.
-        List options = CollectionUtils2.sorted(HomeOptions.collect(((AppState) owner.appState).snapshot().items, (SettingsStore) owner.settingsStore, owner.primarySource, owner.secondarySource), new OptionComparator(3));
+        List options = CollectionsKt.sortedWith(HomeOptions.collect(((AppState) owner.appState).snapshot().items, (SettingsStore) owner.settingsStore, owner.primarySource, owner.secondarySource), new OptionComparator(3));
         HomePickerRequest request = new HomePickerRequest(options, owner, item.kind, 0);
         ((DialogController) owner.dialogController).show(request);
         return false;

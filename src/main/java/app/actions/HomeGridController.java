@@ -45,7 +45,7 @@ public final class HomeGridController implements ViewPoolOwner
         // is updated and updateLayoutManager is called.
         this.isIconPack = (Boolean)((ItemClickHandlerImpl)itemClickHandler).iconPackSetting.getValue();
         final LauncherState launcherState = scrollbarConfig.launcherState;
-        final AppCatalog appCatalog = scrollbarConfig.appCatalog;
+        final ItemStore appCatalog = scrollbarConfig.appCatalog;
         final LetterIndex letterIndex = scrollbarConfig.letterIndex;
         final WidgetClickHandler widgetClickHandler = scrollbarConfig.widgetClickHandler;
         final Folders folders = scrollbarConfig.folders;
@@ -140,7 +140,7 @@ public final class HomeGridController implements ViewPoolOwner
     }
 
     public final void updatePaddingAndMargins() {
-        DebugLog.LOGGER.log("updatePaddingAndMargins");
+        Log.INSTANCE.d("updatePaddingAndMargins");
         final RecyclerView recyclerView = this.recyclerView;
         final Resources resources = recyclerView.getResources();
         final int topPadding = this.topPadding;

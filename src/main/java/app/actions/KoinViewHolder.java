@@ -3,7 +3,7 @@ package app.actions;
 import android.content.Context;
 import android.view.View;
 
-public class KoinViewHolder extends BaseKoinViewHolder implements KoinComponent {
+public class KoinViewHolder extends BaseViewHolder implements KoinComponent {
     public static final KoinViewHolderCompanion Companion = new KoinViewHolderCompanion();
     public final Context context;
 

@@ -35,7 +35,9 @@ public final class QuestionSpec implements SuspendFunction {
                 return new ScreenTimeQuestion();
             case 8:
                 return new FitnessQuestion((Context) container.resolve(PropertyHolder.of(Context.class), null, null),
-                        (Environment) container.resolve(PropertyHolder.of(Environment.class), null, null));
+                        (Environment) container.resolve(PropertyHolder.of(Environment.class), null, null),
+                        (ItemStore) container.resolve(PropertyHolder.of(ItemHolder.class), null, null),
+                        (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null));
             case 9:
                 return new WalletQuestion();
             case 10:

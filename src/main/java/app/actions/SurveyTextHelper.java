@@ -1,5 +1,9 @@
 package app.actions;
 
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.datetime.format.DateTimeFormatBuilder;
@@ -35,5 +39,28 @@ public final class SurveyTextHelper {
             callback.invoke(new SurveyTextWriter(builder));
             return Unit.INSTANCE;
         };
+    }
+
+    /**
+     * The dimension in whole pixels.
+     */
+    public static int getDimenPx(Context context, int id) {
+        return context.getResources().getDimensionPixelSize(id);
+    }
+
+    /**
+     * Sets the view's start and end margins, and its top and bottom ones when given.
+     */
+    public static void setHorizontalMargins(View view, int start, int end, Integer top, Integer bottom) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.setMarginStart(start);
+        params.setMarginEnd(end);
+        if (top != null) {
+            params.topMargin = top;
+        }
+        if (bottom != null) {
+            params.bottomMargin = bottom;
+        }
+        view.setLayoutParams(params);
     }
 }

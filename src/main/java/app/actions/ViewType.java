@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Abstract base class for list items that carry a view type, a unique id and flags.
  * <p>Bit 0 of the flags marks the item as visible. Subclasses define
- * {@link ViewType#bindViewHolder(ItemViewHolder)}.</p>
+ * {@link ViewType#bindViewHolder(KoinViewHolder)}.</p>
  */
 @SuppressWarnings({"WeakerAccess", "unused"})
 public abstract class ViewType {
@@ -35,7 +35,7 @@ public abstract class ViewType {
         return (getFlags() & 0x1) == 1;
     }
 
-    public final void updateVisibility(final ItemViewHolder holder) {
+    public final void updateVisibility(final KoinViewHolder holder) {
         final boolean vis = this.isVisible();
         final View v = holder.itemView;
         final int oldVis = v.getVisibility();
@@ -46,7 +46,7 @@ public abstract class ViewType {
         if (vis) { this.bindViewHolder(holder); }
     }
 
-    public abstract void bindViewHolder(ItemViewHolder holder);
+    public abstract void bindViewHolder(KoinViewHolder holder);
 
     public WidgetItemHolder getWidgetHolder() { return WidgetItemHolder.DEFAULT_HOLDER; }
 
@@ -63,7 +63,7 @@ public abstract class ViewType {
         this.id = id;
     }
 
-    public void bindView(final BrowserQuestion holder, final ItemViewHolder vh, final View v) { /* NOP */ }
+    public void bindView(final BrowserQuestion holder, final KoinViewHolder vh, final View v) { /* NOP */ }
 
     // Two items match only when both the flags and the view type are equal, so a visible item and
     // a hidden one of the same type do not match.
@@ -71,10 +71,10 @@ public abstract class ViewType {
 
     // Returns true only when this item is an ItemProvider whose item is available; otherwise
     // nothing is dispatched.
-    public boolean tryDispatch(final DispatchEvent d, final ItemViewHolder holder, final View source) {
+    public boolean tryDispatch(final DispatchEvent d, final KoinViewHolder holder, final View source) {
         if (this instanceof ItemProvider) {
             final ItemInfo i = ((ItemProvider) this).getItem();
-            if (i.isAvailable()) {
+            if (i.isEnabled()) {
                 Dispatcher.dispatch(d, i);
                 return true;
             }

@@ -43,7 +43,7 @@ public class DialogsTest {
     private final Drawable icon = new ColorDrawable(0xFF336699);
     private final ItemInfo preview = new ItemInfo("Mail", icon);
     private final ArrayList<Object> confirmed = new ArrayList<>();
-    private final FitnessQuestion iconSettings = new FitnessQuestion(RuntimeEnvironment.getApplication(), new Environment());
+    private final FitnessQuestion iconSettings = (FitnessQuestion) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(FitnessQuestion.class), null, null);
 
     private AlertDialog iconPackDialog() {
         SurveyCard card = new SurveyCard(activity);

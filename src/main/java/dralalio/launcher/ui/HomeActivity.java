@@ -1,10 +1,101 @@
 package dralalio.launcher.ui;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.actions.AppState;
+import app.actions.CameraQuestion;
+import app.actions.Container;
+import app.actions.DelegatingHandler;
+import app.actions.DialogController;
+import app.actions.FitnessQuestion;
+import app.actions.Folders;
+import app.actions.HomeActionHandler;
+import app.actions.HomeGestureListener;
+import app.actions.HomeGridController;
+import app.actions.HomeHostImpl;
+import app.actions.HomeSelectorImpl;
+import app.actions.HomeSettings;
+import app.actions.ItemHolder;
+import app.actions.ItemStore;
+import app.actions.KoinRegistry;
+import app.actions.LauncherState;
+import app.actions.LetterIndex;
+import app.actions.PropertyHolder;
+import app.actions.ScrollbarConfig;
+import app.actions.ScrollbarFeedback;
+import app.actions.SelectionItem;
+import app.actions.SettingsStore;
+import app.actions.TouchConfig;
+import app.actions.WidgetClickHandler;
+
+import dralalio.launcher.R;
+import dralalio.launcher.scrollbar.ScrollbarHandle;
+import dralalio.launcher.scrollbar.ScrollbarView;
+
+import kotlin.Unit;
 
 /**
- * The home screen.
+ * The home screen: the list of the item store's tiles with its scrollbar; a double tap brings
+ * the list back to its top, and a tap where no tile is opens the home page picker.
  */
 public class HomeActivity extends Activity {
     public static final HomeActivityCompanion Companion = new HomeActivityCompanion();
+    public HomeGridController grid;
+    public DelegatingHandler gestures;
+    public HomeSettings homeSettings;
+    public final HomeHostImpl host = new HomeHostImpl();
+
+    private Object resolve(Class type) {
+        Container root = KoinRegistry.getKoin().scope.dispatcher;
+        return root.resolve(PropertyHolder.of(type), null, null);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FitnessQuestion home = (FitnessQuestion) resolve(FitnessQuestion.class);
+        SharedPreferences preferences = (SharedPreferences) resolve(SharedPreferences.class);
+        FrameLayout screen = new FrameLayout(this);
+        RecyclerView list = new RecyclerView(this);
+        list.setId(R.id.recycler_view);
+        screen.addView(list, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ScrollbarView scrollbar = new ScrollbarView(this);
+        screen.addView(scrollbar, new FrameLayout.LayoutParams((int) (24 * getResources().getDisplayMetrics().density), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END));
+        ScrollbarHandle handle = new ScrollbarHandle(this);
+        screen.addView(handle, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        setContentView(screen);
+        home.adapter.refresh();
+        this.homeSettings = new HomeSettings(new HomeSelectorImpl(preferences), preferences, new AppState(), (SettingsStore) resolve(SettingsStore.class),
+                new SelectionItem(0, getText(R.string.home_page_tiles)), new SelectionItem(1, getText(R.string.home_page_search)), new DialogController(this));
+        LauncherState state = new LauncherState();
+        TouchConfig touch = new TouchConfig(view -> new HomeActionHandler(this.homeSettings, 1).invoke(new SelectionItem(preferences.getInt("pref_select_home", 0), null)),
+                home.adapter, preferences, state);
+        this.grid = new HomeGridController(this, list, scrollbar, handle, false, new ScrollbarConfig(state, (ItemStore) resolve(ItemHolder.class), new LetterIndex(),
+                new WidgetClickHandler(home.itemClickHandler), (Folders) resolve(Folders.class), new ScrollbarFeedback()), home, this.host, new CameraQuestion(), touch, home.itemClickHandler);
+        this.gestures = new DelegatingHandler(this, new HomeGestureListener(event -> {
+            list.smoothScrollToPosition(0);
+            return Unit.INSTANCE;
+        }));
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        ((GestureDetector) this.gestures.delegate).onTouchEvent(event);
+        return super.dispatchTouchEvent(event);
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        this.host.onLowMemory();
+    }
 }

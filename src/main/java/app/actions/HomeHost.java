@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * What hosts the home list.
+ */
+public interface HomeHost {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Chooses the page the home screen opens on.
+ */
+public interface HomeSelector {
+}
