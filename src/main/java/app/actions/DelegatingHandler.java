@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.app.job.JobParameters;
 import android.content.ClipDescription;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -11,8 +12,10 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.MenuProvider;
 import androidx.credentials.exceptions.GetCredentialException;
 
 import dralalio.launcher.ui.HomeActivity;
@@ -24,6 +27,7 @@ import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashSet;
@@ -37,6 +41,13 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * One adapter for many unrelated interfaces; kind selects the role and delegate holds the object
@@ -45,11 +56,11 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public class DelegatingHandler implements NameResolver,
                                           ValueProvider,
-                                          InstanceFactory,
+                                          ObjectFactory,
                                           DrawableFactory,
                                           VolumeListener,
                                           FailureListener,
-                                          MenuCallback,
+                                          MenuBuilder.Callback,
                                           RequestHandler,
                                           StreamSource,
                                           JobHandler,
@@ -77,7 +88,7 @@ public class DelegatingHandler implements NameResolver,
                 // that same object.
                 Component[] components = {DefaultComponent.INSTANCE, lock};
                 CallbackGroup group = new CallbackGroup(components);
-                Charset charset = TextEncoding.DEFAULT_CHARSET;
+                Charset charset = StandardCharsets.UTF_8;
                 delegate = group;
                 break;
             }
@@ -86,7 +97,7 @@ public class DelegatingHandler implements NameResolver,
                 break;
             }
             case 13: {
-                delegate = StateCells.create(IdleState.INSTANCE);
+                delegate = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
                 break;
             }
             case 14: {
@@ -134,10 +145,10 @@ public class DelegatingHandler implements NameResolver,
         // The two checks are independent, so on API 32 and above both configure steps run, the API
         // 29 one first.
         if (sdkInt >= 29) {
-            AudioApi29.configure(builder);
+            PlatformHelper.allowCapturePolicy(builder);
         }
         if (sdkInt >= 32) {
-            AudioApi32.configure(builder);
+            SpatializerCompat.setSpatializationBehavior(builder);
         }
         delegate = builder.build();
     }
@@ -167,7 +178,7 @@ public class DelegatingHandler implements NameResolver,
         // before the call and lowered by it after. With offset 2 and key at index 3, the function
         // receives 5 and a result of 7 reads names[5]. A key absent from the list gives indexOf
         // -1, so the function receives offset - 1.
-        Integer nameOffset = (Integer) offset.apply(p, namesPool.indexOf(key) + table.mapping.offset);
+        Integer nameOffset = (Integer) offset.invoke(p, namesPool.indexOf(key) + table.mapping.offset);
         if (nameOffset != null) {
             return (String) namesPool.get(nameOffset.intValue() - table.mapping.offset);
         } else {
@@ -186,13 +197,13 @@ public class DelegatingHandler implements NameResolver,
     }
 
     @Override
-    public Object provide(int context, ColorSpec color, int dpadBitmapRes, Random rand, LayerSpec layerId) {
+    public Object provide(int context, ThemeColor color, int dpadBitmapRes, Random rand, LayerSpec layerId) {
         return (ColorDrawable) delegate;
     }
 
     @Override
-    public void setMenu(MenuModel menuBuilder) {
-        CallbackGroup callback = ((ActionMenuView) delegate).mMenuBuilderCallback;
+    public void onMenuModeChange(MenuBuilder menuBuilder) {
+        MenuBuilder.Callback callback = ((ActionMenuView) delegate).getMenuBuilderCallback();
         if (callback != null) {
             callback.onMenuModeChange(menuBuilder);
         }
@@ -224,7 +235,7 @@ public class DelegatingHandler implements NameResolver,
     public void dispatchIfActive(Object o) {
         CredentialResult result = (CredentialResult) o;
 
-        PendingCall viewLifecycleOwner = (PendingCall) delegate;
+        CancellableContinuation viewLifecycleOwner = (CancellableContinuation) delegate;
         // Resuming is skipped once the call is no longer active, so a late result is dropped
         // rather than delivered twice.
         if (viewLifecycleOwner.isActive()) {
@@ -244,7 +255,7 @@ public class DelegatingHandler implements NameResolver,
     @Override
     public void submitRequest(RequestKey key, RequestTarget target, Map headers, long time) {
 
-        ((RequestSubmitter) delegate).submit(key, target, headers, time);
+        ((RequestHandler) delegate).submitRequest(key, target, headers, time);
     }
 
     public Set snapshot() {
@@ -263,7 +274,7 @@ public class DelegatingHandler implements NameResolver,
     }
 
     public void onAudioSinkError(Exception e) {
-        LogUtil.error("Audio sink error", e);
+        Log.e("Launcher", "Audio sink error", e);
 
         AudioTrackRenderer renderer = (AudioTrackRenderer) delegate;
         AudioEventDispatcher dispatcher = renderer.eventDispatcher;
@@ -275,7 +286,7 @@ public class DelegatingHandler implements NameResolver,
     }
 
     @Override
-    public boolean scheduleTask(TaskParams params) {
+    public boolean scheduleTask(JobParameters params) {
         // Kind 3 is the sync job; every other kind is treated as the refresh job. The task runs on
         // a serial executor and false is returned either way.
         switch (kind) {
@@ -334,11 +345,11 @@ public class DelegatingHandler implements NameResolver,
 
     @Override
     public void onLocationError(Exception e) {
-        PendingLocation callback = (PendingLocation) delegate;
+        Continuation callback = (Continuation) delegate;
         // The location failure is wrapped in NoLocationException and delivered to the waiting
         // caller as a failed result, not thrown.
         NoLocationException noLocation = new NoLocationException(null, e, 1);
-        FailureResult failure = new FailureResult(noLocation);
+        Object failure = ResultKt.createFailure(noLocation);
         callback.resumeWith(failure);
     }
 
@@ -355,7 +366,7 @@ public class DelegatingHandler implements NameResolver,
 
     @Override
     public Object get() {
-        final String packageName = ((Context) ((ContextModule) delegate).context).getPackageName();
+        final String packageName = ((Context) ((ContextProvider) delegate).context).getPackageName();
         // A null package name is turned into an exception here instead of being handed to the
         // caller.
         if (packageName == null) {
@@ -371,7 +382,7 @@ public class DelegatingHandler implements NameResolver,
     }
 
     public LoadState getMainDelegate() {
-        return (LoadState) ((StateCell) delegate).provide();
+        return (LoadState) ((MutableStateFlow) delegate).getValue();
     }
 
     @Override
@@ -380,7 +391,7 @@ public class DelegatingHandler implements NameResolver,
     }
 
     @Override
-    public Object createEnumSet() {
+    public Object create() {
         Type type = (Type) delegate;
         // Only a parameterized type with a concrete class as its first argument is accepted; a raw
         // EnumSet or a wildcard or type variable argument is rejected.
@@ -395,15 +406,15 @@ public class DelegatingHandler implements NameResolver,
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-        ItemClickHandler listener = ((ActionMenuView) delegate).mOnMenuItemClickListener;
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
+        ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView) delegate).getOnMenuItemClickListener();
         if (listener == null) {
             return false;
         }
         // The first provider that handles the item ends the search and returns true; with no
         // listener or no taker the result is false.
-        for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) ((Toolbar) ((ToolbarMenuListener) listener).toolbar).mMenuHostHelper.mMenuProviders) {
-            if (entry.target.onItemSelected()) {
+        for (MenuProvider entry : (CopyOnWriteArrayList<MenuProvider>) ((Toolbar) ((ToolbarMenuListener) listener).toolbar).getMenuProviders()) {
+            if (entry.onMenuItemSelected(menuItem)) {
                 return true;
             }
         }
@@ -419,23 +430,23 @@ public class DelegatingHandler implements NameResolver,
     public void onCredentialError(Object o) {
         GetCredentialException ex = (GetCredentialException) o;
 
-        PendingCall viewLifecycleOwner = (PendingCall) delegate;
+        CancellableContinuation viewLifecycleOwner = (CancellableContinuation) delegate;
         // A failure is delivered only while the call is still active.
         if (viewLifecycleOwner.isActive()) {
-            final FailureResult errorEvent = new FailureResult(ex);
+            final Object errorEvent = ResultKt.createFailure(ex);
             viewLifecycleOwner.resumeWith(errorEvent);
         }
     }
 
     public void refreshLoop(LoadState state) {
-        StateCell cell = (StateCell) delegate;
+        MutableStateFlow cell = (MutableStateFlow) delegate;
 
         Object obj;
         Object obj2;
         // Retries until compareAndSet succeeds, so a concurrent change to the cell makes the new
         // state be worked out again from the fresh value.
         do {
-            obj = cell.provide();
+            obj = cell.getValue();
             LoadState obj3 = (LoadState) obj;
             obj2 = obj3;
             // Finished or idle states are always replaced; a progress state only by a higher level.
@@ -455,7 +466,7 @@ public class DelegatingHandler implements NameResolver,
             } else {
                 obj2 = state;
             }
-            Marker nullMarker = StateMarkers.NULL;
+            Symbol nullMarker = NullSurrogateKt.NULL;
             // Nulls are swapped for the marker because the cell stores that marker in place of
             // null, and the compare must match what it holds.
             if (obj == null) {

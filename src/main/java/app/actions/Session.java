@@ -7,6 +7,16 @@ public final class Session {
     /** When the session started, or 0 while it has not. */
     public long startedAt;
 
+    public Session() {
+    }
+
+    /**
+     * The session stored in the state, started when the state says.
+     */
+    public Session(SessionState state) {
+        this.startedAt = state.startedAt;
+    }
+
     public final void start() {
         this.startedAt = System.currentTimeMillis();
     }

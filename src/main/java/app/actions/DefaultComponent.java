@@ -1,0 +1,8 @@
+package app.actions;
+
+/**
+ * The component every group starts with.
+ */
+public final class DefaultComponent implements Component {
+    public static final DefaultComponent INSTANCE = new DefaultComponent();
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Names the layer a drawable is made for; it declares no members.
+ */
+public final class LayerSpec {
+}

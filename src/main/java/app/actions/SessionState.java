@@ -1,0 +1,12 @@
+package app.actions;
+
+/**
+ * A session as stored: when it started.
+ */
+public final class SessionState {
+    public final long startedAt;
+
+    public SessionState(long startedAt) {
+        this.startedAt = startedAt;
+    }
+}

@@ -1,0 +1,28 @@
+package app.actions;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+/**
+ * Runs tasks on its executor and hands back, for each, the pending task that ends with its
+ * result or its failure.
+ */
+public final class TaskWorker {
+    public final Executor executor;
+
+    public TaskWorker(Executor executor) {
+        this.executor = executor;
+    }
+
+    public final PendingTask submit(Callable task) {
+        PendingTask pending = new PendingTask();
+        this.executor.execute(() -> {
+            try {
+                pending.complete(task.call());
+            } catch (Exception e) {
+                pending.completeExceptionally(e);
+            }
+        });
+        return pending;
+    }
+}
