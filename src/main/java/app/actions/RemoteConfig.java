@@ -19,4 +19,13 @@ public final class RemoteConfig {
     public final Long get(String key) {
         return this.values.contains(key) ? this.values.getLong(key, 0L) : null;
     }
+
+    /**
+     * Whether flag is on for the app: a fetched value of its name, where there is one, is on when
+     * it is not 0; else the flag's own value.
+     */
+    public final boolean isEnabled(String appId, Flag flag) {
+        Long fetched = get(flag.name);
+        return fetched != null ? fetched != 0L : (Boolean) flag.get(appId);
+    }
 }

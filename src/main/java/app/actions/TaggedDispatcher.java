@@ -3,6 +3,7 @@ package app.actions;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Base64;
@@ -92,13 +93,13 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
    public TaggedDispatcher(final String key) {
       this.kind = 14;
       this.first = key;
-      this.second = KeyParser.parse(key);
+      this.second = Uri.parse(key);
    }
 
    /**
     * The cache argument is not stored.
     */
-   public TaggedDispatcher(final String name, final TaskSupport target, final AnimationScaleCache cache) {
+   public TaggedDispatcher(final String name, final ServiceStarter target, final AnimatorScale cache) {
       this.kind = 3;
       this.second = name;
       this.first = target;
@@ -169,8 +170,8 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
    @Override
    public void onComplete(final ImageResult result) {
       final Drawable drawable = DrawableFactory.fromImage(result.image, ((Context)this.second).getResources());
-      final IconLoader loader = (IconLoader)this.first;
-      CoroutineHelper.launch(loader.scope, null, 0, new ApplyIconTask(loader.target, drawable, loader, null), 3);
+      final Holder loader = (Holder)this.first;
+      CoroutineHelper.launch(loader.scope, null, 0, new ApplyIconTask(loader.imageView, drawable, loader, null), 3);
    }
 
    public void postToHandler(final PendingEvent event) {
@@ -204,7 +205,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
          intent.removeExtra("gcm.rawData64");
       }
 
-      boolean atLeastOreo = PlatformCheck.isAtLeastOreo();
+      boolean atLeastOreo = SdkVersionFlags.isAtLeastApi26;
       final Context context = (Context)this.first;
       boolean restricted;
       // Apps targeting API 26 or higher on Oreo and later cannot start background services, so
@@ -236,7 +237,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
    public void sendUriSources() {
       EventSender sender = (EventSender)this.second;
       ServiceRuntime runtime = (ServiceRuntime)sender.first;
-      SettingsStore store = runtime.store;
+      AnalyticsStore store = runtime.store;
       ServiceRuntime.ensureStoreReady(store);
       SparseArray sources = store.getUriSources();
       PendingUri pending = (PendingUri)this.first;
@@ -263,7 +264,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
 
    @Override
    public Object create() {
-      Context context = (Context)((ValueHolder)((ContextModule)this.first).holder).value;
+      Context context = (Context)((ContextProvider)this.first).context;
       Object dependency = ((ObjectFactory)this.second).create();
       return new ContextBoundService(context, (ServiceDependency)dependency);
    }
@@ -373,7 +374,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
 
          if (mode == 1) {
             ((FabAnimator)controller.lock).prepare();
-            ((FloatingActionButton)this.second).FFEJ4rs2NuOglVI20IgMJeEHb(true);
+            ((FloatingActionButton)this.second).show();
          }
       }
 
@@ -385,20 +386,20 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
       // the results of two lazy providers.
       switch (this.kind) {
          case 10: {
-            Context context = (Context)((AppModule)this.first).context;
-            Object config = ((DependencyProvider)this.second).get();
+            Context context = (Context)((ContextProvider)this.first).context;
+            Object config = ((InstanceSource)this.second).get();
             return new ContextComponent(context, (ComponentConfig)config);
          }
          case 12: {
             WallClock wallClock = new WallClock(5);
             UptimeClock uptimeClock = new UptimeClock(4);
             SchedulerKind schedulerKind = SchedulerKind.DEFAULT;
-            Object scheduler = ((SchedulerProvider)this.first).get();
-            return new EventRuntime(wallClock, uptimeClock, schedulerKind, (Scheduler)scheduler, (LazyProvider)this.second);
+            Object scheduler = ((InstanceSource)this.first).get();
+            return new EventRuntime(wallClock, uptimeClock, schedulerKind, (Scheduler)scheduler, (InstanceSource)this.second);
          }
          default: {
-            Component left = (Component)((LazyProvider)this.first).get();
-            Component right = (Component)((LazyProvider)this.second).get();
+            Component left = (Component)((InstanceSource)this.first).get();
+            Component right = (Component)((InstanceSource)this.second).get();
             return new ComponentPair(left, right);
          }
       }
@@ -414,7 +415,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
 
    @Override
    public void launchJob() {
-      IconLoader loader = (IconLoader)this.first;
+      Holder loader = (Holder)this.first;
       CoroutineHelper.launch(loader.scope, null, 0, new FallbackTask(loader, null), 3);
    }
 

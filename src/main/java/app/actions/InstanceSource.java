@@ -1,0 +1,8 @@
+package app.actions;
+
+/**
+ * Supplies an instance each time it is asked.
+ */
+public interface InstanceSource {
+    Object get();
+}

@@ -1,0 +1,8 @@
+package app.actions;
+
+/**
+ * How an event runtime schedules its work.
+ */
+public enum SchedulerKind {
+    DEFAULT
+}
