@@ -1,7 +1,8 @@
 package app.actions;
 
 /**
- * A part of a group of parts, such as those a CallbackGroup holds; it declares no members.
+ * A part that the app's services are built from, such as those a CallbackGroup holds. It
+ * declares no members.
  */
-public interface Component {
+public class Component {
 }

@@ -11,6 +11,6 @@ public final class TaskAwaiter {
      * throws its failure wrapped in an ExecutionException.
      */
     public static Object await(PendingTask task) throws InterruptedException, ExecutionException {
-        return task.get();
+        return task.future.get();
     }
 }

@@ -1,6 +1,7 @@
 package app.actions;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
 /**
@@ -15,7 +16,7 @@ public final class TaskWorker {
     }
 
     public final PendingTask submit(Callable task) {
-        PendingTask pending = new PendingTask();
+        CompletableFuture<Object> pending = new CompletableFuture<>();
         this.executor.execute(() -> {
             try {
                 pending.complete(task.call());
@@ -23,6 +24,6 @@ public final class TaskWorker {
                 pending.completeExceptionally(e);
             }
         });
-        return pending;
+        return new PendingTask(pending);
     }
 }
