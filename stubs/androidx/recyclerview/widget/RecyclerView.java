@@ -542,6 +542,7 @@ public class RecyclerView extends ViewGroup {
             }
         }
         mRecycler.mAttachedScrap.clear();
+        mLayout.onLayoutCompleted(mState);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             ViewHolder holder = getChildViewHolderInt(child);
@@ -1663,6 +1664,10 @@ public class RecyclerView extends ViewGroup {
         /** Lays the items out; this base shows none and recycles any children. */
         public void onLayoutChildren(Recycler recycler, State state) {
             removeAndRecycleAllViews(recycler);
+        }
+
+        /** Told after each layout pass. */
+        public void onLayoutCompleted(State state) {
         }
 
         public boolean canScrollHorizontally() {

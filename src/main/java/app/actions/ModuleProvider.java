@@ -52,7 +52,7 @@ public final class ModuleProvider implements SuspendFunction {
                         (Environment) container.resolve(PropertyHolder.of(Environment.class), null, null));
             }
             case 27:
-                return new ModuleDependency27();
+                return new Folders();
             case 28:
                 return new ModuleDependency28();
             case 29:

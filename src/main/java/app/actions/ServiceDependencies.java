@@ -4,9 +4,6 @@ package app.actions;
 // member of them and no one who looks them up; each is registered so that its definition
 // resolves.
 
-final class ModuleDependency27 {
-}
-
 final class ModuleDependency28 {
 }
 

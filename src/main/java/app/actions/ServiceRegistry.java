@@ -478,7 +478,7 @@ public abstract class ServiceRegistry {
                 new QuestionHolder(PropertyHolder.of(DatabaseRepository.class), null, new ServiceFactory(7), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(ModuleDependency27.class), null, new ModuleProvider(27), 1), 0));
+                new QuestionHolder(PropertyHolder.of(Folders.class), null, new ModuleProvider(27), 1), 0));
 
         services.add(new QuestionAction(
                 new QuestionHolder(PropertyHolder.of(ModuleDependency28.class), null, new ModuleProvider(28), 1), 0));

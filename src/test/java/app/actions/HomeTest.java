@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -54,7 +55,8 @@ public class HomeTest {
         CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> LauncherContextKt.syncApps((CoroutineScope) scope, launcherContext, (Continuation) continuation));
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The list fades in 250 ms after it is made.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;
     }
 

@@ -55,7 +55,7 @@ public class ItemModelTest {
     private final ItemStore store = (ItemStore) root.resolve(PropertyHolder.of(ItemHolder.class), null, null);
 
     /** Installs a launchable app, as a host would before the launcher starts. */
-    static void install(Context context, String packageName, String label) {
+    public static void install(Context context, String packageName, String label) {
         ApplicationInfo application = new ApplicationInfo();
         application.packageName = packageName;
         application.nonLocalizedLabel = label;

@@ -3,16 +3,23 @@ package dralalio.launcher;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import app.actions.ItemModelTest;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -25,8 +32,15 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        // The host's part: a few launchable apps are installed, then the launcher starts again and
+        // takes them into its apps table.
+        for (String app : new String[]{"Calendar", "Camera", "Clock", "Maps", "Messages", "Music", "Notes", "Weather"}) {
+            ItemModelTest.install(RuntimeEnvironment.getApplication(), "com.example." + app.toLowerCase(), app);
+        }
+        RuntimeEnvironment.getApplication().onCreate();
         Class<? extends Activity> type = Class.forName(System.getProperty("start.activity", "dralalio.launcher.ui.HomeActivity")).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View window = activity.getWindow().getDecorView();
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 1080, 1920);

@@ -11,19 +11,25 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 import app.actions.AppState;
 import app.actions.CameraQuestion;
 import app.actions.Container;
 import app.actions.DelegatingHandler;
 import app.actions.DialogController;
+import app.actions.FabAnimator;
 import app.actions.FitnessQuestion;
 import app.actions.Folders;
 import app.actions.HomeActionHandler;
+import app.actions.HomeController;
 import app.actions.HomeGestureListener;
 import app.actions.HomeGridController;
 import app.actions.HomeHostImpl;
 import app.actions.HomeSelectorImpl;
 import app.actions.HomeSettings;
+import app.actions.HomeState;
+import app.actions.HomeViewModel;
 import app.actions.ItemHolder;
 import app.actions.ItemStore;
 import app.actions.KoinRegistry;
@@ -34,6 +40,7 @@ import app.actions.ScrollbarConfig;
 import app.actions.ScrollbarFeedback;
 import app.actions.SelectionItem;
 import app.actions.SettingsStore;
+import app.actions.TaggedDispatcher;
 import app.actions.TouchConfig;
 import app.actions.WidgetClickHandler;
 
@@ -45,7 +52,8 @@ import kotlin.Unit;
 
 /**
  * The home screen: the list of the item store's tiles with its scrollbar; a double tap brings
- * the list back to its top, and a tap where no tile is opens the home page picker.
+ * the list back to its top, and a tap where no tile is, or the action button, opens the home page
+ * picker.
  */
 public class HomeActivity extends Activity {
     public static final HomeActivityCompanion Companion = new HomeActivityCompanion();
@@ -53,6 +61,9 @@ public class HomeActivity extends Activity {
     public DelegatingHandler gestures;
     public HomeSettings homeSettings;
     public final HomeHostImpl host = new HomeHostImpl();
+    public final HomeViewModel model = new HomeViewModel();
+    public FloatingActionButton fab;
+    public TaggedDispatcher fabReady;
 
     private Object resolve(Class type) {
         Container root = KoinRegistry.getKoin().scope.dispatcher;
@@ -72,6 +83,13 @@ public class HomeActivity extends Activity {
         screen.addView(scrollbar, new FrameLayout.LayoutParams((int) (24 * getResources().getDisplayMetrics().density), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END));
         ScrollbarHandle handle = new ScrollbarHandle(this);
         screen.addView(handle, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        this.fab = new FloatingActionButton(this);
+        this.fab.setImageResource(R.drawable.ic_ip_act_home);
+        this.fab.hide();
+        int margin = (int) (16 * getResources().getDisplayMetrics().density);
+        FrameLayout.LayoutParams fabParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END);
+        fabParams.setMargins(margin, margin, margin, margin);
+        screen.addView(this.fab, fabParams);
         setContentView(screen);
         home.adapter.refresh();
         this.homeSettings = new HomeSettings(new HomeSelectorImpl(preferences), preferences, new AppState(), (SettingsStore) resolve(SettingsStore.class),
@@ -81,10 +99,23 @@ public class HomeActivity extends Activity {
                 home.adapter, preferences, state);
         this.grid = new HomeGridController(this, list, scrollbar, handle, false, new ScrollbarConfig(state, (ItemStore) resolve(ItemHolder.class), new LetterIndex(),
                 new WidgetClickHandler(home.itemClickHandler), (Folders) resolve(Folders.class), new ScrollbarFeedback()), home, this.host, new CameraQuestion(), touch, home.itemClickHandler);
+        this.fab.setOnClickListener(view -> new HomeActionHandler(this.homeSettings, 1).invoke(new SelectionItem(preferences.getInt("pref_select_home", 0), null)));
+        this.fabReady = new TaggedDispatcher(1, new HomeController(this, this.model, new FabAnimator(this.fab)), this.fab);
         this.gestures = new DelegatingHandler(this, new HomeGestureListener(event -> {
             list.smoothScrollToPosition(0);
             return Unit.INSTANCE;
         }));
+    }
+
+    /**
+     * The home state's mode is the page the home screen opens on; on the search page the action
+     * button shows.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.model.state.setValue(new HomeState(this.homeSettings.preferences.getInt("pref_select_home", 0)));
+        this.fabReady.showFabIfReady();
     }
 
     @Override
