@@ -37,7 +37,7 @@ public final class FitnessQuestion {
         this.environment = environment;
         this.executorDependencies = new ExecutorDependencies(context);
         this.itemClickHandler = new ItemClickHandlerImpl(context, preferences);
-        this.adapter = new TileAdapter(store, this.itemClickHandler);
+        this.adapter = new TileAdapter(store, this.itemClickHandler, new WidgetStackAdapter(context));
         this.layoutSource = this.adapter;
     }
 

@@ -2,13 +2,15 @@ package app.actions;
 
 import dralalio.launcher.widget.WidgetCreationException;
 
+import kotlin.coroutines.Continuation;
+
 public final class ImmediateInvoker extends BaseContinuation {
 
     public Object value;
     public final WidgetCreator owner;
     public int state;
 
-    public ImmediateInvoker(WidgetCreator this$0, BaseContinuation completion) {
+    public ImmediateInvoker(WidgetCreator this$0, Continuation completion) {
         super(completion);
         this.owner = this$0;
     }

@@ -16,6 +16,13 @@ public abstract class ListUtils {
         return list.removeIf(element -> Boolean.valueOf(remove).equals(predicate.invoke(element)));
     }
 
+    /**
+     * The list's last element, or null when it is empty.
+     */
+    public static Object lastElement(List list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
     public static List unmodifiable(List list) {
         return Collections.unmodifiableList(list);
     }

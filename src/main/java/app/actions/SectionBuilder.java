@@ -1,6 +1,7 @@
 package app.actions;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class SectionBuilder {
@@ -34,15 +35,15 @@ public final class SectionBuilder {
         if (this.allEntries.size() >= 6 && original.size() >= 3) {
             result = original;
         }
-        return (result != null) ? result : EmptyIndices.INSTANCE;
+        return (result != null) ? result : Collections.emptyList();
     }
 
-    public final void addEntry(ListItem widget) {
+    public final void addEntry(ViewType widget) {
         this.allEntries.add(widget);
     }
 
-    public final void addSectionItem(ListItem listItem) {
-        WidgetItemHolder holder = listItem.getHolder();
+    public final void addSectionItem(ViewType listItem) {
+        WidgetItemHolder holder = listItem.getWidgetHolder();
         WidgetItemHolder currentSection = this.items;
         ArrayList sectionIndex = this.sections;
         // A header is inserted only when the holder changes from the current section and is not an

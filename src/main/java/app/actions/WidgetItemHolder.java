@@ -1,11 +1,11 @@
 package app.actions;
 
 /**
- * The section of the home list an item is shown under.
+ * The section of a list an item is shown under.
  */
-public final class WidgetItemHolder {
+public class WidgetItemHolder {
     /** No section of its own. */
-    public static final WidgetItemHolder DEFAULT_HOLDER = new WidgetItemHolder("");
+    public static final WidgetItemHolder DEFAULT_HOLDER = new IgnoredWidget();
     public final String title;
 
     public WidgetItemHolder(String title) {

@@ -30,20 +30,20 @@ public final class WidgetPreviewItemsFunction extends SuspendLambda implements S
       builder.addSectionItem(new HsiLabelItem(width));
       Context context = state.context;
       int widgetId = state.widgetId;
-      builder.addSectionItem(new WidgetDescriptionItem(context, widgetId,
+      builder.addSectionItem(new WidgetDescriptionItem(context, R.string.widget_section,
             R.string.app_options_select_widget_description, null, null, 56));
       // Every slot is added; the entries of the selected slot follow it right away.
       for (WidgetSlot slot : (List<WidgetSlot>) state.slots) {
          builder.addSectionItem(slot);
-         SlotKey selectedKey = state.selectedKey;
+         ComponentUserKey selectedKey = state.selectedKey;
          // Only the selected slot lists its preview entries.
-         if (SlotMatcher.matches(slot.key, selectedKey)) {
+         if (CoroutineBuilders.areEqual(slot.key, selectedKey)) {
             for (WidgetPreviewEntry entry : (List<WidgetPreviewEntry>) slot.entries) {
                // A new handler reference is made for each entry, all bound to the same state and
                // onClickOnWidgetPreviewHsi.
                ClickHandlerReference onInfoClick = new ClickHandlerReference(1, state,
                      WidgetPreviewState.class, "onClickOnWidgetPreviewHsi",
-                     "onClickOnWidgetPreviewHsi(Lbitpit/launcher/widget/WidgetPreviewHsi;)V", 0, 17);
+                     "onClickOnWidgetPreviewHsi(Lapp/actions/WidgetPreviewClickItem;)V", 0, 17);
                WidgetClickHandler clickHandler = state.app.widgetClickHandler;
                WidgetItemHolder widget = slot.widget;
                builder.addSectionItem(new WidgetPreviewClickItem(entry, onInfoClick, widget, clickHandler));

@@ -4,12 +4,16 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.FadingEdgeLayout;
 
 import java.util.ArrayList;
+
+import kotlinx.coroutines.Job;
 
 public final class WidgetStackViewHolder extends BaseViewHolder {
     public final WidgetStackAdapter adapter;
@@ -37,7 +41,7 @@ public final class WidgetStackViewHolder extends BaseViewHolder {
         fadingEdgeLayout.invalidate();
 
         // Setup recycler view
-        new SnapAttacher().attach(recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
         if (ScrollSettings.shouldResetScroll) {
             LayoutManager manager = recyclerView.getLayoutManager();
             if (manager != null) {
@@ -47,8 +51,8 @@ public final class WidgetStackViewHolder extends BaseViewHolder {
         recyclerView.setAdapter(adapter.itemAdapter);
         recyclerView.setHasFixedSize(true);
         Context context = recyclerView.getContext();
-        // The result carries two objects: one is installed on the RecyclerView, and the other is
-        // kept in layoutManager for reading the current position in unbind.
+        // The result carries the layout manager to install on the RecyclerView, and the one kept in
+        // layoutManager for reading the current position in unbind.
         StackLayoutResult pair = WidgetStackLayoutFactory.create(context, 0.3f);
         recyclerView.setLayoutManager(pair.recyclerLayout);
         this.layoutManager = pair.layoutManager;
@@ -85,10 +89,6 @@ public final class WidgetStackViewHolder extends BaseViewHolder {
         // the stack between items. The cast requires layoutManager to be a
         // PositionedLayoutManager.
         recyclerView.scrollToPosition(((PositionedLayoutManager) layoutManager).getCurrentPosition());
-        // The list is null until a scroll listener has been added.
-        ArrayList scrollListeners = recyclerView.mScrollListeners;
-        if (scrollListeners != null) {
-            scrollListeners.remove(scrollListener);
-        }
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 }

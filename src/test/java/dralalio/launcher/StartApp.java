@@ -12,6 +12,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.actions.ItemModelTest;
+import app.actions.WidgetsTest;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,18 +33,23 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        // The host's part: a few launchable apps are installed, then the launcher starts again and
-        // takes them into its apps table.
+        // The host's part: a few launchable apps and a widget are installed, then the launcher starts
+        // again and takes them into its apps table and its widgets.
         for (String app : new String[]{"Calendar", "Camera", "Clock", "Maps", "Messages", "Music", "Notes", "Weather"}) {
             ItemModelTest.install(RuntimeEnvironment.getApplication(), "com.example." + app.toLowerCase(), app);
         }
+        WidgetsTest.addWidget(RuntimeEnvironment.getApplication(), 1, "com.example.weather", "Weather");
         RuntimeEnvironment.getApplication().onCreate();
         Class<? extends Activity> type = Class.forName(System.getProperty("start.activity", "dralalio.launcher.ui.HomeActivity")).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View window = activity.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
+        // Items that come into view at this size load their content on the main thread; the second
+        // layout shows it.
+        for (int pass = 0; pass < 2; pass++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            window.layout(0, 0, 1080, 1920);
+        }
         print(window, "");
         Bitmap picture = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(picture));

@@ -51,9 +51,9 @@ import dralalio.launcher.scrollbar.ScrollbarView;
 import kotlin.Unit;
 
 /**
- * The home screen: the list of the item store's tiles with its scrollbar; a double tap brings
- * the list back to its top, and a tap where no tile is, or the action button, opens the home page
- * picker.
+ * The home screen: the list of the item store's tiles and widget stack with its scrollbar; a
+ * double tap brings the list back to its top, and a tap where no tile is, or the action button,
+ * opens the home page picker. While it is started, the widgets get their updates.
  */
 public class HomeActivity extends Activity {
     public static final HomeActivityCompanion Companion = new HomeActivityCompanion();
@@ -64,6 +64,9 @@ public class HomeActivity extends Activity {
     public final HomeViewModel model = new HomeViewModel();
     public FloatingActionButton fab;
     public TaggedDispatcher fabReady;
+    /** What a click on a widget entry shown on this screen does. */
+    public WidgetClickHandler widgetClickHandler;
+    public FitnessQuestion home;
 
     private Object resolve(Class type) {
         Container root = KoinRegistry.getKoin().scope.dispatcher;
@@ -74,6 +77,8 @@ public class HomeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FitnessQuestion home = (FitnessQuestion) resolve(FitnessQuestion.class);
+        this.home = home;
+        this.widgetClickHandler = new WidgetClickHandler(home.itemClickHandler);
         SharedPreferences preferences = (SharedPreferences) resolve(SharedPreferences.class);
         FrameLayout screen = new FrameLayout(this);
         RecyclerView list = new RecyclerView(this);
@@ -98,7 +103,7 @@ public class HomeActivity extends Activity {
         TouchConfig touch = new TouchConfig(view -> new HomeActionHandler(this.homeSettings, 1).invoke(new SelectionItem(preferences.getInt("pref_select_home", 0), null)),
                 home.adapter, preferences, state);
         this.grid = new HomeGridController(this, list, scrollbar, handle, false, new ScrollbarConfig(state, (ItemStore) resolve(ItemHolder.class), new LetterIndex(),
-                new WidgetClickHandler(home.itemClickHandler), (Folders) resolve(Folders.class), new ScrollbarFeedback()), home, this.host, new CameraQuestion(), touch, home.itemClickHandler);
+                this.widgetClickHandler, (Folders) resolve(Folders.class), new ScrollbarFeedback()), home, this.host, new CameraQuestion(), touch, home.itemClickHandler);
         this.fab.setOnClickListener(view -> new HomeActionHandler(this.homeSettings, 1).invoke(new SelectionItem(preferences.getInt("pref_select_home", 0), null)));
         this.fabReady = new TaggedDispatcher(1, new HomeController(this, this.model, new FabAnimator(this.fab)), this.fab);
         this.gestures = new DelegatingHandler(this, new HomeGestureListener(event -> {
@@ -116,6 +121,18 @@ public class HomeActivity extends Activity {
         super.onResume();
         this.model.state.setValue(new HomeState(this.homeSettings.preferences.getInt("pref_select_home", 0)));
         this.fabReady.showFabIfReady();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        this.home.adapter.widgetStacks.itemAdapter.widgetHost.startListening();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        this.home.adapter.widgetStacks.itemAdapter.widgetHost.stopListening();
     }
 
     @Override
