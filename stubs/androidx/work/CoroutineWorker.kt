@@ -12,10 +12,14 @@ abstract class ListenableWorker(val applicationContext: Context, val parameters:
     /** How a run of the work ended. */
     sealed class Result {
         class Success : Result()
+        class Failure : Result()
 
         companion object {
             @JvmStatic
             fun success(): Result = Success()
+
+            @JvmStatic
+            fun failure(): Result = Failure()
         }
     }
 }

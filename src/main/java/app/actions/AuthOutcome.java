@@ -9,13 +9,13 @@ public final class AuthOutcome {
 
     public static final AuthOutcomeFactory Companion = new AuthOutcomeFactory();
 
-    public final AuthToken payload;
+    public final TokenData payload;
     public final GoogleAuthException exception;
 
     /**
      * Either field may be null; nothing here enforces that only one is set.
      */
-    public AuthOutcome(AuthToken payload, GoogleAuthException exception) {
+    public AuthOutcome(TokenData payload, GoogleAuthException exception) {
         this.payload = payload;
         this.exception = exception;
     }

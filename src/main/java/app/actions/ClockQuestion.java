@@ -2,6 +2,9 @@ package app.actions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
+
+import dralalio.launcher.settings.SettingsActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -55,5 +58,12 @@ public final class ClockQuestion implements StepFilterJ {
         this.launch = launch;
         this.search2 = search2;
         this.stepFilterH = stepFilterH;
+    }
+
+    /**
+     * Shows the clock's settings panel of that number, from the view's screen.
+     */
+    public final void showPanel(View view, int panel) {
+        SettingsActivity.Companion.start(view.getContext(), panel);
     }
 }

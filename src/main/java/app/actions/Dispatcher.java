@@ -1,6 +1,8 @@
 package app.actions;
 
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -31,6 +33,13 @@ public final class Dispatcher {
         for (SharedPreferences.OnSharedPreferenceChangeListener listener : PREFERENCE_LISTENERS) {
             listener.onSharedPreferenceChanged(preferences, key);
         }
+    }
+
+    /**
+     * Has the settings store run the edit on the main thread, after what runs there now.
+     */
+    public static void dispatch(SettingsStore store, Callback edit) {
+        new Handler(Looper.getMainLooper()).post(() -> edit.invoke(store));
     }
 
     /**

@@ -9,7 +9,7 @@ suspend fun sendEvent(
     val source = session.source as ResourceSource
 
     // The loaded result is unwrapped (throwing on failure) before it is stored
-    val value = Results.unwrap(source.load()) as String
+    val value = source.load().getOrThrow()
 
-    session.valueStore.update(value)
+    session.valueStore.value = value
 }

@@ -30,6 +30,10 @@ public final class IntPreference {
     }
 
     public final void setValue(Object owner, KProperty property, int value) {
+        set(value);
+    }
+
+    public final void set(int value) {
         this.preferences.edit().putInt(this.key, value).apply();
     }
 }

@@ -28,7 +28,7 @@ public final class IntegrationToggleListener implements View.OnClickListener {
                     act.setResult(0, new Intent().putExtra("isIntegrationEnabled", enabled));
                     IntegrationState.enabled = enabled;
                 } catch (Throwable e) {
-                    ListUtils.handle(e);
+                    SurveyTextAppender.logError(e);
                 } finally {
                     // The activity finishes even if reading or writing the preference throws.
                     activity.finish();
@@ -57,7 +57,7 @@ public final class IntegrationToggleListener implements View.OnClickListener {
                     act.setResult(-1, new Intent().putExtra("isIntegrationEnabled", true));
                     IntegrationState.enabled = true;
                 } catch (Throwable e) {
-                    ListUtils.handle(e);
+                    SurveyTextAppender.logError(e);
                 } finally {
                     activity.finish();
                 }

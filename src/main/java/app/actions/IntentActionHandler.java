@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.provider.CalendarContract;
 import android.view.View;
 
+import dralalio.launcher.themes.ThemesActivity;
+
 import kotlin.Unit;
 
 public final class IntentActionHandler implements Callback
@@ -21,10 +23,10 @@ public final class IntentActionHandler implements Callback
         final int actionType = this.actionType;
         final View view = (View)o;
         // Case 0 opens the calendar's insert-event screen, 1 starts a MenuTask in the host's
-        // scope, 2 shows panel 4, and every other value opens TargetActivity.
+        // scope, 2 shows panel 4, and every other value opens the theme picker.
         switch (actionType) {
             default: {
-                final Intent intent = IntentFactory.create(TargetActivity.Companion);
+                final Intent intent = new Intent(this.host.context, ThemesActivity.class);
                 ActivityStarter.start(intent, this.host.context, view);
                 this.host.dismiss();
                 return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchLambda implements Invokable2 {
     public final Host owner;
@@ -18,9 +19,9 @@ public final class LaunchLambda implements Invokable2 {
             Object extrasArg
     ) {
         // Each cast throws ClassCastException if an argument has an unexpected type.
-        LaunchScope scope = (LaunchScope) scopeArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         View view = (View) viewArg;
-        ListItem item = (ListItem) itemArg;
+        ViewType item = (ViewType) itemArg;
         Bundle extras = (Bundle) extrasArg;
         // index selects which task is launched in the owner's scope
         switch (index) {

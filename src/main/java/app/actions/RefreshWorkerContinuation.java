@@ -2,12 +2,14 @@ package app.actions;
 
 import dralalio.launcher.niagarald.RefreshNiagaraldUserDataWorker;
 
+import kotlin.coroutines.Continuation;
+
 public final class RefreshWorkerContinuation extends BaseContinuation {
    public int label;
    public Object result;
    public final RefreshNiagaraldUserDataWorker worker;
 
-   public RefreshWorkerContinuation(RefreshNiagaraldUserDataWorker worker, BaseContinuation completion) {
+   public RefreshWorkerContinuation(RefreshNiagaraldUserDataWorker worker, Continuation completion) {
       super(completion);
       this.worker = worker;
    }

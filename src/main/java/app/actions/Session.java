@@ -1,9 +1,9 @@
 package app.actions;
 
 /**
- * The current session of the launcher.
+ * The current session of the launcher; work bound to it runs in its scope.
  */
-public final class Session {
+public final class Session extends ScopeOwner {
     /** When the session started, or 0 while it has not. */
     public long startedAt;
 

@@ -11,5 +11,5 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun SwitchDelayCheck(view: View) {
     delay(800)
-    view.findViewById<SwitchMaterial>(R.id.compound_button).isChecked = true
+    view.findViewById<SwitchMaterial>(R.id.compound_button)!!.isChecked = true
 }

@@ -18,7 +18,7 @@ public final class TextClassifierHolder {
         // API 26 and above use the system classification service; older versions share one compat
         // classifier.
         if (Build.VERSION.SDK_INT >= 26) {
-            TextClassifier textClassifier = TextClassifierApi26.asManager(context.getSystemService("textclassification")).getTextClassifier();
+            TextClassifier textClassifier = ApiHelper.asTextClassificationManager(context.getSystemService("textclassification")).getTextClassifier();
             textClassifierCompat = new PlatformTextClassifier(context, textClassifier);
         } else {
             // Lazy init of the shared fallback is unguarded, so two threads constructing holders
@@ -26,7 +26,7 @@ public final class TextClassifierHolder {
             if (CompatTextClassifier.instance == null) {
                 // Holds the application context so the shared instance does not keep an activity
                 // alive.
-                CompatTextClassifier.instance = new CompatTextClassifier(new AppContextHolder(context.getApplicationContext()));
+                CompatTextClassifier.instance = new CompatTextClassifier(new ContextProvider(context.getApplicationContext()));
             }
             textClassifierCompat = CompatTextClassifier.instance;
         }

@@ -21,4 +21,11 @@ public final class WebSearchSuggestionsSettings {
         // The engine is stored as an int under this key, with -1 as its default.
         this.engineSetting = new IntPreference(preferences, "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", -1, 1);
     }
+
+    /**
+     * The engine chosen for web search suggestions, -1 while none is.
+     */
+    public final int getSelectedWebSearchSuggestionsEngine() {
+        return this.engineSetting.getValue(this, null);
+    }
 }

@@ -1,10 +1,32 @@
 package dralalio.launcher.settings;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import app.actions.AutocorrectBinder;
+import app.actions.Container;
+import app.actions.KoinRegistry;
+import app.actions.PropertyHolder;
+import app.actions.Session;
+import app.actions.ToggleSyncAction;
+
+import dralalio.launcher.R;
 
 /**
- * The settings screen.
+ * The settings screen: the icon autocorrect row, its switch showing the stored setting.
  */
 public class SettingsActivity extends Activity {
     public static final SettingsCompanion Companion = new SettingsCompanion();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Container root = KoinRegistry.getKoin().scope.dispatcher;
+        SharedPreferences preferences = (SharedPreferences) root.resolve(PropertyHolder.of(SharedPreferences.class), null, null);
+        View row = getLayoutInflater().inflate(R.layout.settings_row_switch, null);
+        new AutocorrectBinder(preferences.getBoolean(ToggleSyncAction.KEY, false)).invoke(root.resolve(PropertyHolder.of(Session.class), null, null), row);
+        setContentView(row);
+    }
 }

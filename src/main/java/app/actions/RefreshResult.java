@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * How a refresh of the user's data ended.
+ */
+public abstract class RefreshResult {
+}

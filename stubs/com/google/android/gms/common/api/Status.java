@@ -1,0 +1,16 @@
+package com.google.android.gms.common.api;
+
+/**
+ * Stand-in for Play services' Status: a status code only; codes above 0 are failures.
+ */
+public final class Status {
+    /** A wait for a result that ran out. */
+    public static final Status tomkyMnTvlDEBu = new Status(15);
+    /** A wait for a result that was interrupted. */
+    public static final Status Gop9nbsxwRo = new Status(14);
+    public final int VQIEllSaN3iwWqeVZ9oHw;
+
+    public Status(int code) {
+        this.VQIEllSaN3iwWqeVZ9oHw = code;
+    }
+}
