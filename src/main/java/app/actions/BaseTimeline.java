@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 
 /**
  * What value holds depends on the method. getValues, isEmpty and toString case 0 read it as a
@@ -114,7 +115,7 @@ public abstract class BaseTimeline implements Timeline, Observable {
     }
 
     public void release() {
-        TaskExecutor executor = ((ExecutorHolder) value).executor;
+        ExecutorService executor = (ExecutorService) ((ExecutorHolder) value).executor;
         ExecutorHolder.verify(executor);
         executor.shutdown();
     }
@@ -148,7 +149,7 @@ public abstract class BaseTimeline implements Timeline, Observable {
     }
 
     public void setMediaItems(MediaEntry players) {
-        ItemList items = ItemLists.of(players);
+        ImmutableList items = ImmutableList.of(players);
 
         // Only valid when this object is a PlayerEngine; otherwise the cast throws
         // ClassCastException.

@@ -4,12 +4,12 @@ import java.util.Objects;
 
 public final class ElementSequenceBuilder extends ElementBuilder
 {
-    public final ElementSequence build() {
+    public final ImmutableSetBase build() {
         final int builderSize = this.size;
         // Sizes 0 and 1 get dedicated sequence types and leave the builder unchanged.
         switch (builderSize) {
             default: {
-                final ElementSequence sequence = ElementSequence.fromArray(builderSize, this.contents);
+                final ImmutableSetBase sequence = ImmutableSetBase.fromArray(builderSize, this.contents);
                 this.size = sequence.size();
                 // The contents array is now shared with the sequence, so later appends must copy
                 // it first.
@@ -22,7 +22,7 @@ public final class ElementSequenceBuilder extends ElementBuilder
                 return new SingleElementSequence(o);
             }
             case 0: {
-                return ArrayElementSequence.EMPTY;
+                return ImmutableHashSet.EMPTY;
             }
         }
     }

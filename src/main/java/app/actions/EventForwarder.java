@@ -5,11 +5,11 @@ import java.util.Objects;
 
 public final class EventForwarder implements ProgressListener, EventSink {
 
-    public final Session owner;
+    public final MaskedSource owner;
     public TargetState pendingState;
     public TargetState otherState;
 
-    public EventForwarder(Session session) {
+    public EventForwarder(MaskedSource session) {
         this.owner = session;
         // Both states start at kind 0 with no target, so the first call with any other kind or a
         // non-null target rebuilds them.
@@ -27,7 +27,7 @@ public final class EventForwarder implements ProgressListener, EventSink {
 
         if (newTarget != null) {
             Object activeKey = owner.registry.activeKey;
-            Object value = newTarget.value;
+            Object value = newTarget.periodUid;
             // The registry's active key is swapped for Markers.NULL_TAG, so a target carrying that
             // key compares equal to another carrying the tag.
             Object selected = (activeKey != null && activeKey.equals(value))
@@ -107,7 +107,7 @@ public final class EventForwarder implements ProgressListener, EventSink {
         TargetState state = this.pendingState;
         Sample cleanSample = this.sanitize(sample);
 
-        state.post(new DispatchEvent(10, state, cleanSample));
+        state.post(new DispatchRemoved(state, state.target, cleanSample, 10));
     }
 
     @Override

@@ -11,4 +11,11 @@ public final class ExecutorHolder {
     public final void setExecutor(Executor executor) {
         this.executor = executor;
     }
+
+    /** Throws IllegalStateException when no executor was set. */
+    public static void verify(Executor executor) {
+        if (executor == null) {
+            throw new IllegalStateException("No executor set");
+        }
+    }
 }

@@ -3,15 +3,17 @@ package app.actions;
 import java.io.File;
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Each iterator call makes a fresh FileChunkIterator, so the file can be walked more than once.
  */
-public final class FileChunkIterable implements ChunkSequence {
+public final class FileChunkIterable implements Sequence {
     public final File file;
     public final int chunkSize;
-    public final ChunkDecoder decoder;
+    public final Callback decoder;
 
-    public FileChunkIterable(File file, int i, ChunkDecoder decoder) {
+    public FileChunkIterable(File file, int i, Callback decoder) {
         this.file = file;
         this.chunkSize = i;
         this.decoder = decoder;

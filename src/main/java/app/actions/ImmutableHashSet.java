@@ -57,8 +57,8 @@ public final class ImmutableHashSet extends ImmutableSetBase {
     }
 
     @Override
-    public final ImmutableListBase asList() {
-        return ImmutableListBase.ofArray(this.size, this.elements);
+    public final ImmutableList asList() {
+        return new ImmutableList(this.size, this.elements);
     }
 
     @Override

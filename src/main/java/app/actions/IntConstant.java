@@ -11,7 +11,7 @@ public final class IntConstant extends Node {
     }
 
     @Override
-    public final Node combine(Env env, Env other) {
+    public final Node combine(ExpressionContext env, ExpressionContext other) {
         return this;
     }
 

@@ -1,5 +1,7 @@
 package app.actions;
 
+import com.ezylang.evalex.config.ExpressionConfiguration;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,7 +12,7 @@ public class MapConverter implements Converter {
     }
 
     @Override
-    public ExpressionValue convertMap(Object map, ConvertContext context) {
+    public ExpressionValue convertMap(Object map, ExpressionConfiguration context) {
         Map<String, ExpressionValue> evalMap = new HashMap<>();
         // The cast throws if the object is not a Map.
         for (Map.Entry<?, ?> entry : ((Map<?, ?>) map).entrySet()) {

@@ -11,7 +11,7 @@ public final class MapKeyView extends ImmutableSetBase {
     }
 
     @Override
-    public KeyList asList() {
+    public ImmutableList asList() {
         return keyList;
     }
 

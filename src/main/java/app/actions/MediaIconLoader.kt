@@ -3,6 +3,8 @@ package app.actions
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 // Resolves the media icon bitmap (loading it when none is given) and hands it to the target's drawable.
 internal class MediaIconLoader(
@@ -13,18 +15,18 @@ internal class MediaIconLoader(
     private val useRoundCorners: Boolean
 ) {
 
-    suspend fun load(receiver: CoroutineScope2) {
+    suspend fun load(receiver: CoroutineScope) {
         var bitmap: Bitmap? = this.bitmap
         // A null bitmap triggers a load, trying the description's own icon before an IO-dispatched
         // load sized to the view width.
         if (bitmap == null) {
             val context: Context = imageView.context
-            val view: ImageView = (imageView as ImageViewTarget).view
+            val view: ImageView = imageView.view
             val width = view.width
             val icon: Bitmap? = request.description?.iconBitmap
-                ?: room.withContext(
-                    dispatcher = IoDispatcher.instance,
-                    block = IconBitmapBlock(request, context, width),
+                ?: withContext(
+                    DispatcherProvider.io(),
+                    IconBitmapBlock(request, context, width),
                 )
             bitmap = icon
             // The loaded result is stored on the request, even when null.
@@ -35,7 +37,7 @@ internal class MediaIconLoader(
         // Nothing is applied once the scope is no longer active, so a cancelled load never touches
         // the view.
         if (DispatcherProvider.isActive(receiver)) {
-            val rounded = (imageView as ImageViewTarget).view.drawable as RoundedDrawable
+            val rounded = imageView.view.drawable as RoundedDrawable
             // Key for the drawable: the media id, else the bitmap URI (when supported), else the icon URI.
             val description = request.description
             // A null description gives a null key.

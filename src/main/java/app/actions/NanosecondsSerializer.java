@@ -6,6 +6,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlin.Lazy;
+import kotlinx.datetime.DateTimeUnit;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 public final class NanosecondsSerializer implements KSerializer {
   public static final NanosecondsSerializer INSTANCE;
@@ -20,7 +23,7 @@ public final class NanosecondsSerializer implements KSerializer {
     // a missing field.
     boolean seen0 = false;
     long nanoseconds$iv = 0L;
-    StructureDecoder input$iv = decoder.TOQ2Sqeqyf5I4Dq3WvISrsHrqPiOs(desc);
+    CompositeDecoder input$iv = decoder.beginStructure(desc);
     while (true) {
       int index$iv = input$iv.decodeElementIndex(this.getDescriptor());
       // An index of -1 means the structure has no more elements.
@@ -41,7 +44,7 @@ public final class NanosecondsSerializer implements KSerializer {
     if (!seen0) {
       throw new MissingFieldException("nanoseconds", this.getDescriptor().getSerialName());
     } else {
-      return new NanoDuration(nanoseconds$iv);
+      return new DateTimeUnit.TimeBased(nanoseconds$iv);
     }
   }
 
@@ -52,10 +55,10 @@ public final class NanosecondsSerializer implements KSerializer {
 
   @Override
   public final void serialize(Encoder encoder, Object obj) {
-    NanoDuration value = (NanoDuration) obj;
-    StructureEncoder output$iv = encoder.TOQ2Sqeqyf5I4Dq3WvISrsHrqPiOs(getDescriptor());
-    output$iv.encodeLongElement(INSTANCE.getDescriptor(), 0, value.nanoseconds);
-    output$iv.endStructure();
+    DateTimeUnit.TimeBased value = (DateTimeUnit.TimeBased) obj;
+    CompositeEncoder output$iv = encoder.beginStructure(getDescriptor());
+    output$iv.encodeLongElement(INSTANCE.getDescriptor(), 0, value.getNanoseconds());
+    output$iv.endStructure(getDescriptor());
   }
 
   static {
@@ -63,6 +66,6 @@ public final class NanosecondsSerializer implements KSerializer {
     // its first use.
     NanosecondsSerializer this_$iv = new NanosecondsSerializer();
     INSTANCE = this_$iv;
-    descriptor$delegate = Lazies.create(2, NanosecondsDescriptorInitializer.INSTANCE);
+    descriptor$delegate = LazyUtils.lazy(2, NanosecondsDescriptorInitializer.INSTANCE);
   }
 }

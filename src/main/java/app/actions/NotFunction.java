@@ -1,10 +1,13 @@
 package app.actions;
 
-@FunctionName(name = "value")
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.parser.Token;
+
+@FunctionParameter(name = "value")
 public class NotFunction extends ExpressionFunction {
    @Override
-   public ExpressionValue invoke(ExpressionContext context, ExpressionScope scope, ExpressionValue... args) {
+   public ExpressionValue evaluate(ExpressionContext context, Token scope, ExpressionValue... args) {
       // Only the first argument is read and negated.
-      return context.createBoolean(!args[0].asBoolean());
+      return context.createValue(!args[0].asBoolean());
    }
 }

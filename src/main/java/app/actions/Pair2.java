@@ -5,10 +5,10 @@ package app.actions;
  */
 public final class Pair2{
 
-    public final FirstValue first;
-    public final SecondValue second;
+    public final Object first;
+    public final Object second;
 
-    public Pair2(FirstValue first, SecondValue second) {
+    public Pair2(Object first, Object second) {
         this.second = second;
         this.first = first;
     }

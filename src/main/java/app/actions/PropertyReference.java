@@ -1,9 +1,11 @@
 package app.actions;
 
+import java.lang.reflect.Method;
+
 /**
  * A property of owner, named and with its getter's signature.
  */
-public final class PropertyReference implements EventKind {
+public class PropertyReference implements EventKind {
     public final Class owner;
     public final String name;
     public final String signature;
@@ -17,5 +19,30 @@ public final class PropertyReference implements EventKind {
     @Override
     public final String getName() {
         return this.name;
+    }
+
+    /** The property's value on receiver, read through its getter. */
+    public Object get(Object receiver) {
+        try {
+            return owner.getMethod(signature.substring(0, signature.indexOf('('))).invoke(receiver);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Sets the property on receiver through its setter. */
+    public void set(Object receiver, Object value) {
+        String setter = "set" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
+        try {
+            for (Method method : owner.getMethods()) {
+                if (method.getName().equals(setter) && method.getParameterCount() == 1) {
+                    method.invoke(receiver, value);
+                    return;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalStateException("No setter " + setter);
     }
 }

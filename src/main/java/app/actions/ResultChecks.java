@@ -1,6 +1,7 @@
 package app.actions;
 
 import kotlin.ResultKt;
+import kotlinx.serialization.UnknownFieldException;
 
 public abstract class ResultChecks {
     /**
@@ -8,5 +9,12 @@ public abstract class ResultChecks {
      */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /**
+     * Refuses a structure element index that the serializer does not know.
+     */
+    public static void unknownIndex(int index) {
+        throw new UnknownFieldException(index);
     }
 }

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Makes the sources of a DASH stream's chunks.
+ */
+public interface ChunkSourceFactory {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Tells how loads of media that fail are retried.
+ */
+public interface ErrorPolicy {
+}

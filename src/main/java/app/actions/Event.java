@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * An event that a BaseTimeline passes on.
+ */
+public final class Event {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Hears of a media source's DRM sessions.
+ */
+public interface EventSink {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Reads a DASH manifest.
+ */
+public final class ManifestParser implements Parser {
+}

@@ -1,0 +1,11 @@
+package app.actions;
+
+import android.os.Build;
+
+/**
+ * What media descriptions carry on this platform.
+ */
+public abstract class MediaUriFlags {
+    /** Whether descriptions carry a media URI (API 23). */
+    public static final boolean bitmapUriSupported = Build.VERSION.SDK_INT >= 23;
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Reads a media manifest.
+ */
+public interface Parser {
+}

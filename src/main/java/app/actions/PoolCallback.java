@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Hears of a PoolProvider's pools.
+ */
+public interface PoolCallback {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * A pool that a PoolProvider makes.
+ */
+public interface PooledObject {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * A service that a ServiceResolver gives.
+ */
+public interface ServiceInstance {
+}

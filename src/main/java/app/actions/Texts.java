@@ -1,0 +1,10 @@
+package app.actions;
+
+/**
+ * Text joins.
+ */
+public abstract class Texts {
+    public static String concat(String text, int value) {
+        return text + value;
+    }
+}
