@@ -84,7 +84,7 @@ public final class ActionDispatcher implements Callback {
                     // typed at either edge is not pulled into the span.
                     spannableStringBuilder.setSpan(new ClickableSpanImpl(new TaskDispatcher3(19)), length + 2, tappableText.length() + length + 2, 17);
                     Drawable drawable = context.getDrawable(R.drawable.ic_unthemed_launch);
-                    spannableStringBuilder.setSpan(new ScaledImageSpan(drawable, 1.2f, true), length, length + 1, 17);
+                    spannableStringBuilder.setSpan(new DrawableSpan(drawable, 1.2f, true), length, length + 1, 17);
                     DialogUtils.addSection(dialog, changesKey, title, spannableStringBuilder, dialog.getDrawable(R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs), new LinkClickListener(16, url, linkListener), false, 976);
                 }
                 dialog.showProgress = false;
@@ -95,7 +95,7 @@ public final class ActionDispatcher implements Callback {
             }
             case 3: {
                 Repository repository = (Repository) arg;
-                Candidate candidate = ((Adapter) input).toCandidate();
+                Configuration candidate = ((ConfigurationDraft) input).toCandidate();
                 candidate.value = ((ConfigurationProvider) target).repository;
                 try {
                     repository.save(candidate);
@@ -153,9 +153,9 @@ public final class ActionDispatcher implements Callback {
                 // Each item is mapped, reported to the listener with its key, then wrapped; the
                 // output keeps the input order.
                 for (Item item : iterable) {
-                    Item mapped = (Item) repository.mapper.map(item);
+                    Item mapped = (Item) repository.mapper.invoke(item);
                     Key key = mapped.getKey();
-                    ((ItemListener) arg).invoke(mapped, key);
+                    ((BinaryFunction) arg).invoke(mapped, key);
                     arrayList.add(repository.wrap(key));
                 }
                 return arrayList;

@@ -142,7 +142,7 @@ public final class ActionHandler implements Callback {
                                                     .create_backup_loading_dialog_title));
                     // Made non-cancelable while progress shows, so the user cannot dismiss the
                     // card during the operation; id 11 does the same steps in the other order.
-                    surveyCard4.state.enabled = false;
+                    surveyCard4.cancelable = false;
                     DialogUtils.showProgress(surveyCard4);
                     surveyCard4.busy = false;
                     return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class ActionHandler2 implements BinaryFunction {
         int i = this.kind;
         // Both casts run before the switch, so every kind needs a DialogActionSource and a View
         // even though only kind 1 uses the handle.
-        ClosableHandle handle = (DialogActionSource) obj;
+        DialogActionSource handle = (DialogActionSource) obj;
         View view = (View) obj2;
         switch (i) {
             case 0:

@@ -3,6 +3,7 @@ package app.actions;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +28,8 @@ public final class AlertDialogBuilder extends BaseDialogBuilder {
     public final ArrayList<Row> rows = new ArrayList<>();
 
     /**
-     * One entry of the sheet body: a paragraph (no key), a section or an option.
+     * One entry of the sheet body: a paragraph (no key; its links can be tapped), a section or an
+     * option.
      */
     public static final class Row {
         public final Object key;
@@ -88,6 +90,7 @@ public final class AlertDialogBuilder extends BaseDialogBuilder {
             } else if (row.key == null) {
                 TextView paragraph = text(row.title, false);
                 paragraph.setAlpha(row.emphasized ? 1f : 0.8f);
+                paragraph.setMovementMethod(LinkMovementMethod.getInstance());
                 body.addView(paragraph);
             } else {
                 body.addView(section(row, source));

@@ -5,10 +5,11 @@ import android.content.Context;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Controls the home screen's pages.
+ * Controls the home screen's pages; it keeps the events of the launcher's sessions, and shows its
+ * sheets through scheduler.
  */
 public final class Controller implements StepFilterB {
-    public final CoroutineScope coroutineScope;
+    public final CoroutineScope scope;
     public final SettingsStore settingsStore;
     public final Pages pages;
     public final Context context;
@@ -18,9 +19,12 @@ public final class Controller implements StepFilterB {
     public final Clock clock;
     public final Session session;
     public final Environment environment;
+    public final SessionEvents handler = new SessionEvents();
+    public final StoreOwner model = new StoreOwner(this.handler);
+    public final Scheduler scheduler;
 
     public Controller(CoroutineScope coroutineScope, SettingsStore settingsStore, Pages pages, Context context, Animator animator, StepFilterG stepFilterG, IconViewModel iconViewModel, Clock clock, Session session, Environment environment) {
-        this.coroutineScope = coroutineScope;
+        this.scope = coroutineScope;
         this.settingsStore = settingsStore;
         this.pages = pages;
         this.context = context;
@@ -30,5 +34,6 @@ public final class Controller implements StepFilterB {
         this.clock = clock;
         this.session = session;
         this.environment = environment;
+        this.scheduler = (Scheduler) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(Scheduler.class), null, null);
     }
 }

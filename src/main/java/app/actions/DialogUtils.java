@@ -64,10 +64,10 @@ public abstract class DialogUtils {
 
     /**
      * A section of the sheet: an icon (a Drawable or an IconSpec), a title and a description. The
-     * key only tells sections apart. Mask bit 16 leaves it without a listener.
+     * key only tells sections apart. Mask bit 32 leaves it without a listener.
      */
     public static void addSection(AlertDialogBuilder sheet, Object key, CharSequence title, CharSequence description, Object icon, Object listener, boolean emphasized, int mask) {
-        sheet.rows.add(new AlertDialogBuilder.Row(key, title, description, icon, (mask & 16) != 0 ? null : listener, false, emphasized, false));
+        sheet.rows.add(new AlertDialogBuilder.Row(key, title, description, icon, (mask & 32) != 0 ? null : listener, false, emphasized, false));
     }
 
     /**

@@ -1,9 +1,15 @@
 package app.actions;
 
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
+import dralalio.launcher.analytics.Insta;
+
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
 
 /**
  * Dispatches events to their handler; with no handler set, an event is not handled.
@@ -38,6 +44,29 @@ public final class Dispatcher {
      */
     public static void dispatch(DispatchEvent event, ItemInfo item) {
         event.handler.invoke(item);
+    }
+
+    /**
+     * Runs the image load: its data is decoded on a background thread, then the main thread
+     * delivers the image to the request's target and callback as they are by then.
+     */
+    public static void dispatch(LoadRequest request) {
+        Handler main = new Handler(Looper.getMainLooper());
+        CompletableFuture.supplyAsync(request::decode).thenAccept(image -> main.post(() -> request.deliver(image)));
+    }
+
+    /**
+     * Runs the action on the store's thread.
+     */
+    public static void dispatch(Executor store, Runnable action) {
+        store.execute(action);
+    }
+
+    /**
+     * Logs the usage event.
+     */
+    public static void logEvent(Insta events, String name) {
+        events.logExposedEvent(name, false);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * The shortcuts the launcher knows.
  */
-public final class ShortcutRepository {
+public final class ShortcutRepository implements Shortcuts {
     public final SharedPreferences sharedPreferences;
     public final Preferences preferences;
     public final Resources2 resources2;

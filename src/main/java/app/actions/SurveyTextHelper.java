@@ -1,11 +1,17 @@
 package app.actions;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.datetime.format.DateTimeFormatBuilder;
 import kotlinx.datetime.format.DateTimeFormatBuilderKt;
 
@@ -62,5 +68,24 @@ public final class SurveyTextHelper {
             params.bottomMargin = bottom;
         }
         view.setLayoutParams(params);
+    }
+
+    /**
+     * A scope on the main thread for the activity's work; it is cancelled when the activity's
+     * window goes, as the activity is destroyed.
+     */
+    public static CoroutineScope scopeOf(Activity activity) {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(new Handler(Looper.getMainLooper())::post));
+        activity.getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                CoroutineScopeKt.cancel(scope, null);
+            }
+        });
+        return scope;
     }
 }

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Moves the launcher's items to other places. It declares no members.
+ */
+public interface ItemMover {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The shortcuts the launcher knows. It declares no members.
+ */
+public interface Shortcuts {
+}

@@ -1,0 +1,9 @@
+package app.actions;
+
+/**
+ * How the user proves an account is theirs.
+ */
+public enum VerifyMethod {
+    GOOGLE,
+    EMAIL
+}
