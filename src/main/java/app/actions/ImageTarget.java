@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 /**
@@ -15,5 +16,13 @@ public final class ImageTarget {
 
     public Context getContext() {
         return view.getContext();
+    }
+
+    public final void show(Bitmap image, boolean fade) {
+        this.view.setImageBitmap(image);
+        if (fade) {
+            this.view.setAlpha(0f);
+            this.view.animate().alpha(1f);
+        }
     }
 }
