@@ -8,6 +8,7 @@ import android.icu.util.TimeUnit;
 import android.icu.util.ULocale;
 import android.media.AudioDeviceInfo;
 import android.media.AudioRouting;
+import android.media.AudioRouting.OnRoutingChangedListener;
 import android.media.AudioTrack;
 import android.net.ConnectivityManager;
 import android.os.Build;
@@ -15,25 +16,27 @@ import android.os.Handler;
 import android.os.LocaleList;
 
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Spliterator;
 import java.util.Spliterators;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 public abstract class CompatUtils {
-  public static void shutdownExecutor(DelegatingExecutor receiver) {
+  public static void shutdownExecutor(ExecutorWrapper receiver) {
     // On API levels above 23 the common pool is returned from untouched, because it cannot be shut
     // down and must keep serving other callers.
-    if (Build.VERSION.SDK_INT > 23 && receiver == ForkJoinPool.commonPool()) return;
+    if (Build.VERSION.SDK_INT > 23 && receiver.executorService == ForkJoinPool.commonPool()) return;
     // Only an executor still running is shut down; one already terminated falls straight through
     // and returns normally.
-    if (!receiver.delegate.isTerminated()) {
+    if (!receiver.executorService.isTerminated()) {
       receiver.shutdown();
-      throw null;
+      shutdownAndAwait(receiver.executorService);
     }
   }
 
@@ -95,7 +98,7 @@ public abstract class CompatUtils {
   /**
    * The characteristic bits 1296 are ORDERED, NONNULL and IMMUTABLE combined, as noted above.
    */
-  public static Spliterator spliteratorOf(ItemCollection receiver) {
+  public static Spliterator spliteratorOf(Collection receiver) {
     // ORDERED | NONNULL | IMMUTABLE
     return Spliterators.spliterator(receiver, 1296);
   }
@@ -104,7 +107,7 @@ public abstract class CompatUtils {
     return Arrays.stream(receiver);
   }
 
-  public static void forEachStream(Stream receiver, ElementConsumer block) {
+  public static void forEachStream(Stream receiver, Consumer block) {
     receiver.forEach(block);
   }
 
@@ -140,7 +143,7 @@ public abstract class CompatUtils {
     if (interrupted) Thread.currentThread().interrupt();
   }
 
-  public static void forEachStreamElement(Stream receiver, ElementConsumer block) {
+  public static void forEachStreamElement(Stream receiver, Consumer block) {
     receiver.forEach(block);
   }
 
@@ -175,7 +178,7 @@ public abstract class CompatUtils {
     return receiver.minSdkVersion;
   }
 
-  public static void addRoutingListener(AudioTrack receiver, RoutingChangeListener listener, Handler handler) {
+  public static void addRoutingListener(AudioTrack receiver, OnRoutingChangedListener listener, Handler handler) {
     receiver.addOnRoutingChangedListener(listener, handler);
   }
 

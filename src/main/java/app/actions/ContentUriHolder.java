@@ -8,11 +8,11 @@ public abstract class ContentUriHolder {
     static {
         Uri uri = UriConstants.CONTENT_URI;
         // the shared provider is created once, on first use
-        synchronized (Registry.class) {
-            if (Registry.instance == null) {
-                Registry.setInstance(new ContentUriProvider());
+        synchronized (ContentUriProvider.class) {
+            if (ContentUriProvider.instance == null) {
+                ContentUriProvider.setInstance(new ContentUriProvider());
             }
-            instance = Registry.instance;
+            instance = ContentUriProvider.instance;
         }
     }
 }

@@ -5,6 +5,8 @@ import android.graphics.Path;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of a suspended Fetcher.fetch call; its fields keep values between resumptions.
  */
@@ -12,7 +14,7 @@ public final class DeferredResumeState extends BaseContinuation {
     public Scheduler adScheduler;
     public Iterator adapter;
     public int bitmask;
-    public StateManager manager;
+    public Object manager;
     public Path channel;
     public Collection collector;
     public int count;
@@ -23,7 +25,7 @@ public final class DeferredResumeState extends BaseContinuation {
     public int index;
     public Collection remaining;
 
-    public DeferredResumeState(Fetcher host, BaseContinuation completion) {
+    public DeferredResumeState(Fetcher host, Continuation completion) {
         super(completion);
         this.host = host;
     }

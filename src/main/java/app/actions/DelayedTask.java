@@ -15,7 +15,7 @@ public final class DelayedTask extends Task {
 
     @Override
     public void run() {
-        this.callback.call(this.executor);
+        this.callback.invoke(this.executor);
     }
 
     @Override

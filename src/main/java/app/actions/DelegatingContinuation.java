@@ -1,13 +1,15 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingContinuation extends BaseContinuation {
     public int label;
     public Object result;
     public ContinuationRunner scope;
-    public SuspendFrame caller;
+    public Continuation caller;
     public final ContinuationRunner runner;
 
-    public DelegatingContinuation(ContinuationRunner runner, BaseContinuation completion) {
+    public DelegatingContinuation(ContinuationRunner runner, Continuation completion) {
         super(completion);
         this.runner = runner;
     }

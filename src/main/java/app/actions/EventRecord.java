@@ -1,5 +1,7 @@
 package app.actions;
 
+import android.os.Bundle;
+
 import java.util.HashMap;
 
 /**
@@ -9,16 +11,16 @@ import java.util.HashMap;
 public final class EventRecord {
 
     public final long timestamp;
-    public final EventSource origin;
+    public final String origin;
     public final String label;
     public final HashMap attributes;
-    public final EventDetails payload;
+    public final Bundle payload;
     public final long expiresAtMillis;
     public final long createdAtMillis;
     public final int version;
 
-    public EventRecord(long timestamp, EventSource origin, String label, HashMap attributes,
-            EventDetails payload, long expiresAtMillis, long createdAtMillis, int version) {
+    public EventRecord(long timestamp, String origin, String label, HashMap attributes,
+            Bundle payload, long expiresAtMillis, long createdAtMillis, int version) {
         this.timestamp = timestamp;
         this.origin = origin;
         this.label = label;

@@ -6,9 +6,10 @@ import java.util.ArrayDeque;
 import java.util.concurrent.CompletionException;
 
 /**
- * Sends the analytics runtime's events to its log, and registers trigger URIs one at a time
- * through registrar, which takes a PendingUri and returns the PendingTask of its registration.
- * A failed registration is retried, backed off or dropped by TaggedDispatcher.handleRegisterError.
+ * Sends the analytics runtime's events to its log (it is the runtime's eventSender), and registers
+ * trigger URIs one at a time through registrar, which takes a PendingUri and returns the
+ * PendingTask of its registration. A failed registration is retried, backed off or dropped by
+ * TaggedDispatcher.handleRegisterError.
  */
 public final class EventSender {
     public final ServiceRuntime first;
@@ -26,6 +27,7 @@ public final class EventSender {
     public EventSender(ServiceRuntime first, Callback registrar) {
         this.first = first;
         this.registrar = registrar;
+        first.eventSender = this;
     }
 
     public final ArrayDeque<PendingUri> getPendingUris() {

@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapShader;
+import android.graphics.RuntimeShader;
 import android.media.session.MediaSession;
 import android.net.Uri;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ public abstract class ExtrasUtils {
     /**
      * The uniform name must match a uniform declared in the shader program, or the call throws.
      */
-    public static void setMirrorFactor(ShaderBuilder shaderBuilder, int i) {
+    public static void setMirrorFactor(RuntimeShader shaderBuilder, int i) {
         shaderBuilder.setIntUniform("in_mirror_factor", i);
     }
 
@@ -49,7 +50,7 @@ public abstract class ExtrasUtils {
      * The reflection bitmap is bound to its own input slot, separate from "in_bitmap" in
      * setBitmapShader.
      */
-    public static void setReflectionShader(ShaderEffect shaderEffect, BitmapShader bitmapShader) {
+    public static void setReflectionShader(RuntimeShader shaderEffect, BitmapShader bitmapShader) {
         shaderEffect.setInputShader("in_bitmap_reflection", bitmapShader);
     }
 
@@ -72,18 +73,18 @@ public abstract class ExtrasUtils {
         return bundle.getParcelable("android.mediaSession", MediaSession.Token.class);
     }
 
-    public static void setBitmapShader(ShaderEffect shaderEffect, BitmapShader bitmapShader) {
+    public static void setBitmapShader(RuntimeShader shaderEffect, BitmapShader bitmapShader) {
         shaderEffect.setInputShader("in_bitmap", bitmapShader);
     }
 
     /**
      * The old and new bitmaps go to distinct inputs so the shader can blend between them.
      */
-    public static void setOldBitmapShader(ShaderBuilder shaderBuilder, BitmapShader bitmapShader) {
+    public static void setOldBitmapShader(RuntimeShader shaderBuilder, BitmapShader bitmapShader) {
         shaderBuilder.setInputShader("in_bitmap_old", bitmapShader);
     }
 
-    public static void setTime(ShaderEffect shaderEffect, float f) {
+    public static void setTime(RuntimeShader shaderEffect, float f) {
         shaderEffect.setFloatUniform("in_time", f);
     }
 
@@ -94,11 +95,11 @@ public abstract class ExtrasUtils {
     /**
      * Width and height are passed as one two-component float uniform.
      */
-    public static void setSize(ShaderEffect shaderEffect, float width, float height) {
+    public static void setSize(RuntimeShader shaderEffect, float width, float height) {
         shaderEffect.setFloatUniform("in_size", width, height);
     }
 
-    public static void setNewBitmapSize(ShaderBuilder shaderBuilder, float width, float height) {
+    public static void setNewBitmapSize(RuntimeShader shaderBuilder, float width, float height) {
         shaderBuilder.setFloatUniform("in_bitmap_new_size", width, height);
     }
 
@@ -126,19 +127,19 @@ public abstract class ExtrasUtils {
         return bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri.class);
     }
 
-    public static void setBackgroundColor2(ShaderEffect shaderEffect, int color) {
+    public static void setBackgroundColor2(RuntimeShader shaderEffect, int color) {
         shaderEffect.setColorUniform("in_backgroundColor2", color);
     }
 
-    public static void setAspectRatio(ShaderEffect shaderEffect, float f) {
+    public static void setAspectRatio(RuntimeShader shaderEffect, float f) {
         shaderEffect.setFloatUniform("in_aspectRatio", f);
     }
 
-    public static void setReflectionSize(ShaderEffect shaderEffect, float width, float height) {
+    public static void setReflectionSize(RuntimeShader shaderEffect, float width, float height) {
         shaderEffect.setFloatUniform("in_bitmap_reflection_size", width, height);
     }
 
-    public static void setOldBitmapSize(ShaderBuilder shaderBuilder, float width, float height) {
+    public static void setOldBitmapSize(RuntimeShader shaderBuilder, float width, float height) {
         shaderBuilder.setFloatUniform("in_bitmap_old_size", width, height);
     }
 
@@ -146,7 +147,7 @@ public abstract class ExtrasUtils {
      * The shader receives the size of one dp in pixels, so it can work in density-independent
      * units.
      */
-    public static void setOneDp(ShaderBuilder shaderBuilder, float f) {
+    public static void setOneDp(RuntimeShader shaderBuilder, float f) {
         shaderBuilder.setFloatUniform("in_one_dp", f);
     }
 
@@ -154,15 +155,15 @@ public abstract class ExtrasUtils {
         return PackageManager.ResolveInfoFlags.of(flags);
     }
 
-    public static void setBitmapSize(ShaderEffect shaderEffect, float width, float height) {
+    public static void setBitmapSize(RuntimeShader shaderEffect, float width, float height) {
         shaderEffect.setFloatUniform("in_bitmap_size", width, height);
     }
 
-    public static void setNewBitmapShader(ShaderBuilder shaderBuilder, BitmapShader bitmapShader) {
+    public static void setNewBitmapShader(RuntimeShader shaderBuilder, BitmapShader bitmapShader) {
         shaderBuilder.setInputShader("in_bitmap_new", bitmapShader);
     }
 
-    public static void setBackgroundColor(ShaderEffect shaderEffect, int color) {
+    public static void setBackgroundColor(RuntimeShader shaderEffect, int color) {
         shaderEffect.setColorUniform("in_backgroundColor", color);
     }
 }

@@ -7,21 +7,24 @@ import android.view.Choreographer;
 
 import java.lang.reflect.Constructor;
 
+import kotlin.Result.Failure;
+
 public abstract class MainThreadHandlers {
 
     private static volatile Choreographer choreographer;
+    /** The main thread's dispatcher, or null when it could not be made. */
+    public static final MainHandler mainHandler;
 
     static {
-        MainHandler mainHandler;
         Object result;
-        // A failure here becomes a HandlerError and leaves mainHandler null instead of failing
+        // A failure here becomes a Failure and leaves mainHandler null instead of failing
         // class initialization.
         try {
             result = new MainHandler(createHandler(Looper.getMainLooper()), false);
         } catch (Throwable e) {
-            result = new HandlerError(e);
+            result = new Failure(e);
         }
-        mainHandler = (MainHandler) (result instanceof HandlerError ? null : result);
+        mainHandler = (MainHandler) (result instanceof Failure ? null : result);
     }
 
     public static final Handler createHandler(Looper looper) {

@@ -23,4 +23,25 @@ public abstract class MessageFactory {
         builder.append(end);
         return builder.toString();
     }
+
+    /**
+     * Whether two enum values passed as their 1-based ordinals (0 for null) are the same.
+     */
+    public static boolean intsEqual(int first, int second) {
+        return first == second;
+    }
+
+    /**
+     * The hash of an enum value passed as its 1-based ordinal: its 0-based ordinal.
+     */
+    public static int hashInt(int value) {
+        return value - 1;
+    }
+
+    /**
+     * The name of a backend status passed as its 1-based ordinal; 0 is null.
+     */
+    public static String intToString(int status) {
+        return new String[]{"null", "OK", "TRANSIENT_ERROR", "FATAL_ERROR", "INVALID_PAYLOAD"}[status];
+    }
 }

@@ -15,6 +15,8 @@ import dralalio.launcher.notification.NotificationListener;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.function.Consumer;
+import java.util.function.IntFunction;
 import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
@@ -71,11 +73,11 @@ public abstract class PlatformCompat {
         return text.codePoints();
     }
 
-    public static Stream mapIntToObj(IntStream stream, IntToObjectMapper mapper) {
+    public static Stream mapIntToObj(IntStream stream, IntFunction mapper) {
         return stream.mapToObj(mapper);
     }
 
-    public static void forEachItem(Stream stream, ItemConsumer consumer) {
+    public static void forEachItem(Stream stream, Consumer consumer) {
         stream.forEach(consumer);
     }
 

@@ -28,4 +28,8 @@ public final class RemoteConfig {
         Long fetched = get(flag.name);
         return fetched != null ? fetched != 0L : (Boolean) flag.get(appId);
     }
+
+    public final boolean isCollectionEnabled() {
+        return isEnabled(null, Flags.COLLECTION_ENABLED);
+    }
 }

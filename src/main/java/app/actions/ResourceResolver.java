@@ -1,5 +1,7 @@
 package app.actions;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 public abstract class ResourceResolver {
@@ -20,5 +22,17 @@ public abstract class ResourceResolver {
         Drawable tinted = drawable.mutate();
         tinted.setTint(color);
         return tinted;
+    }
+
+    /**
+     * The drawable drawn into a new bitmap width pixels wide; bit 2 of defaults gives it the
+     * drawable's own height, else it is as high as wide.
+     */
+    public static Bitmap toBitmap$default(Drawable drawable, int width, int defaults) {
+        int height = (defaults & 2) != 0 ? drawable.getIntrinsicHeight() : width;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

@@ -1,12 +1,14 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends BaseContinuation {
     public int label;
-    public CompletionHolder next;
+    public SuspendFunction next;
     public Object result;
     public final Body owner;
 
-    public ResumeContinuation(Body body, Completion completion) {
+    public ResumeContinuation(Body body, Continuation completion) {
         super(completion);
         this.owner = body;
     }

@@ -1,5 +1,9 @@
 package app.actions;
 
+import com.google.android.gms.ads.AdRequest;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of a suspended AdController.refresh call; its fields keep values between
  * resumptions.
@@ -9,13 +13,13 @@ public final class ResumeTask extends BaseContinuation {
     public AdParams adParam;
     public int bitmask;
     public final AdController owner;
-    public LoadProgress progress;
+    public LoadState progress;
     public boolean force;
     public AdRequest request;
     public Object value;
     public int window;
 
-    public ResumeTask(AdController owner, BaseContinuation completion) {
+    public ResumeTask(AdController owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -5,6 +5,7 @@ import android.os.SystemClock;
 
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
 
 public final class ScreenViewTracker extends BaseTracker {
 
@@ -19,7 +20,7 @@ public final class ScreenViewTracker extends BaseTracker {
     public volatile ScreenView nextScreen;
     public volatile ScreenView previousScreen;
 
-    public ScreenViewTracker(AppTracker appTracker) {
+    public ScreenViewTracker(ServiceRuntime appTracker) {
         super(appTracker);
     }
 
@@ -48,13 +49,13 @@ public final class ScreenViewTracker extends BaseTracker {
         // keep the last two requests.
         this.previousScreen = this.nextScreen;
         this.nextScreen = screenView4;
-        AppTracker appTracker = (AppTracker) this.app;
+        ServiceRuntime appTracker = (ServiceRuntime) this.app;
         appTracker.clock.getClass();
         // Elapsed time is captured here, before queuing, so engagement time measures up to the
         // switch and not up to when the task runs.
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        TaskExecutor taskExecutor = appTracker.taskExecutor;
-        AppTracker.checkExecutor(taskExecutor);
+        Executor taskExecutor = appTracker.taskExecutor;
+        Objects.requireNonNull(taskExecutor);
         taskExecutor.execute(new SendScreenViewTask(this, screenView4, screenView3, elapsedRealtime, z));
     }
 
@@ -68,7 +69,7 @@ public final class ScreenViewTracker extends BaseTracker {
         String[] split = str.split("\\.");
         int length = split.length;
         String str2 = length > 0 ? split[length - 1] : "";
-        AppTracker appTracker = (AppTracker) this.app;
+        ServiceRuntime appTracker = (ServiceRuntime) this.app;
         appTracker.config.getClass();
         if (str2.length() > 500) {
             appTracker.config.getClass();
@@ -82,13 +83,13 @@ public final class ScreenViewTracker extends BaseTracker {
      * that engagement was ended.
      */
     public final void endScreenEngagement(ScreenView screenView, boolean z, long j) {
-        AppTracker appTracker = (AppTracker) this.app;
+        ServiceRuntime appTracker = (ServiceRuntime) this.app;
         SessionState sessionState = appTracker.sessionState;
-        AppTracker.checkSessionState(sessionState);
+        Objects.requireNonNull(sessionState);
         appTracker.clock.getClass();
         sessionState.setLastActive(SystemClock.elapsedRealtime());
         EngagementTracker engagementTracker = appTracker.engagementTracker;
-        AppTracker.checkNotNull(engagementTracker);
+        Objects.requireNonNull(engagementTracker);
         if (engagementTracker.timer.endEngagement((screenView == null || !screenView.engaged) ? false : true, z, j) && screenView != null) {
             screenView.engaged = false;
         }
@@ -99,7 +100,7 @@ public final class ScreenViewTracker extends BaseTracker {
      * when collection is off or the nested bundle is absent.
      */
     public final void storeScreenFromBundle(ActivityHandle activityHandle, Bundle bundle) {
-        if (((AppTracker) this.app).config.isCollectionEnabled() && bundle != null) {
+        if (((ServiceRuntime) this.app).config.isCollectionEnabled() && bundle != null) {
             Bundle bundle2 = bundle.getBundle("com.google.app_measurement.screen_service");
             if (bundle2 == null) {
                 return;
@@ -140,7 +141,7 @@ public final class ScreenViewTracker extends BaseTracker {
             z = false;
         }
         boolean z3 = screenView.fromApp;
-        AppTracker appTracker = (AppTracker) this.app;
+        ServiceRuntime appTracker = (ServiceRuntime) this.app;
         if (z2) {
             // The caller's bundle is copied so the added screen parameters never change it.
             Bundle bundle2 = bundle != null ? new Bundle(bundle) : new Bundle();
@@ -158,15 +159,15 @@ public final class ScreenViewTracker extends BaseTracker {
             }
             if (z) {
                 EngagementTracker engagementTracker = appTracker.engagementTracker;
-                AppTracker.checkNotNull(engagementTracker);
+                Objects.requireNonNull(engagementTracker);
                 EngagementTimer engagementTimer = engagementTracker.timer;
                 // Elapsed engagement since the last mark, e.g. 5000 minus 2000 gives 3000 ms; the
                 // mark moves forward even when the difference is not positive.
                 long j2 = j - engagementTimer.lastEngagementTime;
                 engagementTimer.lastEngagementTime = j;
                 if (j2 > 0) {
-                    EventLogger eventLogger = appTracker.eventLogger;
-                    AppTracker.checkEventLogger(eventLogger);
+                    EventLogger eventLogger = appTracker.logger;
+                    ServiceRuntime.ensureLoggerReady(eventLogger);
                     eventLogger.addEngagementTime(bundle2, j2);
                 }
             }
@@ -185,7 +186,7 @@ public final class ScreenViewTracker extends BaseTracker {
                 }
             }
             EventSender eventSender = appTracker.eventSender;
-            AppTracker.checkNotNull(eventSender);
+            Objects.requireNonNull(eventSender);
             eventSender.sendEvent(currentTimeMillis, bundle2, str3, "_vs");
         }
         if (z) {
@@ -213,14 +214,14 @@ public final class ScreenViewTracker extends BaseTracker {
      * screen, when set, is returned instead but the cache is still filled.
      */
     public final ScreenView getScreenForActivity(ActivityHandle activityHandle) {
-        Checks.checkNotNull(activityHandle);
+        Objects.requireNonNull(activityHandle);
         Integer num = activityHandle.activityId;
         ConcurrentHashMap concurrentHashMap = this.screensByActivity;
         ScreenView screenView = (ScreenView) concurrentHashMap.get(num);
         if (screenView == null) {
             String screenName = getScreenName(activityHandle.className);
-            EventLogger eventLogger = ((AppTracker) this.app).eventLogger;
-            AppTracker.checkEventLogger(eventLogger);
+            EventLogger eventLogger = ((ServiceRuntime) this.app).logger;
+            ServiceRuntime.ensureLoggerReady(eventLogger);
             long generateId = eventLogger.generateId();
             screenView = new ScreenView(generateId, null, screenName);
             concurrentHashMap.put(num, screenView);

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.Executor;
+
 /**
  * The analytics runtime: its stored state, its log, its configuration and who it reports for.
- * Its work runs on handler, the main thread's.
+ * Its work runs on handler, the main thread's; its parts are made and initialized with it.
  */
 public final class ServiceRuntime {
     public final AnalyticsStore store;
@@ -14,12 +16,24 @@ public final class ServiceRuntime {
     public final RemoteConfig config;
     public final AppIdentity identity;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Clock clock = new Clock(java.time.Clock.systemUTC());
+    public final Executor taskExecutor = this.handler::post;
+    public final SessionState sessionState = new SessionState(System.currentTimeMillis());
+    public final EngagementTracker engagementTracker = new EngagementTracker(this);
+    public final BackgroundTaskRunner backgroundTaskRunner = new BackgroundTaskRunner(this);
+    /** The sender of the runtime's events, set when it is made. */
+    public EventSender eventSender;
 
     public ServiceRuntime(Context context, RemoteConfig config) {
         this.store = new AnalyticsStore(context.getSharedPreferences("analytics", Context.MODE_PRIVATE));
         this.logger = new EventLogger(Tags.register("Analytics"));
         this.config = config;
         this.identity = new AppIdentity(context.getPackageName());
+        this.backgroundTaskRunner.initialize();
+    }
+
+    public final BackgroundTaskRunner getBackgroundTaskRunner() {
+        return this.backgroundTaskRunner;
     }
 
     public final AppIdentity getIdentity() {

@@ -2,6 +2,9 @@ package app.actions;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+
 /**
  * Immutable fill model; each toContent call builds new draw content from it.
  */
@@ -23,7 +26,7 @@ public final class ShapeFill implements ShapeModel {
     }
 
     @Override
-    public DrawContent toContent(AnimationView animationView, AnimationComposition composition, AnimationLayer layer) {
+    public DrawContent toContent(LottieAnimationView animationView, LottieComposition composition, AnimationLayer layer) {
         return new FillDrawContent(animationView, layer, this);
     }
 

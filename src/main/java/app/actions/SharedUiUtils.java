@@ -13,8 +13,12 @@ import android.util.SparseArray;
 import android.view.Display;
 import android.widget.EditText;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.Qualified;
 
 import java.io.EOFException;
 import java.util.ArrayList;
@@ -25,6 +29,8 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.Executor;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlinx.coroutines.ExecutorsKt;
 
 public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, ValueScaler, ScreenBoundsProvider, ValueMapper, ByteCopier, Terminator, Cursor, Resolver, EmptyValueFactory, ReaderFactory, Handler, NotificationHandlerFactory {
     public static SharedUiUtils instance;
@@ -73,7 +79,7 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
         String text = (String) params.text;
         boolean enabled = params.enabled;
         boolean hasParent = params.hasParent;
-        return new ViewHandleImpl(context, text, spec, enabled, hasParent);
+        return new ViewHandle(context, text, spec, enabled, hasParent);
     }
 
     public int mapValue(int viewType) {
@@ -89,7 +95,7 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
     }
 
     @Override
-    public Object scaleValue(Value v, float scale) {
+    public Object scaleValue(Number v, float scale) {
         float measured = ValueMath.measure(v);
         return measured * scale;
     }
@@ -158,7 +164,7 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
     }
 
     @Override
-    public boolean terminate(Status status) {
+    public boolean terminate(Integer status) {
         // exit never returns normally; the throw only satisfies the return type.
         System.exit(0);
         throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
@@ -170,9 +176,9 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
     }
 
     @Override
-    public Object resolve(LauncherRepository repository) {
-        Object executor = repository.get(new ServiceKey(Dispatcher.class, Executor.class));
-        return SurveyTextHelper.require((Executor) executor);
+    public Object resolve(ComponentContainer repository) {
+        Object executor = repository.get(new Qualified(Dispatcher.class, Executor.class));
+        return ExecutorsKt.from((Executor) executor);
     }
 
     @Override
@@ -182,21 +188,21 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
 
     @Override
     public Object createEmptyValue() {
-        return new EmptyValue();
+        return new EmptyMarker();
     }
 
     @Override
     public Reader createReader() {
-        return new ReaderImpl(false);
+        return new Reader(false);
     }
 
     @Override
     public Object handle(Session session, Scheduler scheduler) {
-        return HandleResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object extractNotificationData(NotificationPayload p) {
+    public Object extractNotificationData(Intent p) {
         // Returns null when the extras hold no notification_data intent.
         Intent intent = (Intent) ((Bundle) p.getExtras()).getParcelable("notification_data");
         if (intent != null) {
@@ -406,12 +412,12 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
                 contained = adjustInitialColor ? initialColor : colorToContrast;
                 int colorToAdjust = adjustInitialColor ? colorToContrast : initialColor;
                 // If contrast already meets minRatio the initial color is returned unchanged.
-                if (ColorUtils.contrastRatio(contained, colorToAdjust) >= minRatio) {
+                if (ColorUtils.calculateContrast(contained, colorToAdjust) >= minRatio) {
                     return initialColor;
                 }
 
                 double[] lab = new double[3];
-                ColorUtils.colorToLab(adjustInitialColor ? contained : colorToAdjust, lab);
+                ColorUtils.colorToLAB(adjustInitialColor ? contained : colorToAdjust, lab);
                 double currentLightness = lab[0];
                 double a = lab[1];
                 double b = lab[2];
@@ -424,30 +430,30 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
                 for (int i = 0; i < maxIterations && maxLightness - minLightness > 1e-05; ++i) {
                     double testLightness = (minLightness + maxLightness) / 2.0D;
                     if (adjustInitialColor) {
-                        contained = ColorUtils.labToColor(testLightness, a, b);
+                        contained = ColorUtils.LABToColor(testLightness, a, b);
                     } else {
-                        colorToAdjust = ColorUtils.labToColor(testLightness, a, b);
+                        colorToAdjust = ColorUtils.LABToColor(testLightness, a, b);
                     }
 
-                    if (ColorUtils.contrastRatio(contained, colorToAdjust) > minRatio) {
+                    if (ColorUtils.calculateContrast(contained, colorToAdjust) > minRatio) {
                         minLightness = testLightness;
                     } else {
                         maxLightness = testLightness;
                     }
                 }
 
-                return ColorUtils.labToColor(minLightness, a, b);
+                return ColorUtils.LABToColor(minLightness, a, b);
             }
 
             case 1: {
                 contained = adjustInitialColor ? initialColor : colorToContrast;
                 int colorToAdjust = adjustInitialColor ? colorToContrast : initialColor;
-                if (ColorUtils.contrastRatio(contained, colorToAdjust) >= minRatio) {
+                if (ColorUtils.calculateContrast(contained, colorToAdjust) >= minRatio) {
                     return initialColor;
                 }
 
                 float[] hsl = new float[3];
-                ColorUtils.colorToHsl(adjustInitialColor ? contained : colorToAdjust, hsl);
+                ColorUtils.colorToHSL(adjustInitialColor ? contained : colorToAdjust, hsl);
                 float minLightness = hsl[2];
                 float maxLightness = 1.0F;
                 int maxIterations = 15;
@@ -458,12 +464,12 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
                     float testLightness = (minLightness + maxLightness) / 2.0F;
                     hsl[2] = testLightness;
                     if (adjustInitialColor) {
-                        contained = ColorUtils.hslToColor(hsl);
+                        contained = ColorUtils.HSLToColor(hsl);
                     } else {
-                        colorToAdjust = ColorUtils.hslToColor(hsl);
+                        colorToAdjust = ColorUtils.HSLToColor(hsl);
                     }
 
-                    if (ColorUtils.contrastRatio(contained, colorToAdjust) > minRatio) {
+                    if (ColorUtils.calculateContrast(contained, colorToAdjust) > minRatio) {
                         maxLightness = testLightness;
                     } else {
                         minLightness = testLightness;
@@ -471,7 +477,7 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
                 }
 
                 hsl[2] = maxLightness;
-                return ColorUtils.hslToColor(hsl);
+                return ColorUtils.HSLToColor(hsl);
             }
         }
 

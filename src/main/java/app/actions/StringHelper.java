@@ -2,6 +2,10 @@ package app.actions;
 
 import android.content.Context;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
 public abstract class StringHelper {
     /**
      * Sets the dialog's title from titleRes and returns the text of messageRes for its message.
@@ -26,5 +30,28 @@ public abstract class StringHelper {
         QuestionAction action = new QuestionAction(holder, 0);
         graph.add(action);
         return action;
+    }
+
+    /**
+     * A new map holding the one entry.
+     */
+    public static HashMap mapOf(Object key, Object value) {
+        HashMap map = new HashMap();
+        map.put(key, value);
+        return map;
+    }
+
+    /**
+     * The map, no longer open to change.
+     */
+    public static Map freeze(HashMap map) {
+        return Collections.unmodifiableMap(map);
+    }
+
+    /**
+     * The branch a when takes for an enum value passed as its 1-based ordinal: its 0-based one.
+     */
+    public static int variantOf(int value) {
+        return value - 1;
     }
 }

@@ -1,5 +1,8 @@
 package app.actions;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+
 /**
  * Immutable stroke model; the dash values are kept as separate animatable parts.
  */
@@ -35,7 +38,7 @@ public final class StrokeSpec implements ShapeModel {
     }
 
     @Override
-    public DrawContent toContent(AnimationView animationView, AnimationComposition composition, AnimationLayer layer) {
+    public DrawContent toContent(LottieAnimationView animationView, LottieComposition composition, AnimationLayer layer) {
         // Returns new stroke content on each call, bound to the given view and layer.
         return new StrokeContent(animationView, layer, this);
     }

@@ -1,14 +1,16 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends BaseContinuation {
-  public SuspendContinuation2(SuspendingTask receiver, BaseContinuation value) {
+  public SuspendContinuation2(SuspendingTask receiver, Continuation value) {
     super(value);
     this.outer = receiver;
   }
 
   public Object result;
 
-  public SuspendFrame completion;
+  public Continuation completion;
 
   public int label;
 

@@ -7,6 +7,6 @@ class SuspendForever(
      * Declared as Nothing, so callers treat any code after this call as unreachable.
      */
     suspend operator fun invoke(): Nothing {
-        (host.context as ServiceContext).runner.dispatcher.execute(ServiceAction(7, host))
+        (host.context as ServiceContext).runner.dispatcher.collect(ServiceAction(7, host))
     }
 }

@@ -1,5 +1,8 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -7,4 +10,39 @@ import kotlin.jvm.functions.Function2;
  * Kotlin's Function2, so coroutine builders and dependency definitions take it as it is.
  */
 public interface SuspendFunction extends Function2<Object, Object, Object> {
+    /**
+     * Calls fn with each of the tag names (a String[]) from index from on, each call finished
+     * before the next; gives Unit. The frame passes null and 0 when it resumes this call.
+     */
+    static Object resume(SuspendFunction fn, Object tagNames, int from, Continuation completion) {
+        SuspendState frame;
+        if (completion instanceof SuspendState && (((SuspendState) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendState) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendState(fn, completion);
+        }
+        switch (frame.label) {
+            case 0:
+                ResultChecks.throwOnFailure(frame.t);
+                frame.tagNames = (String[]) tagNames;
+                frame.I$0 = from;
+                break;
+            case 1:
+                ResultChecks.throwOnFailure(frame.t);
+                frame.I$0++;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        while (frame.I$0 < frame.tagNames.length) {
+            frame.L$0 = frame.tagNames[frame.I$0];
+            frame.label = 1;
+            if (fn.invoke(frame.L$0, frame) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
+            }
+            frame.I$0++;
+        }
+        return Unit.INSTANCE;
+    }
 }

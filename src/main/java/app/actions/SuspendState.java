@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the locals and resume label of a suspended call so it can continue on the next resume.
  */
@@ -8,14 +10,14 @@ public final class SuspendState extends BaseContinuation {
     public int I$1;
     public int I$2;
     public String L$0;
-    public TagElement L$1;
+    public Object L$1;
     public int label;
     public SuspendFunction rootTag;
     public Object t;
     public String[] tagNames;
     public final SuspendFunction this$0;
 
-    public SuspendState(SuspendFunction suspendFunction, BaseContinuation continuation) {
+    public SuspendState(SuspendFunction suspendFunction, Continuation continuation) {
         super(continuation);
         this.this$0 = suspendFunction;
     }

@@ -9,7 +9,9 @@ import android.os.UserHandle;
 import android.os.UserManager;
 import android.util.DisplayMetrics;
 
+import java.util.Collection;
 import java.util.Comparator;
+import java.util.List;
 import java.util.Locale;
 import java.util.PriorityQueue;
 import java.util.Spliterator;
@@ -18,7 +20,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
+import java.util.function.BinaryOperator;
 import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
 import java.util.stream.Collector;
 import java.util.stream.IntStream;
 
@@ -28,14 +35,14 @@ import java.util.stream.IntStream;
 public abstract class SystemApis {
 
     public static Object computeForUser(ConcurrentHashMap concurrentHashMap,
-            UserHandle key, RemappingFunction remapping) {
+            UserHandle key, BiFunction remapping) {
         return concurrentHashMap.compute(key, remapping);
     }
 
     public static void shutdownAndAwait(ExecutorWrapper executor) {
         // Skipped only on API above 23 when the executor is the common pool. Every other case
         // shuts down and waits.
-        if (Build.VERSION.SDK_INT <= 23 || executor != ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT <= 23 || executor.executorService != ForkJoinPool.commonPool()) {
             ExecutorService executorService = executor.executorService;
             boolean terminated = executorService.isTerminated();
             if (!terminated) {
@@ -75,19 +82,19 @@ public abstract class SystemApis {
         return new PriorityQueue(comparator);
     }
 
-    public static Spliterator spliteratorOf(ReadOnlyList list) {
+    public static Spliterator spliteratorOf(List list) {
         // Spliterator characteristic flags: ORDERED (16) | NONNULL (256) | IMMUTABLE (1024) =
         // 1296.
         return Spliterators.spliterator(list, 1296);
     }
 
-    public static Spliterator collectionSpliteratorOf(ReadOnlyCollection collection) {
+    public static Spliterator collectionSpliteratorOf(Collection collection) {
         // Same flags as spliteratorOf: 1296.
         return Spliterators.spliterator(collection, 1296);
     }
 
-    public static void buildCollector(ContainerSupplier supplier, AccumulatorFunction accumulator,
-            CombinerFunction combiner, MappingFunction finisher, Collector.Characteristics[] characteristicsArr) {
+    public static void buildCollector(Supplier supplier, BiConsumer accumulator,
+            BinaryOperator combiner, Function finisher, Collector.Characteristics[] characteristicsArr) {
         Collector.of(supplier, accumulator, combiner, finisher, characteristicsArr);
     }
 
@@ -105,9 +112,9 @@ public abstract class SystemApis {
         dateFormat.setContext(android.icu.text.DisplayContext.CAPITALIZATION_FOR_STANDALONE);
     }
 
-    public static void shutdownServiceAndAwait(ExecutorServiceWrapper executor) {
+    public static void shutdownServiceAndAwait(ExecutorWrapper executor) {
         // Same wait-and-interrupt rules as shutdownAndAwait.
-        if (Build.VERSION.SDK_INT <= 23 || executor != ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT <= 23 || executor.executorService != ForkJoinPool.commonPool()) {
             ExecutorService executorService = executor.executorService;
             boolean terminated = executorService.isTerminated();
             if (!terminated) {
@@ -138,8 +145,8 @@ public abstract class SystemApis {
         return context.isDeviceProtectedStorage();
     }
 
-    public static Collector createCollector(ContainerSupplier supplier,
-            AccumulatorFunction accumulator, CombinerFunction combiner, MappingFunction finisher,
+    public static Collector createCollector(Supplier supplier,
+            BiConsumer accumulator, BinaryOperator combiner, Function finisher,
             Collector.Characteristics[] characteristicsArr) {
         return Collector.of(supplier, accumulator, combiner, finisher, characteristicsArr);
     }
@@ -153,11 +160,11 @@ public abstract class SystemApis {
         return android.icu.text.DisplayContext.CAPITALIZATION_FOR_STANDALONE;
     }
 
-    public static void accept(Consumer consumer, ConsumedItem item) {
+    public static void accept(Consumer consumer, Object item) {
         consumer.accept(item);
     }
 
-    public static Comparator comparing(MappingFunction keyExtractor, ValueComparator keyComparator) {
+    public static Comparator comparing(Function keyExtractor, Comparator keyComparator) {
         return Comparator.comparing(keyExtractor, keyComparator);
     }
 
@@ -165,13 +172,13 @@ public abstract class SystemApis {
         return charSequence.chars();
     }
 
-    public static Spliterator sequenceSpliteratorOf(ReadOnlySequence sequence) {
+    public static Spliterator sequenceSpliteratorOf(Collection sequence) {
         // Same flags as spliteratorOf: 1296.
         return Spliterators.spliterator(sequence, 1296);
     }
 
-    public static void makeCollector(ContainerSupplier supplier, AccumulatorFunction accumulator,
-            CombinerFunction combiner, MappingFunction finisher,
+    public static void makeCollector(Supplier supplier, BiConsumer accumulator,
+            BinaryOperator combiner, Function finisher,
             Collector.Characteristics[] characteristicsArr) {
         Collector.of(supplier, accumulator, combiner, finisher, characteristicsArr);
     }

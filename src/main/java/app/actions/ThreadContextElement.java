@@ -1,11 +1,17 @@
 package app.actions;
 
-public final class ThreadContextElement implements CoroutineElement {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Element.DefaultImpls;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
+
+public final class ThreadContextElement implements Element {
     /**
      * All instances share one key, so a context holds at most one such element and adding another
      * replaces it.
      */
-    public static final ImageLoader key = new ImageLoader(16);
+    public static final Key key = new ContextKey(16);
     public final ThreadLocalState value;
 
     public ThreadContextElement(ThreadLocalState value) {
@@ -13,30 +19,30 @@ public final class ThreadContextElement implements CoroutineElement {
     }
 
     @Override
-    public final ExecContext get(ElementKey key) {
-        return ContextHelper.get(this, key);
+    public final Element get(Key key) {
+        return DefaultImpls.get(this, key);
     }
 
     @Override
-    public final ElementKey getKey() {
+    public final Key getKey() {
         return key;
     }
 
     @Override
-    public final CoroutineElement minusKey(ElementKey key) {
-        return ContextHelper.minusKey(this, key);
+    public final CoroutineContext minusKey(Key key) {
+        return DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final ExecContext plus(ExecContext context) {
-        return ContextPlusHelper.plus(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return DefaultImpls.plus(this, context);
     }
 
     /**
      * A single element folds by applying the operation exactly once, to itself.
      */
     @Override
-    public final Object fold(Object initial, SuspendFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 }

@@ -2,7 +2,16 @@ package app.actions;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlowKt;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.flow.internal.SendingCollector;
 
 /**
  * A channel flow whose elements are produced by transform, with the upstream kept in flow.
@@ -21,7 +30,7 @@ public abstract class TransformedFlow extends ChannelFlow {
             Continuation continuation
     ) {
         // Wraps the producer scope so that emissions from transform go into the channel.
-        Object result = transform(new CollectorWrapper(producerScope), continuation);
+        Object result = transform(new SendingCollector(producerScope), continuation);
         // The suspension marker is passed back unchanged. Any other result becomes Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
@@ -35,8 +44,8 @@ public abstract class TransformedFlow extends ChannelFlow {
         // Only with capacity -3 can the channel be bypassed. Every other capacity uses the channel
         // path below.
         if (capacity == -3) {
-            ExecContext callerCoroutineCtx = completion.getContext();
-            ExecContext newContext;
+            CoroutineContext callerCoroutineCtx = completion.getContext();
+            CoroutineContext newContext;
             // When the fold returns true, the contexts are merged with foldCopies rather than
             // plus.
             if ((Boolean) super.context.fold(Boolean.FALSE, new IndexedLambda(11))) {
@@ -52,17 +61,17 @@ public abstract class TransformedFlow extends ChannelFlow {
                 }
                 return Unit.INSTANCE;
             }
-            SharedUiUtils interceptorKey = SharedUiUtils.secondaryInstance;
+            Key interceptorKey = ContinuationInterceptor.Key;
             // same interceptor: switch context without dispatching
             if (CoroutineBuilders.areEqual(
                     newContext.get(interceptorKey),
                     callerCoroutineCtx.get(interceptorKey)
             )) {
-                ExecContext completionContext = completion.getContext();
+                CoroutineContext completionContext = completion.getContext();
                 FlowCollector safeCollector;
                 // Collectors of these two types are used as they are. Any other collector is
                 // wrapped with the completion's context.
-                if (collector instanceof CollectorWrapper) {
+                if (collector instanceof SendingCollector) {
                     safeCollector = collector;
                 } else if (collector instanceof SafeCollector) {
                     safeCollector = collector;
@@ -70,7 +79,7 @@ public abstract class TransformedFlow extends ChannelFlow {
                     safeCollector = new DispatchedCollector(collector, completionContext);
                 }
                 FlowLambda block = new FlowLambda(this, (Continuation) null);
-                Object result = FileResource.invoke(
+                Object result = ChannelFlowKt.withContextUndispatched(
                         newContext,
                         safeCollector,
                         newContext.fold(0, ThreadContextCounter.countAll),
@@ -102,7 +111,7 @@ public abstract class TransformedFlow extends ChannelFlow {
 
     public TransformedFlow(
             Flow flow,
-            ExecContext context,
+            CoroutineContext context,
             int capacity,
             int onBufferOverflow
     ) {

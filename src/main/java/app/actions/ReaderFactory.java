@@ -1,0 +1,8 @@
+package app.actions;
+
+/**
+ * Makes a Reader.
+ */
+public interface ReaderFactory {
+    Reader createReader();
+}
