@@ -7,5 +7,5 @@ package app.actions;
 public abstract class Defaults {
     public static RemoteConfig settings;
     /** The option of an image load that fades its image in; it does unless set to false. */
-    public static final Key DEFAULT_KEY = new Key("crossfade");
+    public static final Key DEFAULT_KEY = Key.of("crossfade");
 }

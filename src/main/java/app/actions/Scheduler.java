@@ -4,20 +4,54 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayDeque;
+
+import kotlin.Unit;
+
 /**
- * Schedules the launcher's dialogs: each is a sheet on the application's context, shown once the
- * main thread is done with what it runs now, such as closing the dialog that scheduled it.
+ * Schedules the launcher's dialogs: the queued ones are shown one at a time, in order, each a
+ * sheet on the application's context shown once the main thread is done with what it runs now.
  */
 public final class Scheduler {
+    public final ArrayDeque<Runnable> queue = new ArrayDeque<>();
+    public boolean showing;
+
     /**
-     * Shows a sheet that configure sets up.
+     * Queues a sheet that configure sets up.
      */
     public final void schedule(Callback configure) {
         Context context = (Context) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(Context.class), null, null);
-        new Handler(Looper.getMainLooper()).post(() -> {
+        this.queue.add(() -> new Handler(Looper.getMainLooper()).post(() -> {
             AlertDialogBuilder sheet = new AlertDialogBuilder(context);
             configure.invoke(sheet);
+            Callback own = sheet.callback;
+            sheet.setCallback(result -> {
+                if (own != null) {
+                    own.invoke(result);
+                }
+                runSecond(this);
+                return Unit.INSTANCE;
+            });
             sheet.show();
-        });
+        }));
+        runFirst(this);
+    }
+
+    /**
+     * Shows the next queued dialog, unless one is showing.
+     */
+    public static void runFirst(Scheduler scheduler) {
+        if (!scheduler.showing && !scheduler.queue.isEmpty()) {
+            scheduler.showing = true;
+            scheduler.queue.poll().run();
+        }
+    }
+
+    /**
+     * The shown dialog has closed: shows the next.
+     */
+    public static void runSecond(Scheduler scheduler) {
+        scheduler.showing = false;
+        runFirst(scheduler);
     }
 }
