@@ -173,7 +173,7 @@ public class KindSwitchTest {
     public void sessionEventsGoToTheControllerAndTheRouterAnswersTheLatest() {
         Controller controller = (Controller) resolve(Controller.class);
         Session session = new Session();
-        Key page = new Key("page");
+        Key page = Key.of("page");
         new ActionDispatcher(0, controller, new Payload(page, 1)).invoke(session);
         new ActionDispatcher(0, controller, new Payload(page, 2)).invoke(session);
         Router router = new Router(controller.handler);
@@ -213,15 +213,15 @@ public class KindSwitchTest {
     @Test
     public void configurationIsSavedWithTheRepositoryItComesFrom() {
         Repository repository = new Repository(item -> item);
-        Key grid = new Key("grid");
+        Key grid = Key.of("grid");
         new ActionDispatcher(3, new ConfigurationProvider("remote"), repository).invoke(new ConfigurationDraft(grid));
         assertEquals("remote", ((Configuration) repository.wrap(grid)).value);
     }
 
     @Test
     public void listIsMappedThroughTheRepositoryInOrder() {
-        Key first = new Key("first");
-        Key second = new Key("second");
+        Key first = Key.of("first");
+        Key second = Key.of("second");
         Repository repository = new Repository(item -> {
             Configuration mapped = new Configuration(((Item) item).getKey());
             mapped.value = "mapped";
@@ -417,9 +417,9 @@ public class KindSwitchTest {
     @Test
     public void controllerButtonsSortShowAndForgetTheSessionEvents() throws Exception {
         Controller controller = (Controller) resolve(Controller.class);
-        Key page = new Key("page");
+        Key page = Key.of("page");
         controller.handler.handle(controller.session, new Payload(page, 1));
-        controller.handler.handle(controller.session, new Payload(new Key("app"), 2));
+        controller.handler.handle(controller.session, new Payload(Key.of("app"), 2));
         SurveyCard card = new SurveyCard(activity);
         AlertDialog open = card.show();
         DialogActionSource source = new DialogActionSource(card);
