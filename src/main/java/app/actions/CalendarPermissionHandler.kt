@@ -10,7 +10,7 @@ internal class CalendarPermissionHandler(
     suspend fun run() {
         // Only a granted result leads to any change; a denial leaves preferences, onboarding and
         // the callback untouched.
-        val granted = (host.permissions as PermissionRequester).requestPermission(
+        val granted = (host.permissions as PermissionController).requestPermission(
             "android.permission.READ_CALENDAR",
         )
         if (granted) {
@@ -18,7 +18,7 @@ internal class CalendarPermissionHandler(
             if (!enabled) {
                 Dispatcher.putBoolean(host.prefs, "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", true)
             }
-            (host.onboardingManager as OnboardingController).setFlag(true, 1L)
+            (host.onboardingManager as OnboardingManager).setFlag(true, 1L)
             callback.onGranted()
         }
     }

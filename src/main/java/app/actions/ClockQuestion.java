@@ -2,6 +2,9 @@ package app.actions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
+
+import dralalio.launcher.settings.SettingsActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -55,5 +58,12 @@ public final class ClockQuestion implements StepFilterJ {
         this.launch = launch;
         this.search2 = search2;
         this.stepFilterH = stepFilterH;
+    }
+
+    /**
+     * Opens page of the Pro settings, where page 1 redeems an invite, from the view's screen.
+     */
+    public final void attach(View view, int page) {
+        SettingsActivity.Companion.start(view.getContext(), "pro/" + page);
     }
 }

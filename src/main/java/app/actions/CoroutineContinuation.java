@@ -1,12 +1,14 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineContinuation extends BaseContinuation {
    public int label;
    public Object result;
    public QuestionScope scope;
    public final ScreenTimeQuestion question;
 
-   public CoroutineContinuation(ScreenTimeQuestion question, BaseContinuation completion) {
+   public CoroutineContinuation(ScreenTimeQuestion question, Continuation completion) {
       super(completion);
       this.question = question;
    }
@@ -17,6 +19,6 @@ public final class CoroutineContinuation extends BaseContinuation {
       // Setting the sign bit marks this continuation as resumed, so ask sees it as an existing
       // frame rather than a new call.
       this.label |= Integer.MIN_VALUE;
-      return ScreenTimeQuestion.ask(this.question, null, this);
+      return this.question.ask(null, this);
    }
 }

@@ -1,16 +1,16 @@
 package app.actions;
 
 /**
- * What cards and item lists are built in: the factory of the cards, the item store, and the icon
+ * What cards and item lists are built in: the card factory, the item store, and the icon
  * pack that the items' icons are looked up in.
  */
 public final class CoroutineScope3 {
-    public final Object repository;
+    public final Object host;
     public final ItemStore config;
     public final PackLoader pack;
 
-    public CoroutineScope3(Object repository, ItemStore config, PackLoader pack) {
-        this.repository = repository;
+    public CoroutineScope3(Object host, ItemStore config, PackLoader pack) {
+        this.host = host;
         this.config = config;
         this.pack = pack;
     }

@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for the suspended answer call; result and label carry data across resumption.
  */
@@ -11,7 +13,7 @@ public final class DeferredResultTask extends BaseContinuation {
     public int bitFlags;
     public final ReminderQuestion reminderQuestion;
 
-    public DeferredResultTask(ReminderQuestion reminderQuestion, BaseContinuation continuation) {
+    public DeferredResultTask(ReminderQuestion reminderQuestion, Continuation continuation) {
         super(continuation);
         this.reminderQuestion = reminderQuestion;
     }

@@ -1,7 +1,11 @@
 package app.actions;
 
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
+
+import dralalio.launcher.analytics.Insta;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -45,5 +49,27 @@ public final class Dispatcher {
      */
     public static boolean shouldShow(SurveyValue value) {
         return value.text != null;
+    }
+
+    public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    public static void logEvent(Insta analytics, String event) {
+        analytics.logExposedEvent(event, false);
+    }
+
+    /**
+     * Runs task with target on the main thread, after what runs there now.
+     */
+    public static void post(Object target, Callback task) {
+        new Handler(Looper.getMainLooper()).post(() -> task.invoke(target));
+    }
+
+    /**
+     * listener is told the key of each setting that changes from now on.
+     */
+    public static void register(SettingsStore settings, Callback listener) {
+        ((ObservableSettingsStore) settings).addListener(listener);
     }
 }

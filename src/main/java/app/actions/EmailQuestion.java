@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.categorization.AppCategorizer;
+import dralalio.launcher.settings.SettingsActivity;
 
 /**
  * The email section.
@@ -63,5 +64,12 @@ public final class EmailQuestion {
         this.installedApps = installedApps;
         this.appCategorizer = appCategorizer;
         this.context = context;
+    }
+
+    /**
+     * Opens the icon assistant's settings over the home screen.
+     */
+    public final void flagToType(FitnessQuestion home) {
+        SettingsActivity.Companion.start(home.activity, "icon_assistant");
     }
 }

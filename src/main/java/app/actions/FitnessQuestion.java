@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -32,6 +33,11 @@ public final class FitnessQuestion {
     public final TileAdapter adapter;
     public final TileAdapter layoutSource;
     public HomePage currentPage = HomePage.HOME;
+    /** The home screen showing now, for what shows on it. */
+    public Activity activity;
+    public final LauncherState launcherState = new LauncherState();
+    /** The media section. */
+    public final QuestionState state;
 
     public FitnessQuestion(Context context, Environment environment, ItemStore store, SharedPreferences preferences) {
         this.environment = environment;
@@ -39,6 +45,14 @@ public final class FitnessQuestion {
         this.itemClickHandler = new ItemClickHandlerImpl(context, preferences);
         this.adapter = new TileAdapter(store, this.itemClickHandler);
         this.layoutSource = this.adapter;
+        this.state = new QuestionState(new QuestionConfig(this.scope, preferences));
+    }
+
+    /**
+     * Turned off, the home list's tiles stop launching and can be rearranged.
+     */
+    public final void setEnabled(boolean enabled) {
+        this.launcherState.editing = !enabled;
     }
 
     public final HomePage getCurrentPage() {

@@ -67,7 +67,7 @@ public final class FunctionProvider implements SuspendFunction {
             case 25:
                 return new Icons();
             case 26:
-                return new Intent2();
+                return new LookupImpl();
             case 27:
                 return new Records();
             case 28:

@@ -1,7 +1,7 @@
 package app.actions;
 
 /**
- * The row of favourite apps and the tips shown with it. It declares no members.
+ * The onboarding cards shown with the home screen, as the sections that mark them done see them.
  */
-public interface Hotseat {
+public interface Hotseat extends KoinComponent {
 }

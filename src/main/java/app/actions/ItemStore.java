@@ -20,12 +20,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
-public final class ItemStore implements ItemSource, ItemHolder {
+public final class ItemStore implements CardBuilder, ItemHolder {
     public static final StoreCompanion Companion = new StoreCompanion();
     public final Database database;
     public final ItemRepository repository;
     public final RemoteConfig settings;
-    public final EventListener listener;
+    public final Intent2 listener;
     public final SharedPreferences preferences;
     public final ItemConverter converter;
     public final Profile profile;
@@ -40,7 +40,7 @@ public final class ItemStore implements ItemSource, ItemHolder {
     public ArrayList widgets;
     public ArrayList sortedItemsCache;
 
-    public ItemStore(DatabaseHolder model, Profile profile, ItemConverter converter, SlotConfig config, ItemRepository repository, RemoteConfig settings, EventListener listener, Database database, SharedPreferences preferences, Dispatcher dispatcher, Environment environment) {
+    public ItemStore(DatabaseHolder model, Profile profile, ItemConverter converter, SlotConfig config, ItemRepository repository, RemoteConfig settings, Intent2 listener, Database database, SharedPreferences preferences, Dispatcher dispatcher, Environment environment) {
         this.profile = profile;
         this.converter = converter;
         this.config = config;
@@ -81,7 +81,7 @@ public final class ItemStore implements ItemSource, ItemHolder {
         // One CHANNEL_VERSION event fires per update. When updates is 0 or negative, no event
         // fires.
         for (int i = 0; i < updates; i++) {
-            listener.onEvent(ItemEvent.CHANNEL_VERSION, this);
+            listener.dispatch(OnboardingType.CHANNEL_VERSION, this);
         }
 
         ArrayList shortcutsList = new ArrayList();
@@ -412,12 +412,12 @@ public final class ItemStore implements ItemSource, ItemHolder {
     }
 
     @Override
-    public final boolean isAvailable(ItemEvent event) {
+    public final boolean isTypeEnabled(OnboardingType event) {
         return true;
     }
 
     @Override
-    public final SignatureResult buildSignature(ItemEvent event, CoroutineScope3 scope) {
+    public final Card buildCard(OnboardingType event, CoroutineScope3 scope) {
         StringBuilder sb = new StringBuilder();
 
         Candidate[] bySlot = slotsById;
@@ -435,6 +435,6 @@ public final class ItemStore implements ItemSource, ItemHolder {
         }
 
         SignatureBuffer buffer = new SignatureBuffer(9);
-        return SignatureBuilder.build((SignatureBuilder) scope.repository, scope, 0, sb, 0, 0, null, buffer, 234);
+        return CardFactory.create((CardFactory) scope.host, scope, 0, sb, 0, 0, null, buffer, 234);
     }
 }

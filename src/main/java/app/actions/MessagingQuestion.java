@@ -1,7 +1,33 @@
 package app.actions;
 
+import android.content.SharedPreferences;
+import android.view.View;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 /**
- * The messaging section.
+ * The wellbeing research opt-in: it asks the user, from the card that offers it, to join.
  */
 public final class MessagingQuestion {
+    public final ScreenTimeQuestion screenTime;
+    public final SharedPreferences preferences;
+    public final Hotseat onboarding;
+
+    public MessagingQuestion(ScreenTimeQuestion screenTime, SharedPreferences preferences, Hotseat onboarding) {
+        this.screenTime = screenTime;
+        this.preferences = preferences;
+        this.onboarding = onboarding;
+    }
+
+    /**
+     * Shows the join prompt for the card view; it runs on the calling thread until it waits for
+     * the answer.
+     */
+    public final void sync(View card) {
+        WellbeingJoinHost host = new WellbeingJoinHost(this.screenTime, card.getContext(), this.preferences, (OnboardingManager) this.onboarding);
+        WellbeingJoinPrompt prompt = new WellbeingJoinPrompt(host, card);
+        CoroutineHelper.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), 0, (scope, continuation) -> prompt.show((Continuation) continuation), 0);
+    }
 }

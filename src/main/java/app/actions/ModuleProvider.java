@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -46,15 +47,25 @@ public final class ModuleProvider implements SuspendFunction {
                 Context context = (Context) container.resolve(PropertyHolder.of(Context.class), null, null);
                 Defaults.settings = new RemoteConfig(context.getSharedPreferences("remote_config", Context.MODE_PRIVATE));
                 return new ItemStore(database.holder.load(), new Profile(4, 5), new ItemConverter(), new SlotConfig(4), new ItemRepository(), Defaults.settings,
-                        (EventBus2) container.resolve(PropertyHolder.of(EventBus2.class), null, null), database,
+                        (Intent2) container.resolve(PropertyHolder.of(Intent2.class), null, null), database,
                         (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
                         (Dispatcher) container.resolve(PropertyHolder.of(Dispatcher.class), null, null),
                         (Environment) container.resolve(PropertyHolder.of(Environment.class), null, null));
             }
             case 27:
                 return new Folders();
-            case 28:
-                return new ModuleDependency28();
+            case 28: {
+                Context context = (Context) container.resolve(PropertyHolder.of(Context.class), null, null);
+                return new OnboardingManager(new FeatureConfig(!context.getSystemService(ActivityManager.class).isLowRamDevice()),
+                        ((ItemStore) container.resolve(PropertyHolder.of(ItemHolder.class), null, null)).settings,
+                        (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
+                        (Preferences) container.resolve(PropertyHolder.of(Preferences.class), null, null),
+                        (Intent2) container.resolve(PropertyHolder.of(Intent2.class), null, null),
+                        (SettingsStore) container.resolve(PropertyHolder.of(SettingsStore.class), null, null),
+                        (FontViewModel) container.resolve(PropertyHolder.of(FontViewModel.class), null, null),
+                        (Scheduler) container.resolve(PropertyHolder.of(Scheduler.class), null, null),
+                        (Clock) container.resolve(PropertyHolder.of(Clock.class), null, null));
+            }
             case 29:
                 return new PlatformDependency();
             default:

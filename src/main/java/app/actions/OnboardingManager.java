@@ -4,12 +4,17 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import dralalio.launcher.R;
+import dralalio.launcher.analytics.Insta;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class OnboardingManager implements CardBuilder, StartupTipsProvider, EventListener,
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+public final class OnboardingManager implements CardBuilder, StartupTipsProvider, ProStateListener,
         TypeChecker, Hotseat {
     public long onboardingFlags;
     public final List<OnboardingItem> items;
@@ -22,6 +27,8 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
     public final FontViewModel fontViewModel;
     public final Scheduler scheduler;
     public final Clock promoProvider;
+    public final Insta viewModel = (Insta) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(Insta.class), null, null);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
     public OnboardingManager(
             FeatureConfig featureConfig, RemoteConfig remoteConfig, SharedPreferences prefs,
@@ -42,7 +49,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         this.onboardingFlags = prefs.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 501689L);
         // Each item owns one distinct power-of-two flag. flagToType and isTypeEnabled rely on each
         // flag and each type appearing exactly once. Flag 2 is not assigned to any item.
-        this.items = ItemLists.listOf(new OnboardingItem[]{
+        this.items = ListUtils.listOf(new OnboardingItem[]{
                 new OnboardingItem(1L, OnboardingType.PRO_ONBOARDING_CALENDAR),
                 new OnboardingItem(4L, OnboardingType.PRO_PROMOTION),
                 new OnboardingItem(8L, OnboardingType.HIDE_APPS_ONBOARDING),
@@ -134,9 +141,9 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
 
     @Override
     public Card buildCard(OnboardingType type, CoroutineScope3 coroutineScope3) {
-        // Branches use the enum ordinal, so reordering OnboardingType constants changes which card
-        // is built. An ordinal with no case throws SwitchCaseException.
-        switch (type.ordinal()) {
+        // Branches use the type's code, so changing an OnboardingType's code changes which card
+        // is built. A code with no case throws SwitchCaseException.
+        switch (type.code) {
             case 16:
                 return CardFactory.create(
                         (CardFactory) coroutineScope3.host, coroutineScope3,
@@ -162,7 +169,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                         new OnboardingStepAction(this, 10), 212
                 );
             default:
-                switch (type.ordinal()) {
+                switch (type.code) {
                     case 20:
                         return CardFactory.create(
                                 (CardFactory) coroutineScope3.host, coroutineScope3,
@@ -204,7 +211,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                 new OnboardingStepAction(this, 19), 212
                         );
                     default:
-                        switch (type.ordinal()) {
+                        switch (type.code) {
                             case 26:
                                 return CardFactory.create(
                                         (CardFactory) coroutineScope3.host, coroutineScope3,
@@ -232,7 +239,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                         new OnboardingStepAction(this, 2), 212
                                 );
                             default:
-                                switch (type.ordinal()) {
+                                switch (type.code) {
                                     case 33:
                                         return CardFactory.create(
                                                 (CardFactory) coroutineScope3.host, coroutineScope3,
@@ -345,7 +352,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         if (stateEvent.enabled) {
             setFlag(true, 524288L);
         }
-        StreamCopier.schedule(
+        StreamCopier.copy(
                 386049L, new OnboardingCallback(this, 0)
         );
     }

@@ -2,6 +2,8 @@ package app.actions;
 
 import android.view.View;
 
+import dralalio.launcher.themes.ThemesActivity;
+
 import kotlin.Unit;
 
 /**
@@ -20,7 +22,7 @@ public final class OnboardingStepAction implements BinaryFunction {
    @Override
    public final Object invoke(Object obj, Object obj2) {
       // Most branches take an ActionContext and a View; 14 and 16 take an ActionWrapper and a
-      // Binder, and 17 a StateEvent and a UnitType. Passing the wrong pair fails with
+      // Binder, and 17 a StateEvent and a UnitResult. Passing the wrong pair fails with
       // ClassCastException.
       switch (actionId) {
          case 0:
@@ -42,7 +44,7 @@ public final class OnboardingStepAction implements BinaryFunction {
             View view3 = (View) obj2;
             MessagingQuestion question2 = (MessagingQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
                .resolve(PropertyHolder.of(MessagingQuestion.class), null, null);
-            question2.sync();
+            question2.sync(view3);
             return Unit.INSTANCE;
          case 3:
             ActionContext actionContext4 = (ActionContext) obj;
@@ -95,13 +97,13 @@ public final class OnboardingStepAction implements BinaryFunction {
             View view9 = (View) obj2;
             OnboardingManager onboardingManager9 = this.manager;
             onboardingManager9.setFlag(true, 524288L);
-            ThemesActivityCompanion.showThemesDialog(onboardingManager9.viewModel, view9);
+            ThemesActivity.Companion.showThemesDialog(onboardingManager9.viewModel, view9);
             return Unit.INSTANCE;
          case 9:
             ActionContext actionContext10 = (ActionContext) obj;
             View view10 = (View) obj2;
             OnboardingManager onboardingManager10 = this.manager;
-            Folder folder = onboardingManager10.analytics;
+            SettingsStore folder = onboardingManager10.analytics;
             Dispatcher.post(folder, new ViewCallback(14, onboardingManager10, view10));
             return Unit.INSTANCE;
          case 10:
@@ -126,7 +128,7 @@ public final class OnboardingStepAction implements BinaryFunction {
             View view13 = (View) obj2;
             OnboardingManager onboardingManager13 = this.manager;
             onboardingManager13.setFlag(true, 64L);
-            Dispatcher.log(onboardingManager13.viewModel, "onboarding_open_bundle");
+            Dispatcher.logEvent(onboardingManager13.viewModel, "onboarding_open_bundle");
             Long bundleFlags = onboardingManager13.remoteConfig.get("onboarding_bundle_flags");
             // The remote mask, or 56 by default, is ANDed with 824 so only those bits can be
             // cleared; 56 & 824 = 56, which clears flags 8, 16 and 32.
@@ -169,9 +171,9 @@ public final class OnboardingStepAction implements BinaryFunction {
             StateEvent eventVar = (StateEvent) obj;
             // Only a non-neutral result records the notice as seen; a neutral one leaves flag 4096
             // unset so the notice can show again.
-            if ((UnitType) obj2 != UnitType.NEUTRAL) {
+            if ((UnitResult) obj2 != UnitResult.NEUTRAL) {
                OnboardingManager onboardingManager17 = this.manager;
-               Dispatcher.log(onboardingManager17.viewModel, "xiaomi_gesture_notice_seen");
+               Dispatcher.logEvent(onboardingManager17.viewModel, "xiaomi_gesture_notice_seen");
                onboardingManager17.setFlag(true, 4096L);
             }
             return Unit.INSTANCE;
@@ -188,7 +190,7 @@ public final class OnboardingStepAction implements BinaryFunction {
             ActionContext actionContext17 = (ActionContext) obj;
             View view17 = (View) obj2;
             OnboardingManager onboardingManager15 = this.manager;
-            Folder folder2 = onboardingManager15.analytics;
+            SettingsStore folder2 = onboardingManager15.analytics;
             Dispatcher.post(folder2, new OnboardingCallback(onboardingManager15, 16));
             return Unit.INSTANCE;
          // Any id not listed above, including negatives and values over 19, runs the device check.

@@ -20,6 +20,10 @@ public final class RemoteConfig {
         return this.values.contains(key) ? this.values.getLong(key, 0L) : null;
     }
 
+    public final Boolean getBoolean(String key) {
+        return this.values.contains(key) ? this.values.getBoolean(key, false) : null;
+    }
+
     /**
      * Whether flag is on for the app: a fetched value of its name, where there is one, is on when
      * it is not 0; else the flag's own value.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * controller.
  */
 public class RequestCallPhonePermission(
-    private val owner: PermissionHost,
+    private val owner: Host,
 ) {
     /**
      * The scope parameter is not used by this body.

@@ -1,8 +1,10 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation extends BaseContinuation {
 
-    public ResultContinuation(CalendarQuestion owner, BaseContinuation completion) {
+    public ResultContinuation(CalendarQuestion owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

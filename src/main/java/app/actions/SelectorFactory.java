@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -21,7 +22,7 @@ public final class SelectorFactory implements SuspendFunction {
             case 12:
                 return new Theme();
             case 13:
-                return new Permissions();
+                return new Permissions((Context) container.resolve(PropertyHolder.of(Context.class), null, null), (FitnessQuestion) container.resolve(PropertyHolder.of(FitnessQuestion.class), null, null));
             case 14:
                 return new Menu();
             case 15:
@@ -39,7 +40,7 @@ public final class SelectorFactory implements SuspendFunction {
             case 21:
                 return new TaskQueue((SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null));
             case 22:
-                return new Network();
+                return new Network((SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null));
             case 23:
                 return new Logging();
             case 24:

@@ -4,19 +4,7 @@ package app.actions;
 // member of them and no one who looks them up; each is registered so that its definition
 // resolves.
 
-final class ModuleDependency28 {
-}
-
 final class PlatformDependency {
-}
-
-final class ValueDependency20 {
-}
-
-final class ValueDependency22 {
-}
-
-final class ValueDependency23 {
 }
 
 final class ValueDependency25 {

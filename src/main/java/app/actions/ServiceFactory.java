@@ -159,7 +159,7 @@ public final class ServiceFactory implements SuspendFunction {
             break;
          case 13:
             // The only kind that needs nothing from the container.
-            EventBus2 eventBus2 = new EventBus2();
+            Intent2 eventBus2 = new Intent2();
             instance = eventBus2;
             break;
          case 14:

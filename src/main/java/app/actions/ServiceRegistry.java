@@ -111,13 +111,13 @@ public abstract class ServiceRegistry {
                 new QuestionHolder(PropertyHolder.of(ContextProvider.class), null, new ServiceFactory(12), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(EventBus2.class), null, new ServiceFactory(13), 1), 0));
+                new QuestionHolder(PropertyHolder.of(Intent2.class), null, new ServiceFactory(13), 1), 0));
 
         services.add(new QuestionAction(
                 new QuestionHolder(PropertyHolder.of(Icons.class), null, new FunctionProvider(25), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(Intent2.class), null, new FunctionProvider(26), 1), 0));
+                new QuestionHolder(PropertyHolder.of(Lookup.class), null, new FunctionProvider(26), 1), 0));
 
         subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Layouts.class), null, new ValueFactory(2),
                 1), services);
@@ -244,16 +244,16 @@ public abstract class ServiceRegistry {
                 new QuestionHolder(PropertyHolder.of(Tracker.class), null, new ValueFactory(19), 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(18));
 
-        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ValueDependency20.class), null, new ValueFactory(20),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(DeviceQuestion.class), null, new ValueFactory(20),
                 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(19));
 
         subscriber = StringHelper.createAction(
-                new QuestionHolder(PropertyHolder.of(ValueDependency22.class), null, new ValueFactory(22), 1), services);
+                new QuestionHolder(PropertyHolder.of(Launch.class), null, new ValueFactory(22), 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(20));
 
         subscriber = StringHelper.createAction(
-                new QuestionHolder(PropertyHolder.of(ValueDependency23.class), null, new ValueFactory(23), 1), services);
+                new QuestionHolder(PropertyHolder.of(Search2.class), null, new ValueFactory(23), 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(21));
 
         // TimelineRepository sits in the numbered ValueProvider sequence at 24, between 23 and 25,
@@ -481,7 +481,7 @@ public abstract class ServiceRegistry {
                 new QuestionHolder(PropertyHolder.of(Folders.class), null, new ModuleProvider(27), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(ModuleDependency28.class), null, new ModuleProvider(28), 1), 0));
+                new QuestionHolder(PropertyHolder.of(Hotseat.class), null, new ModuleProvider(28), 1), 0));
 
         // The last statement of the block. Any entry added after this line would be added to a
         // graph that other code can already read through registry.

@@ -3,6 +3,8 @@ package app.actions;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import dralalio.launcher.settings.SettingsActivity;
+
 /**
  * The shopping section.
  */
@@ -35,5 +37,12 @@ public final class ShoppingQuestion implements StepFilterE {
         this.grid = grid;
         this.telemetry = telemetry;
         this.stepFilterG = stepFilterG;
+    }
+
+    /**
+     * Opens the weather settings.
+     */
+    public final void execute() {
+        SettingsActivity.Companion.start(this.context, "weather");
     }
 }

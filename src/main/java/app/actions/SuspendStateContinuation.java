@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the state of a suspended FolderQuestion call between resumptions.
  */
@@ -9,7 +11,7 @@ public final class SuspendStateContinuation extends BaseContinuation {
     public final FolderQuestion owner;
 
     public SuspendStateContinuation(
-            FolderQuestion folderQuestion, BaseContinuation baseContinuation) {
+            FolderQuestion folderQuestion, Continuation baseContinuation) {
         super(baseContinuation);
         this.owner = folderQuestion;
     }

@@ -7,7 +7,7 @@ import dralalio.launcher.text.ClockStyle;
 import dralalio.launcher.text.ClockTextHost;
 import dralalio.launcher.theming.ThemeHost;
 
-public final class ThemeResetTip implements ThemeListener, FontListener, LifecycleListener {
+public final class ThemeResetTip implements ThemeListener, FontListener, LifecycleListener, CardBuilder {
 
     // ── Dependencies ──────────────────────────────────────────────────────────
     public final Folders context;
@@ -52,15 +52,15 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
         ((ThemeHost) themeHost).themeState.subscribe(this);
 
         ThemeHooks.attach(settingsStore, this);
-        eventBus.post(TipKey.THEME_RESET, this);
+        eventBus.dispatch(OnboardingType.THEME_RESET, this);
     }
 
     @Override
-    public final Prompt createPrompt(TipKey key, PromptCallback callback) {
+    public final Card buildCard(OnboardingType key, CoroutineScope3 callback) {
         // Only THEME_RESET is handled; any other key throws.
-        if (key != TipKey.THEME_RESET) throw new IllegalArgumentException("Failed requirement.");
-        return DialogBuilder.build(
-                this.dialogBuilder,
+        if (key != OnboardingType.THEME_RESET) throw new IllegalArgumentException("Failed requirement.");
+        return CardFactory.create(
+                (CardFactory) callback.host,
                 callback,
                 R.string.theme_reset_title,
                 null,
@@ -73,8 +73,8 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
     }
 
     @Override
-    public final boolean shouldShowTip(TipKey key) {
-        if (key != TipKey.THEME_RESET) throw new IllegalArgumentException("Failed requirement.");
+    public final boolean isTypeEnabled(OnboardingType key) {
+        if (key != OnboardingType.THEME_RESET) throw new IllegalArgumentException("Failed requirement.");
         // True once the stored date is over a day old; the default 0 when unset makes a missing
         // date count as old.
         boolean freshEnough = DrawableLoader.isOlderThan(
@@ -91,8 +91,8 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong("dralalio.launcher.key.SHOW_THEME_RESET_TIP_DATE", now);
         editor.apply();
-        TipKey key = TipKey.THEME_RESET;
-        eventBus.post(key, this);
+        OnboardingType key = OnboardingType.THEME_RESET;
+        eventBus.dispatch(key, this);
     }
 
     @Override

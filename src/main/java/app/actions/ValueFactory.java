@@ -1,10 +1,11 @@
 package app.actions;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 /**
  * Builds the services that ServiceRegistry registers under this factory; kind selects which.
- * Only the storage needs something from the container: the context.
+ * Only the storage and the calendar step need something from the container.
  */
 public final class ValueFactory implements SuspendFunction {
     public final int kind;
@@ -58,13 +59,15 @@ public final class ValueFactory implements SuspendFunction {
             case 19:
                 return new Tracker();
             case 20:
-                return new ValueDependency20();
+                return new DeviceQuestion(new Host((Permissions) ((Container) scope).resolve(PropertyHolder.of(Permissions.class), null, null),
+                        (SharedPreferences) ((Container) scope).resolve(PropertyHolder.of(SharedPreferences.class), null, null),
+                        (Hotseat) ((Container) scope).resolve(PropertyHolder.of(Hotseat.class), null, null)));
             case 21:
                 return new Actions();
             case 22:
-                return new ValueDependency22();
+                return new Launch();
             case 23:
-                return new ValueDependency23();
+                return new Search2();
             case 24:
                 return new TimelineRepository();
             case 25:

@@ -31,10 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContainerTest {
-    /**
-     * Hotseat is implemented by OnboardingManager, which is not in the build yet and which no
-     * module registers; until it is, the definitions that need it may fail for that reason alone.
-     */
     @Test
     public void everyServiceRegistryDefinitionResolvesFromTheStartedContainer() {
         Container root = KoinRegistry.getKoin().scope.dispatcher;
@@ -51,9 +47,7 @@ public class ContainerTest {
                 while (cause.getCause() != null) {
                     cause = cause.getCause();
                 }
-                if (!String.valueOf(cause).contains("'app.actions.Hotseat'")) {
-                    failed.add(type + ": " + cause);
-                }
+                failed.add(type + ": " + cause);
             }
         }
         assertEquals(String.join("\n", failed), 0, failed.size());

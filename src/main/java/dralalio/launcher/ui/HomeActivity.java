@@ -8,6 +8,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.actions.AppState;
 import app.actions.CameraQuestion;
+import app.actions.CardPanel;
 import app.actions.Container;
 import app.actions.DelegatingHandler;
 import app.actions.DialogController;
@@ -30,6 +32,8 @@ import app.actions.HomeSelectorImpl;
 import app.actions.HomeSettings;
 import app.actions.HomeState;
 import app.actions.HomeViewModel;
+import app.actions.Hotseat;
+import app.actions.Intent2;
 import app.actions.ItemHolder;
 import app.actions.ItemStore;
 import app.actions.KoinRegistry;
@@ -40,6 +44,7 @@ import app.actions.ScrollbarConfig;
 import app.actions.ScrollbarFeedback;
 import app.actions.SelectionItem;
 import app.actions.SettingsStore;
+import app.actions.StartupTipsProvider;
 import app.actions.TaggedDispatcher;
 import app.actions.TouchConfig;
 import app.actions.WidgetClickHandler;
@@ -53,7 +58,7 @@ import kotlin.Unit;
 /**
  * The home screen: the list of the item store's tiles with its scrollbar; a double tap brings
  * the list back to its top, and a tap where no tile is, or the action button, opens the home page
- * picker.
+ * picker. Above the list shows the card that the card providers offer.
  */
 public class HomeActivity extends Activity {
     public static final HomeActivityCompanion Companion = new HomeActivityCompanion();
@@ -64,6 +69,7 @@ public class HomeActivity extends Activity {
     public final HomeViewModel model = new HomeViewModel();
     public FloatingActionButton fab;
     public TaggedDispatcher fabReady;
+    public CardPanel cards;
 
     private Object resolve(Class type) {
         Container root = KoinRegistry.getKoin().scope.dispatcher;
@@ -74,6 +80,7 @@ public class HomeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FitnessQuestion home = (FitnessQuestion) resolve(FitnessQuestion.class);
+        home.activity = this;
         SharedPreferences preferences = (SharedPreferences) resolve(SharedPreferences.class);
         FrameLayout screen = new FrameLayout(this);
         RecyclerView list = new RecyclerView(this);
@@ -90,11 +97,17 @@ public class HomeActivity extends Activity {
         FrameLayout.LayoutParams fabParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END);
         fabParams.setMargins(margin, margin, margin, margin);
         screen.addView(this.fab, fabParams);
-        setContentView(screen);
+        LinearLayout column = new LinearLayout(this);
+        column.setOrientation(LinearLayout.VERTICAL);
+        this.cards = new CardPanel(this, (Intent2) resolve(Intent2.class), (ItemStore) resolve(ItemHolder.class));
+        column.addView(this.cards);
+        column.addView(screen, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        setContentView(column);
+        ((StartupTipsProvider) resolve(Hotseat.class)).showStartupTips();
         home.adapter.refresh();
         this.homeSettings = new HomeSettings(new HomeSelectorImpl(preferences), preferences, new AppState(), (SettingsStore) resolve(SettingsStore.class),
                 new SelectionItem(0, getText(R.string.home_page_tiles)), new SelectionItem(1, getText(R.string.home_page_search)), new DialogController(this));
-        LauncherState state = new LauncherState();
+        LauncherState state = home.launcherState;
         TouchConfig touch = new TouchConfig(view -> new HomeActionHandler(this.homeSettings, 1).invoke(new SelectionItem(preferences.getInt("pref_select_home", 0), null)),
                 home.adapter, preferences, state);
         this.grid = new HomeGridController(this, list, scrollbar, handle, false, new ScrollbarConfig(state, (ItemStore) resolve(ItemHolder.class), new LetterIndex(),
@@ -116,6 +129,7 @@ public class HomeActivity extends Activity {
         super.onResume();
         this.model.state.setValue(new HomeState(this.homeSettings.preferences.getInt("pref_select_home", 0)));
         this.fabReady.showFabIfReady();
+        this.cards.refresh();
     }
 
     @Override

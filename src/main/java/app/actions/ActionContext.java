@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Where a card's button was pressed. It declares no members.
+ */
+public interface ActionContext {
+}

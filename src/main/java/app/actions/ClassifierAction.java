@@ -1,0 +1,26 @@
+package app.actions;
+
+import android.content.Context;
+import android.content.Intent;
+
+import kotlin.Unit;
+
+/**
+ * Opens the account screen of the lookup whose action it is given; kind 0 is the only kind.
+ */
+public final class ClassifierAction implements Callback {
+    public final LookupImpl lookup;
+    public final int kind;
+
+    public ClassifierAction(LookupImpl lookup, int kind) {
+        this.lookup = lookup;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object action) {
+        Context context = (Context) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(Context.class), null, null);
+        context.startActivity(new Intent((String) action).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return Unit.INSTANCE;
+    }
+}

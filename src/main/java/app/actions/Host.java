@@ -1,0 +1,19 @@
+package app.actions;
+
+import android.content.SharedPreferences;
+
+/**
+ * What the permission steps work with: the permissions, the preferences and the onboarding
+ * cards.
+ */
+public final class Host {
+    public final Permissions permissions;
+    public final SharedPreferences prefs;
+    public final Hotseat onboardingManager;
+
+    public Host(Permissions permissions, SharedPreferences prefs, Hotseat onboardingManager) {
+        this.permissions = permissions;
+        this.prefs = prefs;
+        this.onboardingManager = onboardingManager;
+    }
+}

@@ -1,0 +1,8 @@
+package app.actions;
+
+/**
+ * What holds the Pro state.
+ */
+public interface HostSettings {
+    StateEvent getSettings();
+}

@@ -1,8 +1,0 @@
-package app.actions;
-
-/**
- * The cards that the item store offers.
- */
-public enum ItemEvent {
-    CHANNEL_VERSION
-}

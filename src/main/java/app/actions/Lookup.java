@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Where the user adds an account. It declares no members.
+ */
+public interface Lookup {
+}

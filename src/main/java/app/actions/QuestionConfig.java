@@ -1,0 +1,18 @@
+package app.actions;
+
+import android.content.SharedPreferences;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * A home section's settings: where its work runs and where its choices are kept.
+ */
+public final class QuestionConfig {
+    public final CoroutineScope scope;
+    public final SharedPreferences preferences;
+
+    public QuestionConfig(CoroutineScope scope, SharedPreferences preferences) {
+        this.scope = scope;
+        this.preferences = preferences;
+    }
+}

@@ -1,0 +1,23 @@
+package app.actions;
+
+import kotlin.Unit;
+
+/**
+ * A request to hide or show the media section, run as a coroutine block in the section's scope;
+ * source is not read.
+ */
+public final class Request implements SuspendFunction {
+    public final QuestionConfig config;
+    public final boolean hidden;
+
+    public Request(QuestionConfig config, boolean hidden, Object source) {
+        this.config = config;
+        this.hidden = hidden;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        Dispatcher.putBoolean(this.config.preferences, "dralalio.launcher.key.MEDIA_SECTION_HIDDEN", this.hidden);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.actions;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+/**
+ * Where the wellbeing join prompt is shown from: the initiative it asks about, and the card that
+ * opened it, which finishing puts away and marks done.
+ */
+public final class WellbeingJoinHost {
+    public final ScreenTimeQuestion messagingQuestion;
+    public final Context context;
+    public final SharedPreferences prefs;
+    public final OnboardingManager onboarding;
+    public boolean dismissed;
+
+    public WellbeingJoinHost(ScreenTimeQuestion messagingQuestion, Context context, SharedPreferences prefs, OnboardingManager onboarding) {
+        this.messagingQuestion = messagingQuestion;
+        this.context = context;
+        this.prefs = prefs;
+        this.onboarding = onboarding;
+    }
+
+    public final void finish(View view) {
+        this.onboarding.setFlag(true, 2048L);
+        view.setVisibility(View.GONE);
+    }
+}
