@@ -82,4 +82,22 @@ public final class Dispatcher {
     public static boolean shouldShow(SurveyValue value) {
         return value.text != null;
     }
+
+    public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    /**
+     * Runs task with target on the main thread, after what runs there now.
+     */
+    public static void post(Object target, Callback task) {
+        new Handler(Looper.getMainLooper()).post(() -> task.invoke(target));
+    }
+
+    /**
+     * listener is told the key of each setting that changes from now on.
+     */
+    public static void register(SettingsStore settings, Callback listener) {
+        ((ObservableSettingsStore) settings).addListener(listener);
+    }
 }

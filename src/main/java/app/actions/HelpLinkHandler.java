@@ -10,9 +10,9 @@ import kotlin.Unit;
  */
 public final class HelpLinkHandler implements Callback {
     public final int index;
-    public final Fetcher owner;
+    public final ProInfoPage owner;
 
-    public HelpLinkHandler(Fetcher fetcher, int i) {
+    public HelpLinkHandler(ProInfoPage fetcher, int i) {
         this.index = i;
         this.owner = fetcher;
     }
