@@ -121,7 +121,7 @@ public final class ActionDispatcher implements Callback {
                 ((LoadRequest) input).options().map.put(Defaults.DEFAULT_KEY, false);
                 // Dispatch happens before callback is set, so this callback is attached to the
                 // request only after dispatch has been called.
-                Dispatcher.dispatch((LoadRequest) input);
+                ImageLoader.load((LoadRequest) input);
                 ((LoadRequest) input).callback = new TaggedDispatcher(15, holder, (Context) arg);
                 return unit;
             }

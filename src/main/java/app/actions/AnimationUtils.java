@@ -13,6 +13,10 @@ public abstract class AnimationUtils {
      * The colour that the context's theme gives attr. typedValue receives the lookup; mask bit 4
      * (or a null typedValue) lets a new one be used.
      */
+    public static int resolveColor(Context context, int attr) {
+        return resolveColor(context, attr, null, 0);
+    }
+
     public static int resolveColor(Context context, int attr, TypedValue typedValue, int mask) {
         TypedValue value = (mask & 4) != 0 || typedValue == null ? new TypedValue() : typedValue;
         context.getTheme().resolveAttribute(attr, value, true);

@@ -7,7 +7,6 @@ import android.view.View;
 
 import dralalio.launcher.analytics.Insta;
 
-import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
@@ -51,15 +50,6 @@ public final class Dispatcher {
      */
     public static void dispatch(DispatchEvent event, ItemInfo item) {
         event.handler.invoke(item);
-    }
-
-    /**
-     * Runs the image load: its data is decoded on a background thread, then the main thread
-     * delivers the image to the request's target and callback as they are by then.
-     */
-    public static void dispatch(LoadRequest request) {
-        Handler main = new Handler(Looper.getMainLooper());
-        CompletableFuture.supplyAsync(request::decode).thenAccept(image -> main.post(() -> request.deliver(image)));
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.content.Context;
+import android.view.View;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -28,5 +29,12 @@ public final class FlashlightQuestion implements IconViewModel {
         this.settingsStore = settingsStore;
         this.animator = animator;
         this.dock = dock;
+    }
+
+    /**
+     * Fades the view in, or out when shown is false.
+     */
+    public final void fadeView(View view, boolean shown) {
+        view.animate().alpha(shown ? 1f : 0f);
     }
 }

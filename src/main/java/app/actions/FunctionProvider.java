@@ -2,7 +2,7 @@ package app.actions;
 
 /**
  * Builds the services that ServiceRegistry registers under this factory; kind selects which.
- * None of them needs anything from the container.
+ * Only Apps needs something from the container: the context.
  */
 public final class FunctionProvider implements SuspendFunction {
     public final int kind;
@@ -21,7 +21,7 @@ public final class FunctionProvider implements SuspendFunction {
             case 2:
                 return new Alarms();
             case 3:
-                return new Apps();
+                return new Apps((android.content.Context) ((Container) scope).resolve(PropertyHolder.of(android.content.Context.class), null, null));
             case 4:
                 return new Fonts();
             case 5:

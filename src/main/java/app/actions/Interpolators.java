@@ -1,5 +1,7 @@
 package app.actions;
 
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
 /**
@@ -7,4 +9,6 @@ import android.view.animation.LinearInterpolator;
  */
 public abstract class Interpolators {
     public static final LinearInterpolator LINEAR = new LinearInterpolator();
+    public static final DecelerateInterpolator fadeIn = new DecelerateInterpolator();
+    public static final AccelerateInterpolator fadeOut = new AccelerateInterpolator();
 }

@@ -12,4 +12,15 @@ public abstract class KoinRegistry {
     public static KoinContainer getKoin() {
         return new KoinContainer(GlobalContext.INSTANCE.get());
     }
+
+    /**
+     * Loads the holder's wallpaper into its screen's preview; the holder hears how it ends.
+     */
+    public static LoadRequest loadStore(AnimationHolder holder) {
+        LoadRequest request = new LoadRequest(holder.activity, holder.wallpaper.uri);
+        request.target = new ImageTarget(holder.activity.previewView);
+        request.callback = holder;
+        ImageLoader.load(request);
+        return request;
+    }
 }

@@ -2,18 +2,13 @@ package app.actions;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
-import android.net.Uri;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.HashMap;
 
 /**
  * An image load: its data (a Uri, a Drawable or a Bitmap), the target that shows the image, the
- * callback told how the load ended, and its options by Key. Dispatcher.dispatch runs it.
+ * callback told how the load ended, its options by Key, and how it is read: subsampled by
+ * sampleSize and cropped to ratio (width / height) when that is set. ImageLoader.load runs it.
  */
 public final class LoadRequest {
     public final Context context;
@@ -21,6 +16,8 @@ public final class LoadRequest {
     public final Options extras = new Options();
     public ImageTarget target;
     public ImageCallback callback;
+    public int sampleSize = 1;
+    public Float ratio;
 
     /**
      * The options of a request, by Key.
@@ -36,27 +33,6 @@ public final class LoadRequest {
 
     public final Options options() {
         return this.extras;
-    }
-
-    /**
-     * The image of the data; null when a Uri cannot be read or decoded.
-     */
-    public final Bitmap decode() {
-        if (this.data instanceof Bitmap) {
-            return (Bitmap) this.data;
-        }
-        if (this.data instanceof Drawable) {
-            Drawable drawable = (Drawable) this.data;
-            Bitmap image = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
-            drawable.setBounds(0, 0, image.getWidth(), image.getHeight());
-            drawable.draw(new Canvas(image));
-            return image;
-        }
-        try (InputStream in = this.context.getContentResolver().openInputStream((Uri) this.data)) {
-            return BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
-            return null;
-        }
     }
 
     /**

@@ -53,7 +53,8 @@ public final class ModuleProvider implements SuspendFunction {
                         (Environment) container.resolve(PropertyHolder.of(Environment.class), null, null));
             }
             case 27:
-                return new Folders();
+                return new Folders((SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
+                        (dralalio.launcher.analytics.Insta) container.resolve(PropertyHolder.of(dralalio.launcher.analytics.Insta.class), null, null));
             case 28: {
                 Context context = (Context) container.resolve(PropertyHolder.of(Context.class), null, null);
                 return new OnboardingManager(new FeatureConfig(!context.getSystemService(ActivityManager.class).isLowRamDevice()),
@@ -68,6 +69,17 @@ public final class ModuleProvider implements SuspendFunction {
             }
             case 29:
                 return new PlatformDependency();
+            case 30:
+                return new ThemeResetTip((Pager) container.resolve(PropertyHolder.of(Pager.class), null, null),
+                        (Folders) container.resolve(PropertyHolder.of(Folders.class), null, null),
+                        (Apps) container.resolve(PropertyHolder.of(Apps.class), null, null),
+                        (DefaultViewModel) container.resolve(PropertyHolder.of(DefaultViewModel.class), null, null),
+                        (Preferences) container.resolve(PropertyHolder.of(Preferences.class), null, null),
+                        (Intent2) container.resolve(PropertyHolder.of(Intent2.class), null, null),
+                        (SettingsStore) container.resolve(PropertyHolder.of(SettingsStore.class), null, null),
+                        (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
+                        (Cache) container.resolve(PropertyHolder.of(Cache.class), null, null),
+                        (PreferencesStore) container.resolve(PropertyHolder.of(PreferencesStore.class), null, null));
             default:
                 throw new IllegalArgumentException("No service of kind " + this.kind);
         }

@@ -1,7 +1,9 @@
 package app.actions;
 
+import dralalio.launcher.theming.ThemeHost;
+
 /**
- * The home screen pager.
+ * The home screen pager; it hosts the theme.
  */
-public final class Pager {
+public final class Pager extends ThemeHost {
 }

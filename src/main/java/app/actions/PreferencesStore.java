@@ -7,8 +7,10 @@ import android.content.SharedPreferences;
  */
 public final class PreferencesStore {
     public final SharedPreferences preferences;
+    public final FlagStore store;
 
     public PreferencesStore(SharedPreferences preferences) {
         this.preferences = preferences;
+        this.store = new FlagStore(preferences);
     }
 }

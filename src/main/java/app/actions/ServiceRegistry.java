@@ -483,6 +483,9 @@ public abstract class ServiceRegistry {
         services.add(new QuestionAction(
                 new QuestionHolder(PropertyHolder.of(Hotseat.class), null, new ModuleProvider(28), 1), 0));
 
+        services.add(new QuestionAction(
+                new QuestionHolder(PropertyHolder.of(ThemeResetTip.class), null, new ModuleProvider(30), 1), 0));
+
         // The last statement of the block. Any entry added after this line would be added to a
         // graph that other code can already read through registry.
         registry = services;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Resets the error and hides every state view so each attempt, including a relaunched retry,
  * starts from the same blank state.
  */
-private suspend fun CoroutineScope.showThemeLoadError(pack: Pack, views: ThemeErrorViews, params: ThemeParams) {
+suspend fun CoroutineScope.showThemeLoadError(pack: Pack, views: ThemeErrorViews, params: ThemeParams) {
     views.error = null
     views.messageView.visibility = View.GONE
     views.loadingView.visibility = View.INVISIBLE
@@ -31,7 +31,7 @@ private suspend fun CoroutineScope.showThemeLoadError(pack: Pack, views: ThemeEr
             )
         }
         withContext(params.dispatcher) {
-            DrawableLoader.load()
+            DrawableLoader.load(views)
         }
         views.animationHolder.stop()
         views.loadingView.let { v ->
@@ -63,9 +63,9 @@ private suspend fun CoroutineScope.showThemeLoadError(pack: Pack, views: ThemeEr
                 text = SpannableStringBuilder().run {
                     val image = context.getDrawable(R.drawable.ic_ip_act_info)
                     AnimationUtils.resolveColor(context, R.attr.primaryColorThin).run {
-                        ResourceResolver.tint(image, this)
+                        ResourceResolver.combine(image, this)
                     }
-                    SpanHelper.applySpan(this, CenteredImageSpan(image, 1.8f, true))
+                    SpanUtils.apply(this, CenteredImageSpan(image, 1.8f, true))
                     append(" ")
                     append(context.getText(R.string.error_loading_theme))
                 }

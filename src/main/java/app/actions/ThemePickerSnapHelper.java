@@ -3,6 +3,11 @@ package app.actions;
 import android.graphics.PointF;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
+
 import dralalio.launcher.R;
 import dralalio.launcher.themes.ThemesActivity;
 
@@ -10,10 +15,10 @@ import dralalio.launcher.themes.ThemesActivity;
  * Snaps the horizontal theme picker so one item sits centered; a fling below the threshold moves
  * at most one item, a faster one may skip several.
  */
-public final class ThemePickerSnapHelper extends BaseSnapHelper {
+public final class ThemePickerSnapHelper extends SnapHelper {
     public static final SnapHelperCompanion Companion = new SnapHelperCompanion();
     public final ThemesActivity activity;
-    public HorizontalAxisHelper cachedOrientationHelper;
+    public OrientationHelper cachedOrientationHelper;
     public final float flingThreshold;
     public int lastVelocity;
     public final float scrollBaseline;
@@ -27,59 +32,59 @@ public final class ThemePickerSnapHelper extends BaseSnapHelper {
     }
 
     @Override
-    public final BaseSmoothScroller createSmoothScroller(ListLayoutManager layoutManager) {
-        if (!(layoutManager instanceof ScrollVectorSource)) {
+    public final LinearSmoothScroller createScroller(RecyclerView.LayoutManager layoutManager) {
+        if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return null;
         }
         return new ThemePickerSmoothScroller(this, layoutManager, activity);
     }
 
     @Override
-    public final int[] calculateDistanceToFinalSnap(ListLayoutManager layoutManager,
+    public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager,
             View view) {
         int[] iArr = new int[2];
         if (layoutManager.canScrollHorizontally()) {
             SnapHelperCompanion companion = Companion;
-            AxisHelper orientationHelper = getOrientationHelper(layoutManager);
+            OrientationHelper orientationHelper = getOrientationHelper(layoutManager);
             companion.getClass();
-            int childStart = orientationHelper.decoratedStart(view);
+            int childStart = orientationHelper.getDecoratedStart(view);
             int childCenter =
-                    (orientationHelper.decoratedMeasurement(view) / 2) + childStart;
-            int startAfterPadding = orientationHelper.startAfterPadding();
+                    (orientationHelper.getDecoratedMeasurement(view) / 2) + childStart;
+            int startAfterPadding = orientationHelper.getStartAfterPadding();
             // Positive result means the child center lies right of the container center. Example:
             // start 100, width 200, padding 0, space 300 gives 200 - 150 = 50.
             iArr[0] = childCenter -
-                    (orientationHelper.totalSpace() / 2 + startAfterPadding);
+                    (orientationHelper.getTotalSpace() / 2 + startAfterPadding);
         }
         return iArr;
     }
 
     @Override
-    public final View findSnapView(ListLayoutManager layoutManager) {
+    public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
         if (!layoutManager.canScrollHorizontally()) {
             return null;
         }
-        AxisHelper orientationHelper = getOrientationHelper(layoutManager);
-        int childCount = layoutManager.childCount();
+        OrientationHelper orientationHelper = getOrientationHelper(layoutManager);
+        int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
         }
         // Center of the visible area measured from the start padding.
         int center =
-                ((ListLayoutManager) ((HorizontalAxisHelper) orientationHelper).layoutManager).paddingStart()
-                        + (orientationHelper.totalSpace() / 2);
+                orientationHelper.getLayoutManager().getPaddingStart()
+                        + (orientationHelper.getTotalSpace() / 2);
         View view = null;
         int i = Integer.MAX_VALUE;
         for (int i2 = 0; i2 < childCount; i2++) {
             View child =
-                    layoutManager.childAt(i2);
+                    layoutManager.getChildAt(i2);
             if (child == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
             Companion.getClass();
             int abs = Math.abs(
-                    orientationHelper.decoratedStart(child) +
-                            (orientationHelper.decoratedMeasurement(child) / 2) -
+                    orientationHelper.getDecoratedStart(child) +
+                            (orientationHelper.getDecoratedMeasurement(child) / 2) -
                             center);
             // Strict comparison keeps the earliest child on a tie.
             if (abs < i) {
@@ -90,50 +95,50 @@ public final class ThemePickerSnapHelper extends BaseSnapHelper {
         return view;
     }
 
-    public final AxisHelper getOrientationHelper(ListLayoutManager layoutManager) {
-        HorizontalAxisHelper helper = this.cachedOrientationHelper;
+    public final OrientationHelper getOrientationHelper(RecyclerView.LayoutManager layoutManager) {
+        OrientationHelper helper = this.cachedOrientationHelper;
         // The helper is rebuilt when a different layout manager is passed, so its measurements
         // never belong to a stale manager.
         if (helper == null ||
-                ((ListLayoutManager) helper.layoutManager) !=
+                helper.getLayoutManager() !=
                         layoutManager) {
-            this.cachedOrientationHelper = new HorizontalAxisHelper(
-                    layoutManager, 0);
+            this.cachedOrientationHelper = OrientationHelper.createHorizontalHelper(
+                    layoutManager);
         }
         return this.cachedOrientationHelper;
     }
 
     @Override
-    public final int findTargetSnapPosition(ListLayoutManager layoutManager,
+    public final int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager,
             int i, int i2) {
         // Stored before any early return, so it holds even when no snap target is found.
         this.lastVelocity = i;
-        int itemCount = layoutManager.itemCount();
+        int itemCount = layoutManager.getItemCount();
         // Returns -1 (no position) for empty lists, vertical-only managers, mostly vertical
         // flings, or managers that cannot give a scroll vector.
         if (itemCount == 0 || !layoutManager.canScrollHorizontally() ||
-                Math.abs(i2) > Math.abs(i) || !(layoutManager instanceof ScrollVectorSource)) {
+                Math.abs(i2) > Math.abs(i) || !(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return -1;
         }
-        AxisHelper orientationHelper = getOrientationHelper(layoutManager);
+        OrientationHelper orientationHelper = getOrientationHelper(layoutManager);
         int i3 = itemCount - 1;
         PointF scrollVector =
-                ((ScrollVectorSource) layoutManager).scrollVectorFor(i3);
+                ((RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager).computeScrollVectorForPosition(i3);
         if (Math.abs(i) < this.flingThreshold) {
             // Slow fling: pick the nearest child before or after the center in the fling direction.
-            int childCount = layoutManager.childCount();
+            int childCount = layoutManager.getChildCount();
             View view = null;
             View view2 = null;
             int i4 = Integer.MIN_VALUE;
             int i5 = Integer.MAX_VALUE;
             for (int i6 = 0; i6 < childCount; i6++) {
-                View child = layoutManager.childAt(i6);
+                View child = layoutManager.getChildAt(i6);
                 if (child != null) {
                     Companion.getClass();
-                    int childCenter = orientationHelper.decoratedStart(child) +
-                            (orientationHelper.decoratedMeasurement(child) / 2);
-                    int containerCenter = orientationHelper.startAfterPadding() +
-                            (orientationHelper.totalSpace() / 2);
+                    int childCenter = orientationHelper.getDecoratedStart(child) +
+                            (orientationHelper.getDecoratedMeasurement(child) / 2);
+                    int containerCenter = orientationHelper.getStartAfterPadding() +
+                            (orientationHelper.getTotalSpace() / 2);
                     int i7 = childCenter - containerCenter;
                     // Keeps the child whose center sits at or just left of center, the offset
                     // closest to zero from below.
@@ -153,10 +158,10 @@ public final class ThemePickerSnapHelper extends BaseSnapHelper {
             // left of it.
             boolean z = i > 0;
             if (z && view2 != null) {
-                return layoutManager.positionOf(view2);
+                return layoutManager.getPosition(view2);
             }
             if (!z && view != null) {
-                return layoutManager.positionOf(view);
+                return layoutManager.getPosition(view);
             }
             if (z) {
                 view2 = view;
@@ -168,7 +173,7 @@ public final class ThemePickerSnapHelper extends BaseSnapHelper {
             // With no preferred child on the fling side, step one item from the fallback child,
             // flipped when the scroll vector points to negative x.
             int i8 = z == z2 ? -1 : 1;
-            int targetPosition = layoutManager.positionOf(view2) + i8;
+            int targetPosition = layoutManager.getPosition(view2) + i8;
             // A step past either end of the list gives -1.
             if (targetPosition < 0 || targetPosition >= itemCount) {
                 return -1;
@@ -180,28 +185,27 @@ public final class ThemePickerSnapHelper extends BaseSnapHelper {
         if (findSnapView == null) {
             return -1;
         }
-        int snapPosition = layoutManager.positionOf(findSnapView);
+        int snapPosition = layoutManager.getPosition(findSnapView);
         if (snapPosition == -1 ||
                 scrollVector == null) {
             return -1;
         }
-        flingScroller.fling(0, 0,
-                MathUtils.roundToInt(i / 1.5f), 0,
-                Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE);
-        int finalX = flingScroller.getFinalX();
-        int finalY = flingScroller.getFinalY();
-        int childCount = layoutManager.childCount();
+        int[] distance = calculateScrollDistance(
+                MathUtils.roundToInt(i / 1.5f), 0);
+        int finalX = distance[0];
+        int finalY = distance[1];
+        int childCount = layoutManager.getChildCount();
         int i9 = 0;
         float f = -1.0f;
         while (true) {
             if (i9 >= childCount) {
                 break;
             }
-            View child = layoutManager.childAt(i9);
+            View child = layoutManager.getChildAt(i9);
             if (layoutManager
-                    .positionOf(child) != -1) {
+                    .getPosition(child) != -1) {
                 // The first attached child's width stands in as the width of every item.
-                f = orientationHelper.decoratedMeasurement(child);
+                f = orientationHelper.getDecoratedMeasurement(child);
                 break;
             }
             i9++;

@@ -15,7 +15,6 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
     public final DefaultViewModel themeRepository;
     public final Preferences settingsStore;
     public final Intent2 eventBus;
-    public final DialogBuilder dialogBuilder;
     public final SettingsStore store;
     public final SharedPreferences prefs;
     public final Cache themeState;
@@ -32,7 +31,6 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
             DefaultViewModel themeRepository,
             Preferences settingsStore,
             Intent2 eventBus,
-            DialogBuilder dialogBuilder,
             SettingsStore store,
             SharedPreferences prefs,
             Cache themeState,
@@ -43,7 +41,6 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
         this.themeRepository = themeRepository;
         this.settingsStore = settingsStore;
         this.eventBus = eventBus;
-        this.dialogBuilder = dialogBuilder;
         this.store = store;
         this.prefs = prefs;
         this.themeState = themeState;
@@ -82,7 +79,7 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
                 86_400_000L // DateUtils.DAY_IN_MILLIS
         );
         // The tip is offered only when the date check passes and the settings flag is off.
-        return freshEnough && !((SettingsSource) this.settingsStore).settings().enabled;
+        return freshEnough && !((HostSettings) this.settingsStore).getSettings().enabled;
     }
 
     public final void setTipDate(boolean show) {
@@ -115,10 +112,10 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
 
             // Reset proceeds only when a stored font value exists, and it clears that value at the
             // end, so a second call does nothing until it is written again.
-            if (fontValue != null && !((SettingsSource) this.settingsStore).settings().enabled) {
+            if (fontValue != null && !((HostSettings) this.settingsStore).getSettings().enabled) {
                 ClockTextHost clockTextState = (ClockTextHost) this.context;
                 clockTextState.setMode(2);
-                Dispatcher.dispatch(clockTextState.bus, "font_changed");
+                Dispatcher.logEvent(clockTextState.bus, "font_changed");
                 clockTextState.refresh();
                 ClockStyle clockStyle = ClockStyle.DEFAULT;
                 SharedPreferences clockPreferences = clockTextState.prefs;

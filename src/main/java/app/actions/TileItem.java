@@ -38,7 +38,7 @@ public class TileItem implements Tile {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public int getLayoutResId() {
         int k = this.kind;
         // Kinds map to ordinals 0 to 3; any other ordinal throws NoWhenBranchMatchedException.
         int i = KindOrdinals.ordinalOf(k);

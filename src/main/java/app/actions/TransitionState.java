@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.os.Bundle;
+import android.transition.Transition.TransitionListener;
 import android.view.View;
 
 /**

@@ -1,14 +1,14 @@
 package app.actions
 
 suspend fun applyWallpaper(
-    host: WallpaperHost,
+    host: ItemDecoration,
     request: WallpaperRequest
 ) {
     val context = host.view.getContext()
     val info = request.wallpaper
 
     // The wallpaper is loaded with the view's context; the callback reports back to host.
-    ImageLoader.loadWallpaper(
+    ImageLoader.load(
         context,
         info,
         1,

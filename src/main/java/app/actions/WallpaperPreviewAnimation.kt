@@ -10,7 +10,7 @@ suspend fun WallpaperCollectionActivity.wallpaperPreviewAnimation() {
   // Tint is applied only after two seconds, so the animation starts untinted.
   delay(2000)
   loadingAnimation!!.setTint(
-    ThemeUtils.resolveColor(
+    AnimationUtils.resolveColor(
       (loadingAnimation!!.animationView as LottieAnimationView).context,
       R.attr.onBackgroundColor,
       null,

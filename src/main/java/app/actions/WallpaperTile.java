@@ -27,7 +27,7 @@ public class WallpaperTile extends BaseTile {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.wallpaper_collection_wallpaper_tile;
     }
 }

@@ -51,7 +51,7 @@ public class ContainerTest {
             }
         }
         assertEquals(String.join("\n", failed), 0, failed.size());
-        assertEquals(114, types.size());
+        assertEquals(115, types.size());
     }
 
     @Test

@@ -260,13 +260,13 @@ public class KindSwitchTest {
         WallpaperInfo wallpaper = new WallpaperInfo("w1", "Dunes", Uri.fromFile(file));
         LoadRequest request = new LoadRequest(collection, wallpaper.uri);
         new ActionDispatcher(4, collection, wallpaper).invoke(request);
-        Dispatcher.dispatch(request);
+        ImageLoader.load(request);
         await(() -> "Dunes".equals(collection.previewView.getContentDescription()));
         assertTrue(collection.previewView.getDrawable() instanceof BitmapDrawable);
 
         LoadRequest missing = new LoadRequest(collection, Uri.fromFile(new File(activity.getCacheDir(), "none.png")));
         new ActionDispatcher(4, collection, wallpaper).invoke(missing);
-        Dispatcher.dispatch(missing);
+        ImageLoader.load(missing);
         await(() -> collection.previewView.getVisibility() == View.GONE);
     }
 

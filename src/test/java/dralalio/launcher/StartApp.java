@@ -14,6 +14,9 @@ import java.time.Duration;
 import app.actions.ItemModelTest;
 import app.actions.WidgetsTest;
 
+import dralalio.launcher.server.ContentServer;
+import dralalio.launcher.ui.HomeActivity;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
@@ -39,13 +42,18 @@ public class StartApp {
             ItemModelTest.install(RuntimeEnvironment.getApplication(), "com.example." + app.toLowerCase(), app);
         }
         WidgetsTest.addWidget(RuntimeEnvironment.getApplication(), 1, "com.example.weather", "Weather");
-        RuntimeEnvironment.getApplication().onCreate();
         Class<? extends Activity> type = Class.forName(System.getProperty("start.activity", "dralalio.launcher.ui.HomeActivity")).asSubclass(Activity.class);
+        // The themes and wallpaper screens read their packs and images from the server stand-in.
+        if (type != HomeActivity.class) {
+            ContentServer.start();
+        }
+        RuntimeEnvironment.getApplication().onCreate();
         Activity activity = Robolectric.buildActivity(type).setup().get();
         View window = activity.getWindow().getDecorView();
-        // Items that come into view at this size load their content on the main thread; the second
-        // layout shows it.
-        for (int pass = 0; pass < 2; pass++) {
+        // Items that come into view at this size load their content, on the main thread or from the
+        // server off it; the later layouts show it.
+        for (int pass = 0; pass < 4; pass++) {
+            Thread.sleep(300);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             window.layout(0, 0, 1080, 1920);

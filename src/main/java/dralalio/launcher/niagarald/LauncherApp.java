@@ -2,6 +2,11 @@ package dralalio.launcher.niagarald;
 
 import android.content.Context;
 
+import app.actions.KoinRegistry;
+import app.actions.PropertyHolder;
+
+import dralalio.launcher.savesystem.Database;
+
 /**
  * The app, as the user-data jobs see it.
  */
@@ -10,5 +15,12 @@ public final class LauncherApp {
 
     public LauncherApp(Context context) {
         this.context = context;
+    }
+
+    /**
+     * The app's database, as the container has it.
+     */
+    public Database database() {
+        return (Database) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(Database.class), null, null);
     }
 }

@@ -46,6 +46,7 @@ import app.actions.SelectionItem;
 import app.actions.SettingsStore;
 import app.actions.StartupTipsProvider;
 import app.actions.TaggedDispatcher;
+import app.actions.ThemeResetTip;
 import app.actions.TouchConfig;
 import app.actions.WidgetClickHandler;
 
@@ -110,6 +111,7 @@ public class HomeActivity extends Activity {
         column.addView(screen, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(column);
         ((StartupTipsProvider) resolve(Hotseat.class)).showStartupTips();
+        resolve(ThemeResetTip.class);
         home.adapter.refresh();
         this.homeSettings = new HomeSettings(new HomeSelectorImpl(preferences), preferences, new AppState(), (SettingsStore) resolve(SettingsStore.class),
                 new SelectionItem(0, getText(R.string.home_page_tiles)), new SelectionItem(1, getText(R.string.home_page_search)), new DialogController(this));

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * What animates a transition. It declares no members.
+ */
+public interface AnimatorHelper {
+}

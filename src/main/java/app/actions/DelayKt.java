@@ -1,0 +1,17 @@
+package app.actions;
+
+import android.app.Activity;
+
+import org.koin.core.scope.Scope;
+
+/**
+ * Where a screen's view models come from.
+ */
+public abstract class DelayKt {
+    /**
+     * The Koin scope that supplies the screen's view models: the app's container.
+     */
+    public static Scope viewModelProvider(Activity activity) {
+        return KoinRegistry.getKoin().scope.dispatcher.scope;
+    }
+}

@@ -1,0 +1,12 @@
+package app.actions;
+
+/**
+ * Hears its screen's lifecycle.
+ */
+public interface LifecycleListener {
+    void onDestroy();
+
+    void onStop();
+
+    void onResume();
+}

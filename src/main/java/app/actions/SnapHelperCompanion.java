@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Companion of ThemePickerSnapHelper; it holds no state.
+ */
+public final class SnapHelperCompanion {
+}

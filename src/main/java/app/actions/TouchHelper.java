@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * What follows touches during a transition. It declares no members.
+ */
+public interface TouchHelper {
+}

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * What a transition reports its end to. It declares no members.
+ */
+public interface TransitionCallback {
+}
