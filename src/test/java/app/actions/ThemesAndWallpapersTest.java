@@ -151,10 +151,10 @@ public class ThemesAndWallpapersTest {
     @Test
     public void anUnreachableServerIsNotRetriedWhenRetriesAreOff() throws Exception {
         ThemeErrorViews views = loadFromUnreachableServer(true);
-        await(() -> views.messageView.getVisibility() == View.VISIBLE);
+        await(() -> views.error != null && views.messageView.getVisibility() == View.VISIBLE);
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(views.error instanceof dralalio.launcher.util.exception.ServerUnreachableException);
+        assertTrue(String.valueOf(views.error), views.error instanceof dralalio.launcher.util.exception.ServerUnreachableException);
         assertFalse(loaded(views));
     }
 
