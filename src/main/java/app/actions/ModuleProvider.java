@@ -69,6 +69,8 @@ public final class ModuleProvider implements SuspendFunction {
             }
             case 29:
                 return new PlatformDependency();
+            case 31:
+                return new WidgetClickHandler(((FitnessQuestion) container.resolve(PropertyHolder.of(FitnessQuestion.class), null, null)).itemClickHandler);
             case 30:
                 return new ThemeResetTip((Pager) container.resolve(PropertyHolder.of(Pager.class), null, null),
                         (Folders) container.resolve(PropertyHolder.of(Folders.class), null, null),

@@ -6,18 +6,3 @@ package app.actions;
 
 final class PlatformDependency {
 }
-
-final class ValueDependency25 {
-}
-
-final class ValueDependency26 {
-}
-
-final class ValueDependency27 {
-}
-
-final class ValueDependency28 {
-}
-
-final class ValueDependency29 {
-}

@@ -280,23 +280,23 @@ public abstract class ServiceRegistry {
                 new QuestionHolder(PropertyHolder.of(ShortcutsViewModel.class), null, new IndexProvider(12), 1), 0));
 
         subscriber = StringHelper.createAction(
-                new QuestionHolder(PropertyHolder.of(ValueDependency25.class), null, new ValueFactory(25), 1),
+                new QuestionHolder(PropertyHolder.of(ThemeCatalog.class), null, new ValueFactory(25), 1),
                 services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(23));
 
         subscriber = StringHelper.createAction(
-                new QuestionHolder(PropertyHolder.of(ValueDependency26.class), null, new ValueFactory(26), 1), services);
+                new QuestionHolder(PropertyHolder.of(LocationViewModel.class), null, new ValueFactory(26), 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(24));
 
         subscriber = StringHelper.createAction(
-                new QuestionHolder(PropertyHolder.of(ValueDependency27.class), null, new ValueFactory(27), 1), services);
+                new QuestionHolder(PropertyHolder.of(HapticsViewModel.class), null, new ValueFactory(27), 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(25));
 
-        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ValueDependency28.class), null, new ValueFactory(28),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(SettingsViewModel.class), null, new ValueFactory(28),
                 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(26));
 
-        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ValueDependency29.class), null, new ValueFactory(29),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(ThemeViewModel.class), null, new ValueFactory(29),
                 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(27));
 

@@ -48,7 +48,7 @@ public final class ThemesViewModelProvider implements ValueProvider {
             case 10:
                 return DelayKt.viewModelProvider(this.activity).get(PropertyHolder.of(SettingsViewModel.class), null, null);
             case 11:
-                return DelayKt.viewModelProvider(this.activity).get(PropertyHolder.of(StepFilterK.class), null, null);
+                return DelayKt.viewModelProvider(this.activity).get(PropertyHolder.of(IconViewModel.class), null, null);
             case 12:
                 return DelayKt.viewModelProvider(this.activity).get(PropertyHolder.of(ThemeViewModel.class), null, null);
             case 13:

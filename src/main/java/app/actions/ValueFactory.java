@@ -71,15 +71,15 @@ public final class ValueFactory implements SuspendFunction {
             case 24:
                 return new TimelineRepository();
             case 25:
-                return new ValueDependency25();
+                return new ThemeCatalog();
             case 26:
-                return new ValueDependency26();
+                return new LocationViewModel();
             case 27:
-                return new ValueDependency27();
+                return new HapticsViewModel();
             case 28:
-                return new ValueDependency28();
+                return new SettingsViewModel();
             case 29:
-                return new ValueDependency29();
+                return new ThemeViewModel();
             default:
                 throw new IllegalArgumentException("No service of kind " + this.kind);
         }

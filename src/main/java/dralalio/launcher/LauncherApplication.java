@@ -9,6 +9,7 @@ import app.actions.CoroutineHelper;
 import app.actions.KoinRegistry;
 import app.actions.LauncherContext;
 import app.actions.LauncherContextKt;
+import app.actions.ModuleProvider;
 import app.actions.InstanceProvider;
 import app.actions.PropertyHolder;
 import app.actions.QuestionAction;
@@ -17,6 +18,7 @@ import app.actions.ServiceGraph;
 import app.actions.ServiceRegistry;
 import app.actions.SurveyStepSwitch;
 import app.actions.TaskDispatcher2;
+import app.actions.WidgetClickHandler;
 
 import java.util.Arrays;
 
@@ -37,6 +39,7 @@ public final class LauncherApplication extends Application {
         super.onCreate();
         ServiceGraph platform = new ServiceGraph();
         platform.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(Context.class), null, new InstanceProvider(1, this), 1), 0));
+        platform.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(WidgetClickHandler.class), null, new ModuleProvider(31), 1), 0));
         ServiceGraph core = new ServiceGraph();
         new ActionDispatcher3(15).invoke(core);
         new SurveyStepSwitch(1).invoke(core);

@@ -1,6 +1,7 @@
 package app.actions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -108,6 +109,10 @@ public class ThemesAndWallpapersTest {
         await(() -> activity.items.stream().allMatch(ThemesAndWallpapersTest::loaded));
         assertEquals("Forest", activity.items.get(1).loadingView.getText().toString());
         assertEquals(3, activity.list.getAdapter().getItemCount());
+        // Each kind of the screen's view-model provider supplies its dependency.
+        for (int kind = 0; kind < 16; kind++) {
+            assertNotNull(new ThemesViewModelProvider(activity, kind).get());
+        }
     }
 
     @Test

@@ -86,7 +86,7 @@ public class HomeActivity extends Activity {
         super.onCreate(savedInstanceState);
         FitnessQuestion home = (FitnessQuestion) resolve(FitnessQuestion.class);
         this.home = home;
-        this.widgetClickHandler = new WidgetClickHandler(home.itemClickHandler);
+        this.widgetClickHandler = (WidgetClickHandler) resolve(WidgetClickHandler.class);
         home.activity = this;
         SharedPreferences preferences = (SharedPreferences) resolve(SharedPreferences.class);
         FrameLayout screen = new FrameLayout(this);
