@@ -6,14 +6,17 @@ import android.view.View;
  * Stand-in for androidx's OrientationHelper: a layout manager's children and space measured along
  * one axis (decorations and margins included), so the same code serves both axes.
  */
-public abstract class OrientationHelper {
-    public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
-    public static final int VERTICAL = RecyclerView.VERTICAL;
+public class OrientationHelper {
+    private final RecyclerView.LayoutManager mLayoutManager;
+    private final boolean mHorizontal;
 
-    protected final RecyclerView.LayoutManager mLayoutManager;
-
-    private OrientationHelper(RecyclerView.LayoutManager layoutManager) {
+    OrientationHelper(RecyclerView.LayoutManager layoutManager, boolean horizontal) {
         mLayoutManager = layoutManager;
+        mHorizontal = horizontal;
+    }
+
+    public static OrientationHelper createHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
+        return new OrientationHelper(layoutManager, true);
     }
 
     public RecyclerView.LayoutManager getLayoutManager() {
@@ -21,152 +24,63 @@ public abstract class OrientationHelper {
     }
 
     /** Where a child's box (decorations and margins included) starts. */
-    public abstract int getDecoratedStart(View view);
+    public int getDecoratedStart(View view) {
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return mHorizontal ? view.getLeft() - params.mDecorInsets.left - params.leftMargin
+                : view.getTop() - params.mDecorInsets.top - params.topMargin;
+    }
 
     /** Where a child's box (decorations and margins included) ends. */
-    public abstract int getDecoratedEnd(View view);
+    int getDecoratedEnd(View view) {
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return mHorizontal ? view.getRight() + params.mDecorInsets.right + params.rightMargin
+                : view.getBottom() + params.mDecorInsets.bottom + params.bottomMargin;
+    }
 
     /** A child's measured size along the axis, decorations and margins included. */
-    public abstract int getDecoratedMeasurement(View view);
+    public int getDecoratedMeasurement(View view) {
+        return mHorizontal ? measuredWidth(view) : measuredHeight(view);
+    }
 
     /** A child's measured size across the axis, decorations and margins included. */
-    public abstract int getDecoratedMeasurementInOther(View view);
+    int getDecoratedMeasurementInOther(View view) {
+        return mHorizontal ? measuredHeight(view) : measuredWidth(view);
+    }
+
+    private static int measuredWidth(View view) {
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return view.getMeasuredWidth() + params.mDecorInsets.left + params.mDecorInsets.right + params.leftMargin + params.rightMargin;
+    }
+
+    private static int measuredHeight(View view) {
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return view.getMeasuredHeight() + params.mDecorInsets.top + params.mDecorInsets.bottom + params.topMargin + params.bottomMargin;
+    }
 
     /** Where the space for items starts (after the start padding). */
-    public abstract int getStartAfterPadding();
+    public int getStartAfterPadding() {
+        return mHorizontal ? mLayoutManager.mRecyclerView.getPaddingLeft() : mLayoutManager.mRecyclerView.getPaddingTop();
+    }
 
     /** Where the space for items ends (before the end padding). */
-    public abstract int getEndAfterPadding();
-
-    /** The RecyclerView's size along the axis. */
-    public abstract int getEnd();
+    int getEndAfterPadding() {
+        return mHorizontal ? mLayoutManager.mWidth - mLayoutManager.mRecyclerView.getPaddingRight()
+                : mLayoutManager.mHeight - mLayoutManager.mRecyclerView.getPaddingBottom();
+    }
 
     /** The space for items along the axis. */
-    public abstract int getTotalSpace();
-
-    /** The measure mode of the axis. */
-    public abstract int getMode();
+    public int getTotalSpace() {
+        return getEndAfterPadding() - getStartAfterPadding();
+    }
 
     /** Moves every child along the axis. */
-    public abstract void offsetChildren(int amount);
-
-    public static OrientationHelper createOrientationHelper(RecyclerView.LayoutManager layoutManager, int orientation) {
-        return orientation == HORIZONTAL ? createHorizontalHelper(layoutManager) : createVerticalHelper(layoutManager);
-    }
-
-    public static OrientationHelper createHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
-        return new OrientationHelper(layoutManager) {
-            @Override
-            public int getDecoratedStart(View view) {
-                return mLayoutManager.getDecoratedLeft(view) - params(view).leftMargin;
+    void offsetChildren(int amount) {
+        for (int i = 0; i < mLayoutManager.getChildCount(); i++) {
+            if (mHorizontal) {
+                mLayoutManager.getChildAt(i).offsetLeftAndRight(amount);
+            } else {
+                mLayoutManager.getChildAt(i).offsetTopAndBottom(amount);
             }
-
-            @Override
-            public int getDecoratedEnd(View view) {
-                return mLayoutManager.getDecoratedRight(view) + params(view).rightMargin;
-            }
-
-            @Override
-            public int getDecoratedMeasurement(View view) {
-                RecyclerView.LayoutParams params = params(view);
-                return mLayoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
-            }
-
-            @Override
-            public int getDecoratedMeasurementInOther(View view) {
-                RecyclerView.LayoutParams params = params(view);
-                return mLayoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
-            }
-
-            @Override
-            public int getStartAfterPadding() {
-                return mLayoutManager.getPaddingLeft();
-            }
-
-            @Override
-            public int getEndAfterPadding() {
-                return mLayoutManager.getWidth() - mLayoutManager.getPaddingRight();
-            }
-
-            @Override
-            public int getEnd() {
-                return mLayoutManager.getWidth();
-            }
-
-            @Override
-            public int getTotalSpace() {
-                return mLayoutManager.getWidth() - mLayoutManager.getPaddingLeft() - mLayoutManager.getPaddingRight();
-            }
-
-            @Override
-            public int getMode() {
-                return mLayoutManager.getWidthMode();
-            }
-
-            @Override
-            public void offsetChildren(int amount) {
-                mLayoutManager.offsetChildrenHorizontal(amount);
-            }
-        };
-    }
-
-    public static OrientationHelper createVerticalHelper(RecyclerView.LayoutManager layoutManager) {
-        return new OrientationHelper(layoutManager) {
-            @Override
-            public int getDecoratedStart(View view) {
-                return mLayoutManager.getDecoratedTop(view) - params(view).topMargin;
-            }
-
-            @Override
-            public int getDecoratedEnd(View view) {
-                return mLayoutManager.getDecoratedBottom(view) + params(view).bottomMargin;
-            }
-
-            @Override
-            public int getDecoratedMeasurement(View view) {
-                RecyclerView.LayoutParams params = params(view);
-                return mLayoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
-            }
-
-            @Override
-            public int getDecoratedMeasurementInOther(View view) {
-                RecyclerView.LayoutParams params = params(view);
-                return mLayoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
-            }
-
-            @Override
-            public int getStartAfterPadding() {
-                return mLayoutManager.getPaddingTop();
-            }
-
-            @Override
-            public int getEndAfterPadding() {
-                return mLayoutManager.getHeight() - mLayoutManager.getPaddingBottom();
-            }
-
-            @Override
-            public int getEnd() {
-                return mLayoutManager.getHeight();
-            }
-
-            @Override
-            public int getTotalSpace() {
-                return mLayoutManager.getHeight() - mLayoutManager.getPaddingTop() - mLayoutManager.getPaddingBottom();
-            }
-
-            @Override
-            public int getMode() {
-                return mLayoutManager.getHeightMode();
-            }
-
-            @Override
-            public void offsetChildren(int amount) {
-                mLayoutManager.offsetChildrenVertical(amount);
-            }
-        };
-    }
-
-    private static RecyclerView.LayoutParams params(View view) {
-        return (RecyclerView.LayoutParams) view.getLayoutParams();
+        }
     }
 }

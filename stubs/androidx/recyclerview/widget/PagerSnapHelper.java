@@ -9,17 +9,16 @@ import android.view.View;
 public class PagerSnapHelper extends SnapHelper {
     @Override
     public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
-        int distance = distanceToCenter(helper(layoutManager), targetView);
+        int distance = distanceToCenter(layoutManager, targetView);
         return layoutManager.canScrollHorizontally() ? new int[] {distance, 0} : new int[] {0, distance};
     }
 
     @Override
     public View findSnapView(RecyclerView.LayoutManager layoutManager) {
-        OrientationHelper helper = helper(layoutManager);
         View closest = null;
         for (int i = 0; i < layoutManager.getChildCount(); i++) {
             View child = layoutManager.getChildAt(i);
-            if (closest == null || Math.abs(distanceToCenter(helper, child)) < Math.abs(distanceToCenter(helper, closest))) {
+            if (closest == null || Math.abs(distanceToCenter(layoutManager, child)) < Math.abs(distanceToCenter(layoutManager, closest))) {
                 closest = child;
             }
         }
@@ -33,7 +32,7 @@ public class PagerSnapHelper extends SnapHelper {
             return RecyclerView.NO_POSITION;
         }
         boolean forward = (layoutManager.canScrollHorizontally() ? velocityX : velocityY) > 0;
-        int distance = distanceToCenter(helper(layoutManager), snapView);
+        int distance = distanceToCenter(layoutManager, snapView);
         // The item nearest the middle is the target when it lies on the fling's side; else its neighbour.
         int position = layoutManager.getPosition(snapView);
         if (forward ? distance < 0 : distance > 0) {
@@ -42,13 +41,9 @@ public class PagerSnapHelper extends SnapHelper {
         return Math.max(0, Math.min(position, layoutManager.getItemCount() - 1));
     }
 
-    private static OrientationHelper helper(RecyclerView.LayoutManager layoutManager) {
-        return layoutManager.canScrollHorizontally() ? OrientationHelper.createHorizontalHelper(layoutManager)
-                : OrientationHelper.createVerticalHelper(layoutManager);
-    }
-
-    private static int distanceToCenter(OrientationHelper helper, View view) {
-        int childCenter = helper.getDecoratedStart(view) + helper.getDecoratedMeasurement(view) / 2;
-        return childCenter - (helper.getStartAfterPadding() + helper.getTotalSpace() / 2);
+    private static int distanceToCenter(RecyclerView.LayoutManager layoutManager, View view) {
+        OrientationHelper helper = new OrientationHelper(layoutManager, layoutManager.canScrollHorizontally());
+        return helper.getDecoratedStart(view) + helper.getDecoratedMeasurement(view) / 2
+                - (helper.getStartAfterPadding() + helper.getTotalSpace() / 2);
     }
 }
