@@ -42,7 +42,7 @@ public final class FitnessQuestion {
     public FitnessQuestion(Context context, Environment environment, ItemStore store, SharedPreferences preferences) {
         this.environment = environment;
         this.executorDependencies = new ExecutorDependencies(context);
-        this.itemClickHandler = new ItemClickHandlerImpl(context, preferences);
+        this.itemClickHandler = new ItemClickHandlerImpl(context, preferences, store);
         this.adapter = new TileAdapter(store, this.itemClickHandler, new WidgetStackAdapter(context));
         this.layoutSource = this.adapter;
         this.state = new QuestionState(new QuestionConfig(this.scope, preferences));

@@ -11,16 +11,19 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Opens what a launcher item stands for: an app's main activity, or a pinned shortcut. It also
- * holds the setting that lays the home list out as an icon pack grid.
+ * Opens what a launcher item stands for: an app's main activity, or a pinned shortcut, and records
+ * the launch: a row of the launches table (Oc) and one more use of the item, which the store's
+ * smart order sorts by. It also holds the setting that lays the home list out as an icon pack grid.
  */
 public final class ItemClickHandlerImpl implements ItemClickHandler {
     public static final String ICON_PACK_GRID = "dralalio.launcher.key.ICON_PACK_GRID";
     public final Context context;
+    public final ItemStore store;
     public final MutableStateFlow<Boolean> iconPackSetting;
 
-    public ItemClickHandlerImpl(Context context, SharedPreferences preferences) {
+    public ItemClickHandlerImpl(Context context, SharedPreferences preferences, ItemStore store) {
         this.context = context;
+        this.store = store;
         this.iconPackSetting = StateFlowKt.MutableStateFlow(preferences.getBoolean(ICON_PACK_GRID, false));
     }
 
@@ -35,6 +38,17 @@ public final class ItemClickHandlerImpl implements ItemClickHandler {
             this.context.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setComponent(((ItemInfo) item).componentInfo).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED));
         }
+        ItemInfo info = (ItemInfo) item;
+        CoroutineBuilders.runSuspending(connection -> {
+            DatabaseConnection db = (DatabaseConnection) connection;
+            // The date is the table's key: a launch in the same millisecond as the last takes the next one.
+            db.execSQLWithArgs("INSERT INTO Oc (date, item_id, item_type, flags) VALUES (MAX(?, IFNULL((SELECT MAX(date) FROM Oc), 0) + 1), ?, ?, 0)",
+                    new Object[]{System.currentTimeMillis(), info.key.id, info.key.kind});
+            db.execSQLWithArgs("UPDATE " + (info instanceof ShortcutRequest ? "Shortcut" : "App") + " SET usage = usage + 1 WHERE id = ?", new Object[]{info.key.id});
+            return null;
+        }, this.store.database, false, true);
+        info.usage++;
+        this.store.clearSortedCache();
         return Unit.INSTANCE;
     }
 }

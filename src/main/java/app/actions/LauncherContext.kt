@@ -8,11 +8,14 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
+import android.os.Looper
 import android.os.UserHandle
 import android.os.UserManager
 import dralalio.launcher.savesystem.Database
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
 
 /**
  * The launcher's running state: its context and preferences, the apps table, the platform's
@@ -26,6 +29,23 @@ class LauncherContext(val context: Context, val preferences: SharedPreferences, 
     /** The item store, taken from the container when first needed. */
     val items: ItemStore by lazy {
         KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(ItemHolder::class.java), null, null) as ItemStore
+    }
+
+    init {
+        // A package installed, changed or removed while the launcher runs: the apps table and the
+        // item store follow it, then the home list's tiles.
+        launcherApps.registerCallback(object : LauncherApps.Callback() {
+            override fun onPackageAdded(packageName: String, user: UserHandle) = appsChanged()
+            override fun onPackageChanged(packageName: String, user: UserHandle) = appsChanged()
+            override fun onPackageRemoved(packageName: String, user: UserHandle) = appsChanged()
+            override fun onPackagesAvailable(packageNames: Array<String>, user: UserHandle, replacing: Boolean) = appsChanged()
+            override fun onPackagesUnavailable(packageNames: Array<String>, user: UserHandle, replacing: Boolean) = appsChanged()
+        }, Handler(Looper.getMainLooper()))
+    }
+
+    private fun appsChanged() {
+        runBlocking { syncApps(this@LauncherContext) }
+        (KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(FitnessQuestion::class.java), null, null) as FitnessQuestion).adapter.refresh()
     }
 
     companion object {

@@ -5,19 +5,27 @@ import android.content.Context;
 
 import app.actions.ActionDispatcher3;
 import app.actions.AppInitializer;
+import app.actions.BackupSettings;
 import app.actions.CoroutineHelper;
+import app.actions.Cursor;
+import app.actions.GestureSettings;
+import app.actions.Grid;
 import app.actions.KoinRegistry;
 import app.actions.LauncherContext;
 import app.actions.LauncherContextKt;
 import app.actions.ModuleProvider;
+import app.actions.Profile;
 import app.actions.InstanceProvider;
 import app.actions.PropertyHolder;
 import app.actions.QuestionAction;
 import app.actions.QuestionHolder;
+import app.actions.SensorSettings;
 import app.actions.ServiceGraph;
 import app.actions.ServiceRegistry;
+import app.actions.SharedUiUtils;
 import app.actions.SurveyStepSwitch;
 import app.actions.TaskDispatcher2;
+import app.actions.ThemeStorage;
 import app.actions.WidgetClickHandler;
 
 import java.util.Arrays;
@@ -40,6 +48,12 @@ public final class LauncherApplication extends Application {
         ServiceGraph platform = new ServiceGraph();
         platform.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(Context.class), null, new InstanceProvider(1, this), 1), 0));
         platform.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(WidgetClickHandler.class), null, new ModuleProvider(31), 1), 0));
+        // What the question sections take besides: the home grid and its size (four columns of five
+        // rows), the gesture, sensor and backup settings, the theme storage, and an empty cursor.
+        for (Object instance : new Object[]{new Grid(), new Profile(4, 5), new GestureSettings(), new SensorSettings(), new BackupSettings(), new ThemeStorage()}) {
+            platform.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(instance.getClass()), null, new InstanceProvider(1, instance), 1), 0));
+        }
+        platform.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(Cursor.class), null, new InstanceProvider(1, SharedUiUtils.primaryInstance), 1), 0));
         ServiceGraph core = new ServiceGraph();
         new ActionDispatcher3(15).invoke(core);
         new SurveyStepSwitch(1).invoke(core);

@@ -21,10 +21,10 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KClass;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.InstanceFactory;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,26 +32,28 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ContainerTest {
     @Test
-    public void everyServiceRegistryDefinitionResolvesFromTheStartedContainer() {
+    public void everyDefinitionTheApplicationLoadsResolves() {
         Container root = KoinRegistry.getKoin().scope.dispatcher;
-        LinkedHashSet<KClass> types = new LinkedHashSet<>();
-        for (InstanceFactory factory : ServiceRegistry.registry.module.getMappings().values()) {
-            types.add(factory.getBeanDefinition().getPrimaryType());
+        LinkedHashSet<BeanDefinition> definitions = new LinkedHashSet<>();
+        for (InstanceFactory factory : KoinRegistry.getKoin().koin.getInstanceRegistry().getInstances().values()) {
+            if (factory.getBeanDefinition().getScopeQualifier().getValue().equals(RootScope.QUALIFIER.getValue())) {
+                definitions.add(factory.getBeanDefinition());
+            }
         }
         List<String> failed = new ArrayList<>();
-        for (KClass type : types) {
+        for (BeanDefinition definition : definitions) {
             try {
-                assertTrue(JvmClassMappingKt.getJavaClass(type).isInstance(root.resolve(type, null, null)));
+                assertTrue(JvmClassMappingKt.getJavaClass(definition.getPrimaryType()).isInstance(root.resolve(definition.getPrimaryType(), definition.getQualifier(), null)));
             } catch (Exception e) {
                 Throwable cause = e;
                 while (cause.getCause() != null) {
                     cause = cause.getCause();
                 }
-                failed.add(type + ": " + cause);
+                failed.add(definition + ": " + cause);
             }
         }
         assertEquals(String.join("\n", failed), 0, failed.size());
-        assertEquals(115, types.size());
+        assertEquals(232, definitions.size());
     }
 
     @Test

@@ -8,8 +8,11 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.os.UserHandle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,6 +21,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.common.collect.Multimap;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
@@ -39,6 +44,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLauncherApps;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Native graphics, so that the platform measures the apps' labels and keeps them. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,9 +96,52 @@ public class HomeTest {
         assertEquals(2, options.getChildCount());
         assertEquals(activity.getText(R.string.home_page_search), ((RadioButton) options.getChildAt(1)).getText());
         options.getChildAt(1).performClick();
+        assertEquals(View.GONE, activity.fab.getVisibility());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.homeSettings.preferences.getInt("pref_select_home", 0));
+        // The search page shows the action button at once, without a resume.
+        assertEquals(View.VISIBLE, activity.fab.getVisibility());
+    }
+
+    @Test
+    public void launchesAreRecordedAndTheMostUsedAppComesFirst() {
+        HomeActivity activity = start();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.getChildAt(2).performClick();
+        list.getChildAt(2).performClick();
+        list.getChildAt(1).performClick();
+        LauncherContext launcherContext = (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(LauncherContext.class), null, null);
+        assertEquals(Arrays.asList("Notes", "Maps", "Camera"), ItemModelTest.labels(launcherContext.getItems().getSortedItems()));
+        // The uses are stored: the store read again from the apps table keeps the order.
+        CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> LauncherContextKt.syncApps((CoroutineScope) scope, launcherContext, (Continuation) continuation));
+        assertEquals(Arrays.asList("Notes", "Maps", "Camera"), ItemModelTest.labels(launcherContext.getItems().getSortedItems()));
+        assertEquals(3L, CoroutineBuilders.runSuspending(connection -> {
+            SqlStatement count = ((DatabaseConnection) connection).compileStatement("SELECT COUNT(*) FROM Oc WHERE item_type = 0");
+            count.moveToNext();
+            long rows = count.getLong(0);
+            count.close();
+            return rows;
+        }, launcherContext.getDatabase(), true, false));
+    }
+
+    @Test
+    public void anAppInstalledOrRemovedWhileTheHomeScreenRunsIsSynced() {
+        HomeActivity activity = start();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        ShadowLauncherApps launcherApps = shadowOf(context.getSystemService(LauncherApps.class));
+        ItemModelTest.install(context, "com.example.clock", "Clock");
+        launcherApps.notifyPackageAdded("com.example.clock");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("Camera", "Clock", "Maps", "Notes"), labels(list));
+        Multimap<UserHandle, LauncherActivityInfo> activities = ReflectionHelpers.getStaticField(ShadowLauncherApps.class, "activityList");
+        activities.values().removeIf(info -> info.getComponentName().getPackageName().equals("com.example.maps"));
+        launcherApps.notifyPackageRemoved("com.example.maps");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("Camera", "Clock", "Notes"), labels(list));
+        LauncherContext launcherContext = (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(LauncherContext.class), null, null);
+        assertTrue(launcherContext.getAppsDao().getApps().stream().anyMatch(app -> app.packageName.equals("com.example.maps") && app.flags == 0x100));
     }
 
     @Test

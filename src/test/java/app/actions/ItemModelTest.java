@@ -80,7 +80,7 @@ public class ItemModelTest {
                 (scope, continuation) -> LauncherContextKt.syncApps((CoroutineScope) scope, launcherContext, (Continuation) continuation));
     }
 
-    private List<String> labels(List items) {
+    static List<String> labels(List items) {
         List<String> labels = new ArrayList<>();
         for (Object item : items) {
             labels.add(((ItemInfo) item).labelText.toString());

@@ -8,7 +8,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -53,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -217,12 +220,24 @@ public class SettingsTest {
         assertEquals("Autocorrect icons", session.valueStore.getValue());
     }
 
-    @Test
-    public void allowingTheIntegrationStoresItAndAnswersOk() {
+    /** Starts the integration activity, as the search app does for a result, and presses a button of its dialog. */
+    private IntegrationActivity answer(int button) {
         IntegrationActivity activity = Robolectric.buildActivity(IntegrationActivity.class).setup().get();
-        new ClickListenerAdapter(new IntegrationToggleListener(activity, 1), 1).onClick(null, 0);
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
-        assertTrue(activity.getSharedPreferences("sesame_lib_prefs", 0).getBoolean("isIntegrationEnabled", false));
+        return activity;
+    }
+
+    @Test
+    public void theIntegrationActivityAnswersWithTheStoredValueOrAllows() {
+        context.getSharedPreferences("sesame_lib_prefs", 0).edit().putBoolean("isIntegrationEnabled", false).commit();
+        IntegrationActivity declined = answer(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(declined).getResultCode());
+        assertFalse(shadowOf(declined).getResultIntent().getBooleanExtra("isIntegrationEnabled", true));
+        IntegrationActivity allowed = answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Activity.RESULT_OK, shadowOf(allowed).getResultCode());
+        assertTrue(shadowOf(allowed).getResultIntent().getBooleanExtra("isIntegrationEnabled", false));
+        assertTrue(context.getSharedPreferences("sesame_lib_prefs", 0).getBoolean("isIntegrationEnabled", false));
     }
 }

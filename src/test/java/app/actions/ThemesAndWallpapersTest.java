@@ -22,14 +22,22 @@ import android.widget.RadioGroup;
 
 import coil3.network.HttpException;
 
+import com.sun.net.httpserver.HttpServer;
+
 import dralalio.launcher.R;
 import dralalio.launcher.server.ContentServer;
 import dralalio.launcher.text.ClockStyle;
 import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
@@ -128,11 +136,14 @@ public class ThemesAndWallpapersTest {
         assertEquals(View.GONE, forest.messageView.getVisibility());
     }
 
-    private ThemeErrorViews loadFromUnreachableServer(boolean retriesOff) throws Exception {
-        String dead;
+    /** The address of a port of this machine that nothing listens on. */
+    private static String closedPort() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
-            dead = "http://127.0.0.1:" + socket.getLocalPort();
+            return "http://127.0.0.1:" + socket.getLocalPort();
         }
+    }
+
+    private ThemeErrorViews loadFromUnreachableServer(String dead, boolean retriesOff) {
         SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("retries", 0);
         preferences.edit().putBoolean("pref_retries_off", retriesOff).commit();
         DefaultViewModel repository = new DefaultViewModel();
@@ -146,16 +157,42 @@ public class ThemesAndWallpapersTest {
     }
 
     @Test
-    public void anUnreachableServerIsRetriedByItself() throws Exception {
-        ThemeErrorViews views = loadFromUnreachableServer(false);
-        await(() -> loaded(views));
-        assertEquals(server, views.params.themeRepository.server);
-        assertNull(views.error);
+    public void anUnreachableServerIsNotAskedAgainUntilItComesUpThenLoadedByItself() throws Exception {
+        byte[] png = new URL(server + "/themes/ocean.png").openStream().readAllBytes();
+        String dead = closedPort();
+        System.setProperty("launcher.server", dead);
+        HttpServer up = null;
+        try {
+            ThemeErrorViews views = loadFromUnreachableServer(dead, false);
+            Set<Throwable> failures = Collections.newSetFromMap(new IdentityHashMap<>());
+            for (int i = 0; i < 250; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (views.error != null) {
+                    failures.add(views.error);
+                }
+            }
+            assertEquals(1, failures.size());
+            up = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), new URL(dead).getPort()), 0);
+            up.createContext("/", exchange -> {
+                exchange.sendResponseHeaders(200, png.length);
+                exchange.getResponseBody().write(png);
+                exchange.close();
+            });
+            up.start();
+            await(() -> loaded(views));
+            assertNull(views.error);
+        } finally {
+            System.setProperty("launcher.server", server);
+            if (up != null) {
+                up.stop(0);
+            }
+        }
     }
 
     @Test
     public void anUnreachableServerIsNotRetriedWhenRetriesAreOff() throws Exception {
-        ThemeErrorViews views = loadFromUnreachableServer(true);
+        ThemeErrorViews views = loadFromUnreachableServer(closedPort(), true);
         await(() -> views.error != null && views.messageView.getVisibility() == View.VISIBLE);
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();

@@ -20,6 +20,7 @@ import app.actions.CardPanel;
 import app.actions.Container;
 import app.actions.DelegatingHandler;
 import app.actions.DialogController;
+import app.actions.Dispatcher;
 import app.actions.FabAnimator;
 import app.actions.FitnessQuestion;
 import app.actions.Folders;
@@ -75,6 +76,12 @@ public class HomeActivity extends Activity {
     public WidgetClickHandler widgetClickHandler;
     public FitnessQuestion home;
     public CardPanel cards;
+    /** Shows the page that the home picker stores, while this screen lives. */
+    public final SharedPreferences.OnSharedPreferenceChangeListener homePageListener = (preferences, key) -> {
+        if ("pref_select_home".equals(key)) {
+            showHomePage();
+        }
+    };
 
     private Object resolve(Class type) {
         Container root = KoinRegistry.getKoin().scope.dispatcher;
@@ -126,18 +133,33 @@ public class HomeActivity extends Activity {
             list.smoothScrollToPosition(0);
             return Unit.INSTANCE;
         }));
+        Dispatcher.PREFERENCE_LISTENERS.add(this.homePageListener);
     }
 
     /**
      * The home state's mode is the page the home screen opens on; on the search page the action
      * button shows.
      */
+    private void showHomePage() {
+        this.model.state.setValue(new HomeState(this.homeSettings.preferences.getInt("pref_select_home", 0)));
+        this.fabReady.showFabIfReady();
+    }
+
+    /**
+     * Back on the home screen, the tiles take the store's order again, which launches change.
+     */
     @Override
     protected void onResume() {
         super.onResume();
-        this.model.state.setValue(new HomeState(this.homeSettings.preferences.getInt("pref_select_home", 0)));
-        this.fabReady.showFabIfReady();
+        showHomePage();
+        this.home.adapter.refresh();
         this.cards.refresh();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Dispatcher.PREFERENCE_LISTENERS.remove(this.homePageListener);
     }
 
     @Override
