@@ -16,26 +16,10 @@ public class ActionMenuView extends LinearLayout {
         boolean onMenuItemClick(MenuItem item);
     }
 
-    private MenuBuilder.Callback menuBuilderCallback;
-    private OnMenuItemClickListener onMenuItemClickListener;
+    public MenuBuilder.Callback mMenuBuilderCallback;
+    public OnMenuItemClickListener mOnMenuItemClickListener;
 
     public ActionMenuView(Context context) {
         super(context);
-    }
-
-    public void setMenuBuilderCallback(MenuBuilder.Callback callback) {
-        this.menuBuilderCallback = callback;
-    }
-
-    public MenuBuilder.Callback getMenuBuilderCallback() {
-        return this.menuBuilderCallback;
-    }
-
-    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
-        this.onMenuItemClickListener = listener;
-    }
-
-    public OnMenuItemClickListener getOnMenuItemClickListener() {
-        return this.onMenuItemClickListener;
     }
 }

@@ -203,7 +203,7 @@ public class DelegatingHandler implements NameResolver,
 
     @Override
     public void onMenuModeChange(MenuBuilder menuBuilder) {
-        MenuBuilder.Callback callback = ((ActionMenuView) delegate).getMenuBuilderCallback();
+        MenuBuilder.Callback callback = ((ActionMenuView) delegate).mMenuBuilderCallback;
         if (callback != null) {
             callback.onMenuModeChange(menuBuilder);
         }
@@ -407,13 +407,13 @@ public class DelegatingHandler implements NameResolver,
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
-        ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView) delegate).getOnMenuItemClickListener();
+        ActionMenuView.OnMenuItemClickListener listener = ((ActionMenuView) delegate).mOnMenuItemClickListener;
         if (listener == null) {
             return false;
         }
         // The first provider that handles the item ends the search and returns true; with no
         // listener or no taker the result is false.
-        for (MenuProvider entry : (CopyOnWriteArrayList<MenuProvider>) ((Toolbar) ((ToolbarMenuListener) listener).toolbar).getMenuProviders()) {
+        for (MenuProvider entry : (CopyOnWriteArrayList<MenuProvider>) ((Toolbar) ((ToolbarMenuListener) listener).toolbar).mMenuHostHelper.mMenuProviders) {
             if (entry.onMenuItemSelected(menuItem)) {
                 return true;
             }

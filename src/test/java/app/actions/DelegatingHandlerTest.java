@@ -144,22 +144,22 @@ public class DelegatingHandlerTest {
     public void menuCallbackAsksTheToolbarsProvidersAndForwardsModeChanges() {
         Toolbar toolbar = new Toolbar(context);
         List<Object> seen = new ArrayList<>();
-        toolbar.addMenuProvider(item -> {
+        toolbar.mMenuHostHelper.mMenuProviders.add(item -> {
             seen.add(item.getItemId());
             return false;
         });
-        toolbar.addMenuProvider(item -> item.getItemId() == 7);
+        toolbar.mMenuHostHelper.mMenuProviders.add(item -> item.getItemId() == 7);
         ActionMenuView menuView = new ActionMenuView(context);
         DelegatingHandler callback = new DelegatingHandler(0, menuView);
         assertFalse(callback.onMenuItemSelected(null, new RoboMenuItem(7)));
 
-        menuView.setOnMenuItemClickListener(new ToolbarMenuListener(toolbar));
+        menuView.mOnMenuItemClickListener = new ToolbarMenuListener(toolbar);
         assertTrue(callback.onMenuItemSelected(null, new RoboMenuItem(7)));
         assertFalse(callback.onMenuItemSelected(null, new RoboMenuItem(8)));
         assertEquals(Arrays.asList(7, 8), seen);
 
         MenuBuilder menu = new MenuBuilder();
-        menuView.setMenuBuilderCallback(new MenuBuilder.Callback() {
+        menuView.mMenuBuilderCallback = new MenuBuilder.Callback() {
             @Override
             public boolean onMenuItemSelected(MenuBuilder changed, android.view.MenuItem item) {
                 return false;
@@ -169,7 +169,7 @@ public class DelegatingHandlerTest {
             public void onMenuModeChange(MenuBuilder changed) {
                 seen.add(changed);
             }
-        });
+        };
         callback.onMenuModeChange(menu);
         assertSame(menu, seen.get(2));
     }
