@@ -78,6 +78,7 @@ public final class ModuleProvider implements SuspendFunction {
                         (DefaultViewModel) container.resolve(PropertyHolder.of(DefaultViewModel.class), null, null),
                         (Preferences) container.resolve(PropertyHolder.of(Preferences.class), null, null),
                         (Intent2) container.resolve(PropertyHolder.of(Intent2.class), null, null),
+                        new CardFactory((Context) container.resolve(PropertyHolder.of(Context.class), null, null)),
                         (SettingsStore) container.resolve(PropertyHolder.of(SettingsStore.class), null, null),
                         (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
                         (Cache) container.resolve(PropertyHolder.of(Cache.class), null, null),

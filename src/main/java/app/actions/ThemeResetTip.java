@@ -15,6 +15,7 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
     public final DefaultViewModel themeRepository;
     public final Preferences settingsStore;
     public final Intent2 eventBus;
+    public final CardFactory dialogBuilder;
     public final SettingsStore store;
     public final SharedPreferences prefs;
     public final Cache themeState;
@@ -31,6 +32,7 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
             DefaultViewModel themeRepository,
             Preferences settingsStore,
             Intent2 eventBus,
+            CardFactory dialogBuilder,
             SettingsStore store,
             SharedPreferences prefs,
             Cache themeState,
@@ -41,6 +43,7 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
         this.themeRepository = themeRepository;
         this.settingsStore = settingsStore;
         this.eventBus = eventBus;
+        this.dialogBuilder = dialogBuilder;
         this.store = store;
         this.prefs = prefs;
         this.themeState = themeState;
@@ -57,7 +60,7 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
         // Only THEME_RESET is handled; any other key throws.
         if (key != OnboardingType.THEME_RESET) throw new IllegalArgumentException("Failed requirement.");
         return CardFactory.create(
-                (CardFactory) callback.host,
+                this.dialogBuilder,
                 callback,
                 R.string.theme_reset_title,
                 null,
