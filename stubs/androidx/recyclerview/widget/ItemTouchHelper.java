@@ -180,8 +180,5 @@ public class ItemTouchHelper {
         /** Moves the dragged item to the target's position (in the adapter); returns whether it moved. */
         public abstract boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                 RecyclerView.ViewHolder target);
-
-        /** Never called: this stand-in has no swiping. */
-        public abstract void onSwiped(RecyclerView.ViewHolder viewHolder, int direction);
     }
 }

@@ -13,12 +13,4 @@ public final class BillingOverrideController {
     public ResultCompleter completer;
     public IBinder service;
     public ServiceConnection connection;
-
-    /**
-     * Starts a request; its future completes with the result code of the service's answer.
-     */
-    public final ResultFuture request() {
-        this.completer = new ResultCompleter(new ResultFuture());
-        return this.completer.future;
-    }
 }

@@ -15,8 +15,6 @@ public final class EventSender {
     public final ServiceRuntime first;
     public final Callback registrar;
     public final ArrayDeque<PendingUri> pendingUris = new ArrayDeque<>();
-    /** The URI being registered, if any. */
-    public PendingUri inFlightUri;
     public boolean inFlight;
     /** Whether the last failure said registering is not allowed in the background. */
     public boolean blockedInBackground;
@@ -35,7 +33,7 @@ public final class EventSender {
     }
 
     public final void clearInFlight() {
-        this.inFlightUri = null;
+        this.inFlight = false;
     }
 
     /**
@@ -49,7 +47,6 @@ public final class EventSender {
         }
         PendingUri next = this.pendingUris.poll();
         this.inFlight = true;
-        this.inFlightUri = next;
         TaggedDispatcher outcome = new TaggedDispatcher(5, next, this);
         ((PendingTask) this.registrar.invoke(next)).thenApply(this.first.handler::post, task -> {
             Throwable error = ((PendingTask) task).future.handle((value, thrown) -> thrown).join();
@@ -57,7 +54,6 @@ public final class EventSender {
                 outcome.handleRegisterError(error instanceof CompletionException ? error.getCause() : error);
             } else {
                 clearInFlight();
-                this.inFlight = false;
                 outcome.sendUriSources();
                 this.retryDelaySeconds = 1;
                 processNext();

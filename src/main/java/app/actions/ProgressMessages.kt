@@ -12,7 +12,7 @@ import java.util.concurrent.Executor
 import dralalio.launcher.R
 
 /** The message shown while the categories download from [url]. */
-class ProgressMessage(val context: Context, val url: String, val download: Deferred<*>) {
+class ProgressMessage(val context: Context, url: String, download: Deferred<*>) {
     var toast: Toast? = null
 }
 

@@ -38,10 +38,6 @@ public final class SqlStatement implements Closeable {
         this.bindings.put(index, value);
     }
 
-    public final void bindNull(int index) {
-        this.bindings.put(index, null);
-    }
-
     /**
      * Advances to the next row of a query, or runs any other statement; false once there is no
      * row (always, for a statement that is not a query).

@@ -14,10 +14,6 @@ public final class TileTouchHelper extends ItemTouchHelper {
                 source.move(dragged.getAdapterPosition(), target.getAdapterPosition());
                 return true;
             }
-
-            @Override
-            public void onSwiped(RecyclerView.ViewHolder holder, int direction) {
-            }
         });
     }
 

@@ -159,7 +159,8 @@ public class SettingsTest {
     @Test
     public void theOverrideCallbackCompletesItsRequestOnceAndIgnoresOtherCodes() throws Exception {
         BillingOverrideController controller = new BillingOverrideController();
-        ResultFuture request = controller.request();
+        controller.completer = new ResultCompleter(new ResultFuture());
+        ResultFuture request = controller.completer.future;
         BillingOverrideCallbackStub stub = new BillingOverrideCallbackStub(controller);
         assertFalse(call(stub, 2, 7));
         assertFalse(request.isDone());
