@@ -310,7 +310,9 @@ public final class ActionRouter implements Callback {
                 return Unit.INSTANCE;
             case 26:
                 final Counter counter = (Counter)arg;
-                // The count is compared as a double through Number.
+                // The count is compared as a double through Number, so it can be an Integer, Long
+                // or Double. A value that is not a Number throws ClassCastException, and a null
+                // value throws NullPointerException.
                 return ((Number) (counter.count)).doubleValue() >= 1.0;
             case 27:
                 // The cast from Object only works for a boxed Double. An Integer or Float throws.

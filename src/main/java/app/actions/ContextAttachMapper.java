@@ -6,8 +6,7 @@ import android.util.Log;
 import kotlin.Unit;
 
 /**
- * The step from schema version 42 to 43. The first commit does not say what it does to the
- * database, so it leaves the database as it is and logs that it ran.
+ * The step from schema version 42 to 43: it leaves the database as it is and logs that it ran.
  */
 public final class ContextAttachMapper implements Callback {
     public final Context context;

@@ -3,8 +3,7 @@ package app.actions;
 import androidx.work.impl.WorkDatabase_Impl;
 
 /**
- * Ties one kind of row to the work database, kind naming which; the first commit builds it but
- * writes no rows through it.
+ * Ties one kind of row to the work database, kind naming which; no rows are written through it.
  */
 public final class DatabaseAdapter {
     public final WorkDatabase_Impl database;

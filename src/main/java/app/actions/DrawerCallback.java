@@ -3,8 +3,7 @@ package app.actions;
 import kotlin.Unit;
 
 /**
- * Told the key of each setting that changes. The first commit does not say what the social link
- * rows do on a change, so it leaves them as they are.
+ * Told the key of each setting that changes; it leaves the social link rows as they are.
  */
 public final class DrawerCallback implements Callback {
     public final SocialLinkPreferences owner;

@@ -2,7 +2,7 @@ package app.actions;
 
 public abstract class GraphFactory {
     /**
-     * A new module to include; the first commit names none of its definitions.
+     * A new module to include; it has no definitions.
      */
     public static ServiceGraph create() {
         return new ServiceGraph();

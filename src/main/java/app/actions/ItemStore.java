@@ -423,7 +423,7 @@ public final class ItemStore implements CardBuilder, ItemHolder {
         Candidate[] bySlot = slotsById;
         if (bySlot == null) bySlot = null;
         List items = ArraysKt.filterNotNull(bySlot);
-        // The signature covers at most the first 30 entries of the slot array.
+        // The signature covers at most the first 30 slots that hold an item.
         List visible = CollectionsKt.take(items, 30);
 
         Iterator it = visible.iterator();

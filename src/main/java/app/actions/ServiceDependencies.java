@@ -1,8 +1,6 @@
 package app.actions;
 
-// The services that ServiceRegistry registers under these names. The first commit names no
-// member of them and no one who looks them up; each is registered so that its definition
-// resolves.
+// The services that ServiceRegistry registers under these names; they have no members.
 
 final class PlatformDependency {
 }

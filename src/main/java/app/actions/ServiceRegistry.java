@@ -22,20 +22,20 @@ public abstract class ServiceRegistry {
         // the rest.
         services.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(LauncherSettingsRepository.class), null, new IndexProvider(5), 1), 0));
 
-        // Entries created through SubscriberFactory are added to the graph there; their options are applied afterwards.
+        // Entries created through StringHelper are added to the graph there; their options are applied afterwards.
         QuestionAction subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(SearchRepository.class), null, new ValueFactory(10), 1), services);
         // Options apply to the subscriber returned by create, which is already in the graph. Each
-        // entry is wrapped in a fresh GraphEntry over the same services object, so options go to
+        // entry is wrapped in a fresh SurveyActionPair over the same services object, so options go to
         // that one subscriber. Within the SurveyKey entries no number repeats, and the same holds
         // for PanelKey, so check both lists before adding one.
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(13));
 
-        // The ValueProvider number and the SurveyKey number are independent; here 21 and 6. Do not
+        // The ValueFactory number and the SurveyKey number are independent; here 21 and 6. Do not
         // assume that one can be derived from the other.
         subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Actions.class), null, new ValueFactory(21), 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(6));
 
-        // FunctionProvider(21) further down and ValueProvider(21) here are different provider
+        // FunctionProvider(21) further down and ValueFactory(21) here are different provider
         // types. Equal numbers across provider types refer to different things.
         subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Alarms.class), null, new FunctionProvider(2),
                 1), services);
@@ -51,12 +51,12 @@ public abstract class ServiceRegistry {
                 1), services);
         // From here on, most function entries take PanelKey options and most value entries take
         // SurveyKey options. The exceptions are the value entries keyed with PanelKey
-        // (ValueDependency0, 2, 3, 4, 5, 6 and AnalyticsDependency) and the function entries keyed
-        // with SurveyKey (FunctionDependency2 and 0, and PlayStoreDependency). Keep the key on the
+        // (Gestures, Layouts, Preferences, ServiceRegistry, Session, Sharing and Insta) and the function entries keyed
+        // with SurveyKey (Alarms and Account, and PlayStoreDependency). Keep the key on the
         // entry it is attached to.
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(8));
 
-        // A direct registration with no options. This pattern is used wherever no EntryOptions
+        // A direct registration with no options. This pattern is used wherever no SurveyRegistry
         // call follows.
         services.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(Badges.class), null, new IndexProvider(16), 1), 0));
 
@@ -177,11 +177,11 @@ public abstract class ServiceRegistry {
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(5));
 
         // Here the subscriber is built and registered by hand rather than through
-        // SubscriberFactory. Registration still happens before the options are applied, keeping
+        // StringHelper. Registration still happens before the options are applied, keeping
         // the same order as the factory path.
         subscriber = new QuestionAction(
                 new QuestionHolder(PropertyHolder.of(Workspace.class), null, new ValueFactory(9), 1), 0);
-        // Must run before the apply call below, so the GraphEntry refers to a subscriber that is
+        // Must run before the apply call below, so the SurveyActionPair refers to a subscriber that is
         // already part of services.
         services.add(subscriber);
         // Applied only after the explicit register above. Swapping the two lines would configure
@@ -209,7 +209,7 @@ public abstract class ServiceRegistry {
                 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(11));
 
-        // TextValueDependency uses a ValueProvider with options, while TextDependency below uses
+        // TextValueDependency uses a ValueFactory with options, while TextDependency below uses
         // an IndexProvider without options. The two are separate registrations.
         subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(dralalio.launcher.text.TextValueDependency.class), null,
                 new ValueFactory(15), 1), services);
@@ -256,7 +256,7 @@ public abstract class ServiceRegistry {
                 new QuestionHolder(PropertyHolder.of(Search2.class), null, new ValueFactory(23), 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(21));
 
-        // TimelineRepository sits in the numbered ValueProvider sequence at 24, between 23 and 25,
+        // TimelineRepository sits in the numbered ValueFactory sequence at 24, between 23 and 25,
         // and takes SurveyKey 22.
         subscriber = StringHelper.createAction(
                 new QuestionHolder(PropertyHolder.of(TimelineRepository.class), null, new ValueFactory(24), 1), services);
@@ -300,7 +300,7 @@ public abstract class ServiceRegistry {
                 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(27));
 
-        // A by-hand registration like the one for ValueDependency9. The subscriber variable is
+        // A by-hand registration like the one for Workspace. The subscriber variable is
         // reassigned before register, so the apply two lines below refers to this new subscriber.
         subscriber = new QuestionAction(
                 new QuestionHolder(PropertyHolder.of(Account.class), null, new FunctionProvider(0), 1), 0);

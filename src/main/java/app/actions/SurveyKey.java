@@ -3,8 +3,8 @@ package app.actions;
 import kotlin.Unit;
 
 /**
- * The options that ServiceRegistry gives its definitions; kind selects which. The first commit
- * does not name what they bind, so they leave the definition as it is.
+ * The options that ServiceRegistry gives its definitions; kind selects which. They leave the
+ * definition as it is.
  */
 public final class SurveyKey implements Callback {
     public final int kind;

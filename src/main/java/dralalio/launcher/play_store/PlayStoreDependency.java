@@ -1,7 +1,7 @@
 package dralalio.launcher.play_store;
 
 /**
- * A service that ServiceRegistry registers under this name; the first commit names no member of it.
+ * A service that ServiceRegistry registers under this name; it has no members.
  */
 public final class PlayStoreDependency {
 }
