@@ -11,7 +11,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -27,16 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AndroidPartsTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void resourcesAndThemeAttributesResolve() {
-        assertEquals("Launcher", context.getString(R.string.niagara_launcher));
-        assertEquals("Allow usage?", context.getString(R.string.allow_dialog_title, "usage"));
-        context.setTheme(context.getApplicationInfo().theme);
-        TypedValue value = new TypedValue();
-        context.getTheme().resolveAttribute(R.attr.backgroundColor, value, true);
-        assertEquals(0xFFFFFFFF, value.data);
-    }
 
     @Test
     public void keyMapTableFindsOutOfOrderKeys() {

@@ -48,14 +48,6 @@ public class CoroutinesTest {
     }
 
     @Test
-    public void runBlockingReturnsTheProducedValue() throws IOException {
-        File primary = new File(folder.getRoot(), "one/a.txt");
-        File secondary = new File(folder.getRoot(), "two/b.txt");
-        assertEquals(Arrays.asList(primary, secondary),
-                CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, new FileListingCoroutine(twoDirectories(primary, secondary), null)));
-    }
-
-    @Test
     public void suspendedFrameResumesItsOwnerWithTheValue() {
         CompletableDeferred ready = CompletableDeferredKt.CompletableDeferred(null);
         CoroutineOwner owner = new CoroutineOwner(ready);

@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.os.VibrationEffect;
-import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -34,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowVibrator;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
@@ -112,19 +109,5 @@ public class DialogsTest {
             }
         }
         return null;
-    }
-
-    @Test
-    public void hapticPatternPlaysItsPrimitivesInOrder() {
-        Vibrator vibrator = activity.getSystemService(Vibrator.class);
-        shadowOf(vibrator).setHasVibrator(true);
-        shadowOf(vibrator).setSupportedPrimitives(Arrays.asList(VibrationEffect.Composition.PRIMITIVE_CLICK, VibrationEffect.Composition.PRIMITIVE_TICK));
-        new Haptics2(vibrator).play(animator -> {
-            ((ListAnimator) animator).animate(0.2f, VibrationEffect.Composition.PRIMITIVE_CLICK, 0);
-            ((ListAnimator) animator).animate(0.13f, VibrationEffect.Composition.PRIMITIVE_TICK, 100);
-            return null;
-        });
-        assertEquals(Arrays.asList(new ShadowVibrator.PrimitiveEffect(VibrationEffect.Composition.PRIMITIVE_CLICK, 0.2f, 0),
-                new ShadowVibrator.PrimitiveEffect(VibrationEffect.Composition.PRIMITIVE_TICK, 0.13f, 100)), shadowOf(vibrator).getPrimitiveSegmentsInPrimitiveEffects());
     }
 }

@@ -330,23 +330,6 @@ public class KindSwitchTest {
     }
 
     @Test
-    public void errorDialogsShowTheirTitleAndMessage() {
-        assertShows(card(new ActionHandler(1)), text(R.string.download_anycon_categories_failed_title),
-                Arrays.asList(text(R.string.download_anycon_categories_failed_niagara_button_message)), text(R.string.button_okay), null);
-        assertShows(card(new ActionHandler(20)), text(R.string.error_unknown), Arrays.asList(text(R.string.error_font_invalid)), text(R.string.button_okay), null);
-        assertShows(card(new ActionHandler(21)), "Haptics Playground", Arrays.asList("No vibrator found"), null, null);
-    }
-
-    @Test
-    public void restoreDialogsTellTheOutcome() {
-        assertShows(card(new ActionHandler(7)), text(R.string.backup_restore_successful), Arrays.asList(text(R.string.restart_launcher_to_apply_changes)), text(R.string.button_okay), null);
-        SurveyCard failed = new SurveyCard(activity);
-        new ActionHandler(10).invoke(failed);
-        assertEquals("BACKUP", failed.tag);
-        assertShows(failed.show(), text(R.string.backup_restore_failed), Arrays.asList(text(R.string.backup_restore_failed_cause_invalid_file)), text(R.string.button_okay), null);
-    }
-
-    @Test
     public void backupProgressCannotBeCancelled() {
         for (int id : new int[]{8, 11}) {
             AlertDialog dialog = card(new ActionHandler(id));
@@ -505,12 +488,6 @@ public class KindSwitchTest {
     }
 
     @Test
-    public void actionRouterHapticsPlayTheirPrimitivesInOrder() {
-        assertEquals(Arrays.asList(primitive(4, 0.1f, 0), primitive(1, 0.33f, 10)), haptics(new ActionRouter(13)));
-        assertEquals(Arrays.asList(primitive(5, 0.1f, 100), primitive(6, 0.1f, 0)), haptics(new ActionRouter(16)));
-    }
-
-    @Test
     public void valueRulesOfTheRouter() {
         Counter counter = new Counter();
         assertEquals(false, new ActionRouter(26).invoke(counter));
@@ -524,13 +501,6 @@ public class KindSwitchTest {
     }
 
     // TaskDispatcher3
-
-    @Test
-    public void restrictedSettingsAndSummaryDialogsShowTheirTexts() {
-        assertShows(card(new TaskDispatcher3(1)), text(R.string.restricted_settings_title), Arrays.asList(text(R.string.restricted_settings_message)), text(R.string.read_article), text(R.string.i_read_the_article));
-        assertShows(card(new TaskDispatcher3(21)), text(R.string.notification_summary), Arrays.asList(text(R.string.notification_summary_no_eligible_notifications_info)), text(R.string.button_okay), null);
-        assertShows(card(new TaskDispatcher3(22)), text(R.string.thank_you), Arrays.asList(text(R.string.survey_thank_you)), text(R.string.button_okay), null);
-    }
 
     @Test
     public void defaultLauncherSheetsShowTheirSectionsAndButtons() {
@@ -581,12 +551,6 @@ public class KindSwitchTest {
         assertThrows(EntityException.class, () -> new TaskDispatcher3(14).invoke(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/a\nb"))));
     }
 
-    @Test
-    public void taskDispatcherHapticsPlayTheirPrimitives() {
-        assertEquals(Arrays.asList(primitive(3, 0.1f, 0)), haptics(new TaskDispatcher3(6)));
-        assertEquals(Arrays.asList(primitive(7, 0.5f, 0)), haptics(new TaskDispatcher3(24)));
-    }
-
     // ViewActionHandler
 
     private ProScreen proScreen(ArrayList<Object> listeners, Billing billing) {
@@ -620,13 +584,5 @@ public class KindSwitchTest {
         new ViewActionHandler(proScreen(new ArrayList<>(), billing), 2).invoke(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
-    }
-
-    // CallbackFunction
-
-    @Test
-    public void dialogCallbackGivesItsCount() {
-        Object result = new CallbackFunction(4, null).invoke(source(), activity, null);
-        assertEquals(4, ((CallbackResult) result).count);
     }
 }

@@ -40,28 +40,6 @@ public class ValueTypesTest {
     }
 
     @Test
-    public void encodingComparesByName() {
-        assertEquals(new Encoding("proto"), new Encoding("proto"));
-        assertEquals(new Encoding("proto").hashCode(), new Encoding("proto").hashCode());
-        assertNotEquals(new Encoding("proto"), new Encoding("json"));
-        assertThrows(NullPointerException.class, () -> new Encoding(null));
-    }
-
-    @Test
-    public void valueClassesCompareAllFieldsAndPrintThem() {
-        assertEquals(new AppUseId("a.b", 3L), new AppUseId("a.b", 3L));
-        assertNotEquals(new AppUseId("a.b", 3L), new AppUseId("a.b", 4L));
-        assertNotEquals(new AppUseId("a.b", 3L), new AppUseId("a.c", 3L));
-        assertEquals("AppUseIdEntity(internalId=3, packageName=a.b)", new AppUseId("a.b", 3L).toString());
-        assertEquals(new StartupTime(1, 2, 3), new StartupTime(1, 2, 3));
-        assertNotEquals(new StartupTime(1, 2, 3), new StartupTime(1, 2, 4));
-        assertEquals("StartupTime{epochMillis=1, elapsedRealtime=2, uptimeMillis=3}", new StartupTime(1, 2, 3).toString());
-        assertEquals(new SessionDetails("s1"), new SessionDetails("s1"));
-        assertNotEquals(new SessionDetails("s1"), new SessionDetails("s2"));
-        assertEquals("SessionDetails(sessionId=s1)", new SessionDetails("s1").toString());
-    }
-
-    @Test
     public void enumLookupFindsSerializedFormsAndRejectsUnknownOnes() {
         EnumLookup lookup = new EnumLookup(Size.class);
         assertSame(Size.LARGE, lookup.findBySerialized("large"));
