@@ -4,9 +4,6 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import androidx.core.view.MenuHostHelper;
-import androidx.core.view.MenuProvider;
-
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for androidx's Toolbar: a bar (a FrameLayout here) whose menu items are handled by the
@@ -17,10 +14,5 @@ public class Toolbar extends FrameLayout {
 
     public Toolbar(Context context) {
         super(context);
-    }
-
-    /** The providers added, in order. */
-    public CopyOnWriteArrayList<MenuProvider> getMenuProviders() {
-        return this.mMenuHostHelper.mMenuProviders;
     }
 }

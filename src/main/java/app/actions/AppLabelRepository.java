@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import dralalio.launcher.R;
 
 import java.text.Normalizer;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;

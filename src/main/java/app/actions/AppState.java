@@ -1,7 +1,6 @@
 package app.actions;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The extra home pages that parts of the launcher offer, as picker options.

@@ -3,7 +3,6 @@ package app.actions;
 import android.widget.EditText;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
 /**

@@ -19,7 +19,7 @@ public final class ToolbarMenuListener implements ActionMenuView.OnMenuItemClick
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        for (MenuProvider provider : this.toolbar.getMenuProviders()) {
+        for (MenuProvider provider : this.toolbar.mMenuHostHelper.mMenuProviders) {
             if (provider.onMenuItemSelected(item)) {
                 return true;
             }

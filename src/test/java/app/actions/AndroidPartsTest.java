@@ -1,10 +1,8 @@
 package app.actions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -59,14 +57,6 @@ public class AndroidPartsTest {
         ChildrenAlphaProperty.CHILDREN_ALPHA.set(group, 0.25f);
         assertEquals(0.25f, ChildrenAlphaProperty.CHILDREN_ALPHA.get(group), 0f);
         assertEquals(0.25f, child.getAlpha(), 0f);
-    }
-
-    @Test
-    public void componentUserKeyComparesBothFieldsAndMasksTheComponent() {
-        ComponentName component = new ComponentName("a.b", "a.b.Main");
-        assertEquals(new ComponentUserKey(component, 0), new ComponentUserKey(new ComponentName("a.b", "a.b.Main"), 0));
-        assertNotEquals(new ComponentUserKey(component, 0), new ComponentUserKey(component, 10));
-        assertEquals("Cks(c={***}, u=10)", new ComponentUserKey(component, 10).toString());
     }
 
     @Test

@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -31,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
@@ -70,7 +67,7 @@ public class DialogsTest {
     @Test
     public void iconPackDetailsOpenTheStorePage() {
         AlertDialog dialog = iconPackDialog();
-        find(dialog.getWindow().getDecorView(), ImageButton.class).performClick();
+        HomeTest.find(dialog.getWindow().getDecorView(), ImageButton.class).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("market://details?id=com.example.pack", opened.getDataString());
@@ -85,7 +82,7 @@ public class DialogsTest {
         new WallpaperLocationAction(wallpaper, 1).invoke(sheet);
         sheet.setCallback(new WallpaperLocationAction(wallpaper, 0));
         AlertDialog dialog = sheet.show();
-        RadioGroup options = find(dialog.getWindow().getDecorView(), RadioGroup.class);
+        RadioGroup options = HomeTest.find(dialog.getWindow().getDecorView(), RadioGroup.class);
         assertEquals(2, options.getChildCount());
         assertEquals(activity.getText(R.string.dialog_wallpaper_location_lock_screen), ((RadioButton) options.getChildAt(1)).getText());
         options.getChildAt(1).performClick();
@@ -95,19 +92,4 @@ public class DialogsTest {
         assertFalse(wallpaper.active);
     }
 
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

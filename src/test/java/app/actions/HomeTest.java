@@ -10,12 +10,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
+import android.database.DatabaseUtils;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.UserHandle;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -53,14 +53,21 @@ import org.robolectric.util.ReflectionHelpers;
 public class HomeTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
+    private static LauncherContext launcherContext() {
+        return (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(LauncherContext.class), null, null);
+    }
+
+    private static void sync() {
+        CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> LauncherContextKt.syncApps((CoroutineScope) scope, launcherContext(), (Continuation) continuation));
+    }
+
     /** Installs three apps and starts the home screen, as the launcher starts after an install. */
     private HomeActivity start() {
         ItemModelTest.install(context, "com.example.maps", "Maps");
         ItemModelTest.install(context, "com.example.camera", "Camera");
         ItemModelTest.install(context, "com.example.notes", "Notes");
-        LauncherContext launcherContext = (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(LauncherContext.class), null, null);
-        CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> LauncherContextKt.syncApps((CoroutineScope) scope, launcherContext, (Continuation) continuation));
+        sync();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // The list fades in 250 ms after it is made.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -111,19 +118,16 @@ public class HomeTest {
         list.getChildAt(2).performClick();
         list.getChildAt(2).performClick();
         list.getChildAt(1).performClick();
-        LauncherContext launcherContext = (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(LauncherContext.class), null, null);
+        LauncherContext launcherContext = launcherContext();
         assertEquals(Arrays.asList("Notes", "Maps", "Camera"), ItemModelTest.labels(launcherContext.getItems().getSortedItems()));
-        // The uses are stored: the store read again from the apps table keeps the order.
-        CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> LauncherContextKt.syncApps((CoroutineScope) scope, launcherContext, (Continuation) continuation));
+        // The uses are stored: the store read again from the apps table keeps the order, and
+        // without smart sorting the order is by label alone.
+        sync();
         assertEquals(Arrays.asList("Notes", "Maps", "Camera"), ItemModelTest.labels(launcherContext.getItems().getSortedItems()));
-        assertEquals(3L, CoroutineBuilders.runSuspending(connection -> {
-            SqlStatement count = ((DatabaseConnection) connection).compileStatement("SELECT COUNT(*) FROM Oc WHERE item_type = 0");
-            count.moveToNext();
-            long rows = count.getLong(0);
-            count.close();
-            return rows;
-        }, launcherContext.getDatabase(), true, false));
+        launcherContext.getPreferences().edit().putBoolean("dralalio.launcher.key.SMART_SORT", false).commit();
+        launcherContext.getItems().clearSortedCache();
+        assertEquals(Arrays.asList("Camera", "Maps", "Notes"), ItemModelTest.labels(launcherContext.getItems().getSortedItems()));
+        assertEquals(3L, DatabaseUtils.queryNumEntries(launcherContext.getDatabase().getConnection().database, "Oc", "item_type = 0"));
     }
 
     @Test
@@ -140,8 +144,7 @@ public class HomeTest {
         launcherApps.notifyPackageRemoved("com.example.maps");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Arrays.asList("Camera", "Clock", "Notes"), labels(list));
-        LauncherContext launcherContext = (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(LauncherContext.class), null, null);
-        assertTrue(launcherContext.getAppsDao().getApps().stream().anyMatch(app -> app.packageName.equals("com.example.maps") && app.flags == 0x100));
+        assertTrue(launcherContext().getAppsDao().getApps().stream().anyMatch(app -> app.packageName.equals("com.example.maps") && app.flags == 0x100));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package app.actions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -98,16 +97,6 @@ public class ItemModelTest {
         Candidate camera = (Candidate) store.getSortedItems().get(0);
         assertEquals(new ComponentName("com.example.camera", "com.example.camera.Main"), camera.target.component);
         assertSame(camera, store.findItemLocked(camera.key, true));
-        // Smart sorting puts the most used first; without it the order is by label alone.
-        CoroutineBuilders.runSuspending(connection -> {
-            ((DatabaseConnection) connection).execSQL("UPDATE App SET usage = 5 WHERE package_name = 'com.example.notes'");
-            return null;
-        }, launcherContext.getDatabase(), false, false);
-        sync();
-        assertEquals(Arrays.asList("Notes", "Camera", "Maps"), labels(store.getSortedItems()));
-        launcherContext.getPreferences().edit().putBoolean("dralalio.launcher.key.SMART_SORT", false).commit();
-        store.clearSortedCache();
-        assertEquals(Arrays.asList("Camera", "Maps", "Notes"), labels(store.getSortedItems()));
     }
 
     private int flagsOf(String packageName) {

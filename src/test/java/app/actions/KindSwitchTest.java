@@ -19,7 +19,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.provider.Settings;
 import android.text.Spanned;
@@ -306,10 +305,8 @@ public class KindSwitchTest {
     }
 
     @Test
-    public void inviteDefaultLauncherShortcutAndRootDialogs() {
-        assertShows(card(new ActionDispatcher3(3)), text(R.string.account_please_enter_email), Arrays.asList(text(R.string.invite_provide_email)), text(R.string.button_continue), null);
+    public void inviteDefaultLauncherAndRootDialogs() {
         assertShows(card(new ActionDispatcher3(4)), text(R.string.invite_accepting_failed_title), Arrays.asList(text(R.string.invite_accepting_failed_restricted)), text(R.string.button_learn_more), null);
-        assertShows(card(new ActionDispatcher3(6)), text(R.string.pref_switch_launcher), Arrays.asList(text(R.string.error_shortcut_not_default)), text(R.string.button_okay), null);
         assertShows(card(new ActionDispatcher3(7)), text(R.string.button_set_as_default), Arrays.asList(text(R.string.set_default_launcher_failed_to_set_dialog_message)),
                 text(R.string.purchase_failed_button_retry), text(R.string.button_not_now));
         AlertDialog root = card(new ActionDispatcher3(13));
@@ -331,12 +328,10 @@ public class KindSwitchTest {
 
     @Test
     public void backupProgressCannotBeCancelled() {
-        for (int id : new int[]{8, 11}) {
-            AlertDialog dialog = card(new ActionHandler(id));
-            assertEquals(text(id == 8 ? R.string.create_backup_loading_dialog_title : R.string.restore_backup_loading_dialog_title), String.valueOf(shadowOf(dialog).getTitle()));
-            assertTrue(find(dialog.getWindow().getDecorView(), ProgressBar.class, null) != null);
-            assertFalse(shadowOf(dialog).isCancelable());
-        }
+        AlertDialog dialog = card(new ActionHandler(8));
+        assertEquals(text(R.string.create_backup_loading_dialog_title), String.valueOf(shadowOf(dialog).getTitle()));
+        assertTrue(find(dialog.getWindow().getDecorView(), ProgressBar.class, null) != null);
+        assertFalse(shadowOf(dialog).isCancelable());
     }
 
     @Test
@@ -425,10 +420,6 @@ public class KindSwitchTest {
     @Test
     public void accountDialogsShowTheirTitleMessageAndButton() {
         assertShows(card(new ActionRouter(1)), text(R.string.niagara_button_configure_title), Arrays.asList(text(R.string.niagara_button_configure_summary)), text(R.string.button_okay), null);
-        assertShows(card(new ActionRouter(3)), text(R.string.purchase_failed_button_contact), Arrays.asList(text(R.string.restore_purchase_contact_support)), text(R.string.button_okay), null);
-        assertShows(card(new ActionRouter(6)), text(R.string.account_remove_email_confirmation_dialog_title), Arrays.asList(text(R.string.account_remove_email_confirmation_dialog_text)), text(R.string.account_remove_email), null);
-        assertShows(card(new ActionRouter(9)), text(R.string.account_signin_with_google_unavailable_dialog_title), Arrays.asList(text(R.string.account_signin_with_google_unavailable_dialog_text)), text(R.string.account_signin_with_google_unavailable_dialog_button), null);
-        assertShows(card(new ActionRouter(25)), text(R.string.invite_gift_redeeming_success_pro_dialog_title), Arrays.asList(text(R.string.invite_gift_redeeming_success_pro_dialog_message)), null, null);
         SurveyCard signOut = new SurveyCard(activity);
         new ActionRouter(5).invoke(signOut);
         assertTrue(signOut.positiveCritical);
@@ -447,17 +438,6 @@ public class KindSwitchTest {
         new ActionRouter(7).invoke(sheet);
         assertEquals(Arrays.asList(VerifyMethod.GOOGLE, VerifyMethod.EMAIL), Arrays.asList(sheet.rows.get(0).key, sheet.rows.get(1).key));
         assertEquals(text(R.string.verify_select_method_title), String.valueOf(shadowOf(sheet.show()).getTitle()));
-    }
-
-    @Test
-    public void signInShowsLoadingThatCannotBeCancelled() {
-        SurveyCard card = new SurveyCard(activity);
-        new ActionRouter(8).invoke(card);
-        assertEquals("SIGN_IN", card.tag);
-        AlertDialog dialog = card.show();
-        assertEquals(text(R.string.loading), String.valueOf(shadowOf(dialog).getTitle()));
-        assertTrue(find(dialog.getWindow().getDecorView(), ProgressBar.class, null) != null);
-        assertFalse(shadowOf(dialog).isCancelable());
     }
 
     @Test

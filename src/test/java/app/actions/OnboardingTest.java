@@ -17,8 +17,6 @@ import dralalio.launcher.R;
 import dralalio.launcher.analytics.Insta;
 import dralalio.launcher.ui.HomeActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;

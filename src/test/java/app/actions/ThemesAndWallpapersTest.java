@@ -34,10 +34,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URL;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.IdentityHashMap;
-import java.util.Set;
+import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
@@ -164,7 +162,7 @@ public class ThemesAndWallpapersTest {
         HttpServer up = null;
         try {
             ThemeErrorViews views = loadFromUnreachableServer(dead, false);
-            Set<Throwable> failures = Collections.newSetFromMap(new IdentityHashMap<>());
+            HashSet<Throwable> failures = new HashSet<>();
             for (int i = 0; i < 250; i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -248,7 +246,7 @@ public class ThemesAndWallpapersTest {
         WallpaperCollectionActivity activity = wallpapers();
         activity.applyButton.performClick();
         AlertDialog sheet = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        RadioGroup options = find(sheet.getWindow().getDecorView(), RadioGroup.class);
+        RadioGroup options = HomeTest.find(sheet.getWindow().getDecorView(), RadioGroup.class);
         options.getChildAt(1).performClick();
         sheet.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> Wallpapers.set.get(WallpaperManager.FLAG_LOCK) != null);
@@ -264,20 +262,5 @@ public class ThemesAndWallpapersTest {
         } catch (HttpException e) {
             assertEquals(404, e.getResponse().getCode());
         }
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

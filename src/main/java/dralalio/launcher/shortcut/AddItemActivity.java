@@ -20,7 +20,6 @@ import app.actions.PropertyHolder;
 import app.actions.ResultChecks;
 import app.actions.TaskDispatcher3;
 
-import dralalio.launcher.savesystem.Database;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
