@@ -112,7 +112,7 @@ public final class MigrationStep implements Callback {
                         // the unique (item_type, item_id, launcher_ippn) index. A failing
                         // statement is logged and the step carries on, so the old CustomIcon data
                         // can be dropped below without being copied.
-                        db.execSQL("INSERT OR IGNORE INTO CustomIconTemp (item_id, item_type, flags, source_ippn  , icon_package_name, icon_resource_name, launcher_ippn  , timestamp) SELECT item_id, item_type, 0,            icon_icon_pack_package_name, null,                     icon_resource_name, launcher_icon_pack_package_name, " + currentTimeMillis + "              FROM CustomIcon WHERE (item_type, item_id, icon) IN (  SELECT 0, id, icon FROM App WHERE flags AND 64 != 0  UNION  SELECT 2, id, icon FROM Shortcut WHERE flags AND 64 != 0)");
+                        db.execSQL("INSERT OR IGNORE INTO CustomIconTemp (item_id, item_type, flags, source_ippn  , icon_package_name, icon_resource_name, launcher_ippn  , timestamp) SELECT item_id, item_type, 0,            icon_icon_pack_package_name, null,                     icon_resource_name, launcher_icon_pack_package_name, " + currentTimeMillis + "              FROM CustomIcon WHERE (item_type, item_id, icon) IN (  SELECT 0, id, icon FROM App WHERE flags & 64 != 0  UNION  SELECT 2, id, icon FROM Shortcut WHERE flags & 64 != 0)");
                     } catch (SQLException exception) {
                         SurveyTextAppender.logError(exception);
                     }
@@ -332,7 +332,7 @@ public final class MigrationStep implements Callback {
             case 27: {
                 var dialog = (SurveyCard) receiver;
                 var resourceContext = dialog.context;
-                var text = StringHelper.formatTitle(resourceContext, R.string.wi_survey_unwanted_overall_app_use_prompt, dialog, R.string.dialog_weather_location_no_results);
+                var text = StringHelper.formatTitle(resourceContext, R.string.wi_survey_unwanted_overall_app_use_prompt, dialog, R.string.wi_survey_unwanted_overall_app_use_message);
                 DialogUtils.show(dialog, text, 6);
                 DialogUtils.setPositiveButton(dialog, resourceContext.getText(R.string.button_okay), null, false, false, null, 62);
                 return unit;

@@ -43,7 +43,9 @@ public final class RootShellProvider {
       // Only keep the "su" shell if it actually got root
       if (it.status >= 1) {
         shell = it;
-      } 
+      } else {
+        it.process.destroy();
+      }
     } catch (NoShellException nsex) {
     } 
     if (shell == null) {

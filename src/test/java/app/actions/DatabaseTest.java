@@ -100,6 +100,22 @@ public class DatabaseTest {
     }
 
     @Test
+    public void iconStepCarriesOverOnlyTheIconsOfItemsFlagged64() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        for (String sql : new String[]{
+                "CREATE TABLE App (id INTEGER PRIMARY KEY, flags INTEGER, icon BLOB)",
+                "CREATE TABLE Shortcut (id INTEGER PRIMARY KEY, flags INTEGER, icon BLOB)",
+                "CREATE TABLE CustomIcon (item_id INTEGER, item_type INTEGER, icon_icon_pack_package_name TEXT, icon_resource_name TEXT, icon BLOB, launcher_icon_pack_package_name TEXT)",
+                "INSERT INTO App VALUES (1, 64, x'01'), (2, 1, x'02')",
+                "INSERT INTO CustomIcon VALUES (1, 0, 'p', 'r', x'01', 'l'), (2, 0, 'p', 'r', x'02', 'l')"}) {
+            db.execSQL(sql);
+        }
+        new MigrationStep(6).invoke(new DatabaseConnection(db));
+        assertEquals(1, count(db, "SELECT count(*) FROM CustomIcon WHERE item_id = 1"));
+        assertEquals(1, count(db, "SELECT count(*) FROM CustomIcon"));
+    }
+
+    @Test
     public void corruptionHandlerDeletesTheDatabaseFile() {
         File file = context.getDatabasePath("broken.db");
         file.getParentFile().mkdirs();

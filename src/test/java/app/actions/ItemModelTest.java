@@ -187,6 +187,12 @@ public class ItemModelTest {
     }
 
     @Test
+    public void theStoresCardIsBuiltPastItsEmptySpareSlot() {
+        assertNull(store.slotsById[store.slotsById.length - 1]);
+        assertNotNull(store.buildCard(OnboardingType.CHANNEL_VERSION, new CoroutineScope3(new CardFactory(context), store, null)));
+    }
+
+    @Test
     public void recentUsageWithoutUsageAccessAnswersTheMissingPermission() {
         shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_IGNORED);
         UsageManager manager = new UsageManager(context);

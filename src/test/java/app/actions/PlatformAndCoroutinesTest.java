@@ -18,6 +18,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -158,5 +160,13 @@ public class PlatformAndCoroutinesTest {
 
         assertEquals("done", CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> new SuspendingTask(10L, () -> "done").execute(null, (Continuation) c)));
+    }
+
+    @Test
+    public void shuttingDownARunningExecutorWaitsUntilItHasEnded() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> { });
+        CompatUtils.shutdownExecutor(new ExecutorWrapper(executor));
+        assertTrue(executor.isTerminated());
     }
 }

@@ -20,9 +20,16 @@ import dralalio.launcher.categorization.CategorizationRepository;
 import dralalio.launcher.categorization.CategoryAppSource;
 
 import java.util.Iterator;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.CountDownLatch;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
@@ -122,5 +129,29 @@ public class StartupTest {
         assertEquals(DownloadResult.DOWNLOAD_FAILED, CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, continuation) -> categorizer.downloadCategories("https://categories.app.example/", (Continuation) continuation)));
         assertEquals(context.getString(R.string.error_something_went_wrong), ShadowToast.getTextOfLatestToast());
+        // A caller cancelled while the download runs leaves no progress message to show later.
+        CountDownLatch release = new CountDownLatch(1);
+        Context slow = new ContextWrapper(context) {
+            @Override
+            public PackageManager getPackageManager() {
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                }
+                return super.getPackageManager();
+            }
+        };
+        AppCategorizer waiting = new AppCategorizer((SettingsStore) resolve(SettingsStore.class), new CategoryAppSource(slow), slow);
+        Deferred download = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (s, continuation) -> waiting.downloadCategories("https://categories.app.example/", (Continuation) continuation));
+        Thread.sleep(100);
+        download.cancel((CancellationException) null);
+        int shown = ShadowToast.shownToastCount();
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        release.countDown();
+        assertEquals(shown, ShadowToast.shownToastCount());
     }
 }

@@ -46,8 +46,9 @@ class AppCategorizer(
         val categories = try {
             deferred.await()
         } catch (e: CancellationException) {
-            // Returns before the progress scope is cancelled, so the delayed message job is left
-            // running on this path.
+            // The delayed message job is cancelled and a shown message dismissed here too.
+            progress.scope.cancel()
+            progress.message?.let { dismissMessage(database, it) }
             return DownloadResult.DOWNLOAD_CANCELLED
         }
         // Cancel before dismissing so the delayed job cannot show a message after it is dismissed.
