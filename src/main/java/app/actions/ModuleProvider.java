@@ -69,8 +69,6 @@ public final class ModuleProvider implements SuspendFunction {
             }
             case 29:
                 return new PlatformDependency();
-            case 31:
-                return new WidgetClickHandler(((FitnessQuestion) container.resolve(PropertyHolder.of(FitnessQuestion.class), null, null)).itemClickHandler);
             case 30:
                 return new ThemeResetTip((Pager) container.resolve(PropertyHolder.of(Pager.class), null, null),
                         (Folders) container.resolve(PropertyHolder.of(Folders.class), null, null),
@@ -83,6 +81,8 @@ public final class ModuleProvider implements SuspendFunction {
                         (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
                         (Cache) container.resolve(PropertyHolder.of(Cache.class), null, null),
                         (PreferencesStore) container.resolve(PropertyHolder.of(PreferencesStore.class), null, null));
+            case 31:
+                return new WidgetClickHandler(((FitnessQuestion) container.resolve(PropertyHolder.of(FitnessQuestion.class), null, null)).itemClickHandler);
             default:
                 throw new IllegalArgumentException("No service of kind " + this.kind);
         }
