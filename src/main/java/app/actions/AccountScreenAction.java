@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Opens the account screen of the lookup whose action it is given; kind 0 is the only kind.
@@ -19,7 +20,7 @@ public final class AccountScreenAction implements Callback {
 
     @Override
     public final Object invoke(Object action) {
-        Context context = (Context) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(Context.class), null, null);
+        Context context = (Context) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         context.startActivity(new Intent((String) action).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return Unit.INSTANCE;
     }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.json.JsonElement;
 
 /**
@@ -173,38 +174,38 @@ public final class ActionDispatcher3 implements Callback {
                SelectorBuilder databaseSelector = new SelectorBuilder(14);
                // rootTag is only used to build the clock's extra lookup key further down.
                ScopeQualifier rootTag = RootScope.QUALIFIER;
-               QuestionHolder databaseDefinition = new QuestionHolder(PropertyHolder.of(Database.class),
+               QuestionHolder databaseDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Database.class),
                      null, databaseSelector, 1);
                module.add(new QuestionAction(databaseDefinition, 0));
                SelectorBuilder sharedPreferencesSelector = new SelectorBuilder(10);
-               QuestionHolder sharedPreferencesDefinition = new QuestionHolder(PropertyHolder.of(SharedPreferences.class),
+               QuestionHolder sharedPreferencesDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(SharedPreferences.class),
                      null, sharedPreferencesSelector, 1);
                module.add(new QuestionAction(sharedPreferencesDefinition, 0));
                SelectorBuilder preferencesSelector = new SelectorBuilder(11);
-               QuestionHolder preferencesDefinition = new QuestionHolder(PropertyHolder.of(Preferences2.class),
+               QuestionHolder preferencesDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Preferences2.class),
                      null, preferencesSelector, 1);
                module.add(new QuestionAction(preferencesDefinition, 0));
                SelectorBuilder launcherContextSelector = new SelectorBuilder(12);
-               QuestionHolder launcherContextDefinition = new QuestionHolder(PropertyHolder.of(LauncherContext.class),
+               QuestionHolder launcherContextDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(LauncherContext.class),
                      null, launcherContextSelector, 1);
                module.add(new QuestionAction(launcherContextDefinition, 0));
                SelectorBuilder schedulerSelector = new SelectorBuilder(13);
-               QuestionHolder schedulerDefinition = new QuestionHolder(PropertyHolder.of(Scheduler.class),
+               QuestionHolder schedulerDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Scheduler.class),
                      null, schedulerSelector, 1);
                module.add(new QuestionAction(schedulerDefinition, 0));
                ServiceScope serviceScope = IContextualPopupManager2.getServiceScope();
                ScopedSelectorBuilder coroutineScopeSelector = new ScopedSelectorBuilder(17, serviceScope);
-               QuestionHolder coroutineScopeDefinition = new QuestionHolder(PropertyHolder.of(CoroutineScope.class),
+               QuestionHolder coroutineScopeDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(CoroutineScope.class),
                      null, coroutineScopeSelector, 2);
                module.add(new ScopedProvider(coroutineScopeDefinition));
                SelectorFactory clockSelector = new SelectorFactory(25);
-               QuestionHolder clockDefinition = new QuestionHolder(PropertyHolder.of(Clock.class),
+               QuestionHolder clockDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Clock.class),
                      null, clockSelector, 1);
                // The clock goes through StringHelper.register, not module.declare, so that its
                // provider can be kept and mapped a second time below.
                QuestionAction clockProvider = StringHelper.createAction(clockDefinition, module);
                // the clock is also reachable through its secondary type
-               KClass profileTokenType = PropertyHolder.of(ProfileToken.class);
+               KClass profileTokenType = Reflection.getOrCreateKotlinClass(ProfileToken.class);
                // The secondary type is appended after registration, and the key below is written
                // by hand. The provider is therefore found both under Clock and under "<full
                // ProfileToken name>::<rootTag>".
@@ -213,14 +214,14 @@ public final class ActionDispatcher3 implements Callback {
                module.register(ClassNames.fullName(profileTokenType)
                      + "::" + rootTag, clockProvider);
                SelectorFactory printerSelector = new SelectorFactory(26);
-               QuestionHolder printerDefinition = new QuestionHolder(PropertyHolder.of(Printer.class),
+               QuestionHolder printerDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Printer.class),
                      null, printerSelector, 1);
                module.add(new QuestionAction(printerDefinition, 0));
                // Kind 22 adds Gallery as a secondary type and also marks the storage definition
                // eager. It is the only binding here that sets eager.
                ActionDispatcher3 storageBinding = new ActionDispatcher3(22);
                SelectorFactory storageSelector = new SelectorFactory(16);
-               QuestionHolder storageDefinition = new QuestionHolder(PropertyHolder.of(IStorageTypeSelector.class),
+               QuestionHolder storageDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(IStorageTypeSelector.class),
                      null, storageSelector, 1);
                QuestionAction storageProvider = new QuestionAction(storageDefinition, 0);
                module.add(storageProvider);
@@ -228,70 +229,70 @@ public final class ActionDispatcher3 implements Callback {
                // below go through register instead.
                SurveyRegistry.register(new SurveyActionPair(module, storageProvider), storageBinding);
                SelectorFactory shortcutStoreSelector = new SelectorFactory(27);
-               QuestionHolder shortcutStoreDefinition = new QuestionHolder(PropertyHolder.of(ShortcutStore.class),
+               QuestionHolder shortcutStoreDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(ShortcutStore.class),
                      null, shortcutStoreSelector, 1);
                module.add(new QuestionAction(shortcutStoreDefinition, 0));
                // Kind 23 adds Wifi to the Cache definition.
                ActionDispatcher3 cacheBinding = new ActionDispatcher3(23);
                SelectorFactory cacheSelector = new SelectorFactory(17);
-               QuestionAction cacheProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Cache.class),
+               QuestionAction cacheProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Cache.class),
                      null, cacheSelector, 1), module);
                SurveyRegistry.register(new SurveyActionPair(module, cacheProvider), cacheBinding);
                // Kind 24 adds Logger to the Auth definition.
                ActionDispatcher3 authBinding = new ActionDispatcher3(24);
                SelectorFactory authSelector = new SelectorFactory(18);
-               QuestionAction authProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Auth.class),
+               QuestionAction authProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Auth.class),
                      null, authSelector, 1), module);
                SurveyRegistry.register(new SurveyActionPair(module, authProvider), authBinding);
                SelectorFactory sensorsSelector = new SelectorFactory(28);
-               QuestionHolder sensorsDefinition = new QuestionHolder(PropertyHolder.of(Sensors.class),
+               QuestionHolder sensorsDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Sensors.class),
                      null, sensorsSelector, 1);
                module.add(new QuestionAction(sensorsDefinition, 0));
                SelectorBuilder packageManagerSelector = new SelectorBuilder(15);
-               QuestionHolder packageManagerDefinition = new QuestionHolder(PropertyHolder.of(PackageManager.class),
+               QuestionHolder packageManagerDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(PackageManager.class),
                      null, packageManagerSelector, 1);
                module.add(new QuestionAction(packageManagerDefinition, 0));
                // Kind 25 adds Animator to the Billing definition.
                ActionDispatcher3 billingBinding = new ActionDispatcher3(25);
                SelectorFactory billingSelector = new SelectorFactory(19);
-               QuestionAction billingProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Billing.class),
+               QuestionAction billingProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Billing.class),
                      null, billingSelector, 1), module);
                SurveyRegistry.register(new SurveyActionPair(module, billingProvider), billingBinding);
                // Kind 26 adds Location to the Sync definition.
                ActionDispatcher3 syncBinding = new ActionDispatcher3(26);
                SelectorFactory syncSelector = new SelectorFactory(20);
-               QuestionAction syncProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Sync.class),
+               QuestionAction syncProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Sync.class),
                      null, syncSelector, 1), module);
                SurveyRegistry.register(new SurveyActionPair(module, syncProvider), syncBinding);
                SelectorBuilder analyticsSelector = new SelectorBuilder(16);
-               QuestionHolder analyticsDefinition = new QuestionHolder(PropertyHolder.of(Analytics.class),
+               QuestionHolder analyticsDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Analytics.class),
                      null, analyticsSelector, 1);
                module.add(new QuestionAction(analyticsDefinition, 0));
                SelectorBuilder launcherPrefsSelector = new SelectorBuilder(17);
-               QuestionHolder launcherPrefsDefinition = new QuestionHolder(PropertyHolder.of(LauncherPrefs.class),
+               QuestionHolder launcherPrefsDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(LauncherPrefs.class),
                      null, launcherPrefsSelector, 1);
                module.add(new QuestionAction(launcherPrefsDefinition, 0));
                // Kind 27 adds SettingsStore to the TaskQueue definition.
                ActionDispatcher3 taskQueueBinding = new ActionDispatcher3(27);
                SelectorFactory taskQueueSelector = new SelectorFactory(21);
-               QuestionAction taskQueueProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(TaskQueue.class),
+               QuestionAction taskQueueProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(TaskQueue.class),
                      null, taskQueueSelector, 1), module);
                SurveyRegistry.register(new SurveyActionPair(module, taskQueueProvider), taskQueueBinding);
                // Kind 28 adds Bluetooth to the Network definition.
                ActionDispatcher3 networkBinding = new ActionDispatcher3(28);
                SelectorFactory networkSelector = new SelectorFactory(22);
-               QuestionAction networkProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Network.class),
+               QuestionAction networkProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Network.class),
                      null, networkSelector, 1), module);
                SurveyRegistry.register(new SurveyActionPair(module, networkProvider), networkBinding);
                // Kind 29 has no branch of its own, so the Logging definition gets FontViewModel
                // from the default branch.
                ActionDispatcher3 loggingBinding = new ActionDispatcher3(29);
                SelectorFactory loggingSelector = new SelectorFactory(23);
-               QuestionAction loggingProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Logging.class),
+               QuestionAction loggingProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Logging.class),
                      null, loggingSelector, 1), module);
                SurveyRegistry.register(new SurveyActionPair(module, loggingProvider), loggingBinding);
                SelectorBuilder notifierSelector = new SelectorBuilder(18);
-               QuestionHolder notifierDefinition = new QuestionHolder(PropertyHolder.of(Notifier.class),
+               QuestionHolder notifierDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Notifier.class),
                      null, notifierSelector, 1);
                module.add(new QuestionAction(notifierDefinition, 0));
                // Kinds 16 to 21 follow from here: Search gets SensorProvider, Wallpaper gets
@@ -299,22 +300,22 @@ public final class ActionDispatcher3 implements Callback {
                // Widget gets Camera.
                ActionDispatcher3 searchBinding = new ActionDispatcher3(16);
                SelectorFactory searchSelector = new SelectorFactory(24);
-               QuestionAction searchProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Search.class),
+               QuestionAction searchProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Search.class),
                      null, searchSelector, 1), module);
                SurveyRegistry.register(new SurveyActionPair(module, searchProvider), searchBinding);
                ActionDispatcher3 wallpaperBinding = new ActionDispatcher3(17);
                SelectorFactory wallpaperSelector = new SelectorFactory(11);
-               QuestionAction wallpaperProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Wallpaper.class),
+               QuestionAction wallpaperProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Wallpaper.class),
                      null, wallpaperSelector, 1), module);
                SurveyRegistry.register(new SurveyActionPair(module, wallpaperProvider), wallpaperBinding);
                ActionDispatcher3 themeBinding = new ActionDispatcher3(18);
                SelectorFactory themeSelector = new SelectorFactory(12);
-               QuestionAction themeProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Theme.class),
+               QuestionAction themeProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Theme.class),
                      null, themeSelector, 1), module);
                SurveyRegistry.register(new SurveyActionPair(module, themeProvider), themeBinding);
                ActionDispatcher3 permissionsBinding = new ActionDispatcher3(19);
                SelectorFactory permissionsSelector = new SelectorFactory(13);
-               QuestionHolder permissionsDefinition = new QuestionHolder(PropertyHolder.of(Permissions.class),
+               QuestionHolder permissionsDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Permissions.class),
                      null, permissionsSelector, 1);
                // Like storage, permissions is declared directly before its binding is configured.
                QuestionAction permissionsProvider = new QuestionAction(permissionsDefinition, 0);
@@ -322,16 +323,16 @@ public final class ActionDispatcher3 implements Callback {
                SurveyRegistry.register(new SurveyActionPair(module, permissionsProvider), permissionsBinding);
                ActionDispatcher3 menuBinding = new ActionDispatcher3(20);
                SelectorFactory menuSelector = new SelectorFactory(14);
-               QuestionAction menuProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Menu.class),
+               QuestionAction menuProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Menu.class),
                      null, menuSelector, 1), module);
                SurveyRegistry.register(new SurveyActionPair(module, menuProvider), menuBinding);
                SelectorFactory backupSelector = new SelectorFactory(29);
-               QuestionHolder backupDefinition = new QuestionHolder(PropertyHolder.of(Backup.class),
+               QuestionHolder backupDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Backup.class),
                      null, backupSelector, 1);
                module.add(new QuestionAction(backupDefinition, 0));
                ActionDispatcher3 widgetBinding = new ActionDispatcher3(21);
                SelectorFactory widgetSelector = new SelectorFactory(15);
-               QuestionAction widgetProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Widget.class),
+               QuestionAction widgetProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Widget.class),
                      null, widgetSelector, 1), module);
                SurveyRegistry.register(new SurveyActionPair(module, widgetProvider), widgetBinding);
                yield Unit.INSTANCE;
@@ -342,86 +343,86 @@ public final class ActionDispatcher3 implements Callback {
             case 16 -> {
                QuestionHolder definition = (QuestionHolder) value;
                definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
-                     PropertyHolder.of(SensorProvider.class));
+                     Reflection.getOrCreateKotlinClass(SensorProvider.class));
                yield Unit.INSTANCE;
             }
             case 17 -> {
                QuestionHolder definition = (QuestionHolder) value;
                definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
-                     PropertyHolder.of(Locale2.class));
+                     Reflection.getOrCreateKotlinClass(Locale2.class));
                yield Unit.INSTANCE;
             }
             case 18 -> {
                QuestionHolder definition = (QuestionHolder) value;
                definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
-                     PropertyHolder.of(Vibration.class));
+                     Reflection.getOrCreateKotlinClass(Vibration.class));
                yield Unit.INSTANCE;
             }
             case 19 -> {
                QuestionHolder definition = (QuestionHolder) value;
                definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
-                     PropertyHolder.of(Haptics.class));
+                     Reflection.getOrCreateKotlinClass(Haptics.class));
                yield Unit.INSTANCE;
             }
             case 20 -> {
                QuestionHolder definition = (QuestionHolder) value;
                definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
-                     PropertyHolder.of(Sound.class));
+                     Reflection.getOrCreateKotlinClass(Sound.class));
                yield Unit.INSTANCE;
             }
             case 21 -> {
                QuestionHolder definition = (QuestionHolder) value;
                definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
-                     PropertyHolder.of(Camera.class));
+                     Reflection.getOrCreateKotlinClass(Camera.class));
                yield Unit.INSTANCE;
             }
             case 22 -> {
                QuestionHolder definition = (QuestionHolder) value;
                definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
-                     PropertyHolder.of(Gallery.class));
+                     Reflection.getOrCreateKotlinClass(Gallery.class));
                definition.eager = true;
                yield Unit.INSTANCE;
             }
             case 23 -> {
                QuestionHolder definition = (QuestionHolder) value;
                definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
-                     PropertyHolder.of(Wifi.class));
+                     Reflection.getOrCreateKotlinClass(Wifi.class));
                yield Unit.INSTANCE;
             }
             case 24 -> {
                QuestionHolder definition = (QuestionHolder) value;
                definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
-                     PropertyHolder.of(Logger.class));
+                     Reflection.getOrCreateKotlinClass(Logger.class));
                yield Unit.INSTANCE;
             }
             case 25 -> {
                QuestionHolder definition = (QuestionHolder) value;
                definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
-                     PropertyHolder.of(Animator.class));
+                     Reflection.getOrCreateKotlinClass(Animator.class));
                yield Unit.INSTANCE;
             }
             case 26 -> {
                QuestionHolder definition = (QuestionHolder) value;
                definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
-                     PropertyHolder.of(Location.class));
+                     Reflection.getOrCreateKotlinClass(Location.class));
                yield Unit.INSTANCE;
             }
             case 27 -> {
                QuestionHolder definition = (QuestionHolder) value;
                definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
-                     PropertyHolder.of(SettingsStore.class));
+                     Reflection.getOrCreateKotlinClass(SettingsStore.class));
                yield Unit.INSTANCE;
             }
             case 28 -> {
                QuestionHolder definition = (QuestionHolder) value;
                definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
-                     PropertyHolder.of(Bluetooth.class));
+                     Reflection.getOrCreateKotlinClass(Bluetooth.class));
                yield Unit.INSTANCE;
             }
             default -> {
                QuestionHolder definition = (QuestionHolder) value;
                definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
-                     PropertyHolder.of(FontViewModel.class));
+                     Reflection.getOrCreateKotlinClass(FontViewModel.class));
                yield Unit.INSTANCE;
             }
          };

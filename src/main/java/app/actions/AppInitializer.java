@@ -20,6 +20,7 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Lazy;
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 public final class AppInitializer implements KoinComponent {
     public static final SearchEntity2 Companion = new SearchEntity2();
@@ -32,7 +33,7 @@ public final class AppInitializer implements KoinComponent {
                 new AppInitializerLambda(this, 6));
 
         final Container container = (Container) KoinRegistry.getKoin().scope.dispatcher;
-        Scheduler scheduler = (Scheduler) container.resolve(PropertyHolder.of(Scheduler.class), null, null);
+        Scheduler scheduler = (Scheduler) container.resolve(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null);
         CoroutineDispatcher dispatcher = DispatcherProvider.io();
         final CoroutineScope scopeFactory = GlobalScope.INSTANCE;
         final CoroutineStart startMode = CoroutineStart.DEFAULT;
@@ -81,7 +82,7 @@ public final class AppInitializer implements KoinComponent {
                 .getClass();
         ScopeQualifier rootScopeName = RootScope.QUALIFIER;
         InstanceProvider provider = new InstanceProvider(1, startupData);
-        KClass startupType = PropertyHolder.of(StartupData.class);
+        KClass startupType = Reflection.getOrCreateKotlinClass(StartupData.class);
         QuestionHolder definition = new QuestionHolder(startupType, null, provider, 3);
         QuestionAction factory = new QuestionAction(definition, 0);
         // The primary key is the full class name, an empty qualifier and the root scope name
@@ -119,7 +120,7 @@ public final class AppInitializer implements KoinComponent {
         // Registers this initializer itself as a root-scope singleton, using the same key scheme
         // as the startup data, so other components can resolve it from the container.
         InstanceProvider selfProvider = new InstanceProvider(2, this);
-        KClass selfType = PropertyHolder.of(AppInitializer.class);
+        KClass selfType = Reflection.getOrCreateKotlinClass(AppInitializer.class);
         QuestionHolder selfDefinition = new QuestionHolder(selfType, null, selfProvider, 3);
         QuestionAction selfFactory = new QuestionAction(selfDefinition, 0);
         DefinitionRegistry.saveMapping(selfRegistry, true,
@@ -162,17 +163,17 @@ public final class AppInitializer implements KoinComponent {
 
         // These lookups have no use for their results. They force the singletons to be created
         // eagerly, in this order, during startup.
-        container.resolve(PropertyHolder.of(LauncherRepository.class), null, null);
-        container.resolve(PropertyHolder.of(ColorsHolder.class), null, null);
-        container.resolve(PropertyHolder.of(TermsStoreHolder.class), null, null);
-        container.resolve(PropertyHolder.of(IconRepository.class), null, null);
-        container.resolve(PropertyHolder.of(SearchRepository.class), null, null);
-        container.resolve(PropertyHolder.of(DefaultViewModel.class), null, null);
-        container.resolve(PropertyHolder.of(DockRepository.class), null, null);
-        container.resolve(PropertyHolder.of(FontViewModel.class), null, null);
-        container.resolve(PropertyHolder.of(RecentsRepository.class), null, null);
+        container.resolve(Reflection.getOrCreateKotlinClass(LauncherRepository.class), null, null);
+        container.resolve(Reflection.getOrCreateKotlinClass(ColorsHolder.class), null, null);
+        container.resolve(Reflection.getOrCreateKotlinClass(TermsStoreHolder.class), null, null);
+        container.resolve(Reflection.getOrCreateKotlinClass(IconRepository.class), null, null);
+        container.resolve(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null);
+        container.resolve(Reflection.getOrCreateKotlinClass(DefaultViewModel.class), null, null);
+        container.resolve(Reflection.getOrCreateKotlinClass(DockRepository.class), null, null);
+        container.resolve(Reflection.getOrCreateKotlinClass(FontViewModel.class), null, null);
+        container.resolve(Reflection.getOrCreateKotlinClass(RecentsRepository.class), null, null);
 
-        FitnessQuestion veeho = (FitnessQuestion) container.resolve(PropertyHolder.of(FitnessQuestion.class), null, null);
+        FitnessQuestion veeho = (FitnessQuestion) container.resolve(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null);
 
         (veeho.session = veeho.sessionFactory.create()).start();
 
@@ -214,9 +215,9 @@ public final class AppInitializer implements KoinComponent {
 
         ((LifecycleHost) veeho.lifecycleOwner).lifecycle.observers
                 .add(veeho);
-        container.resolve(PropertyHolder.of(BackgroundWorkScheduler.class), null, null);
-        container.resolve(PropertyHolder.of(AppUsageTracker.class), null, null);
-        SharedPreferences spGet = (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null);
+        container.resolve(Reflection.getOrCreateKotlinClass(BackgroundWorkScheduler.class), null, null);
+        container.resolve(Reflection.getOrCreateKotlinClass(AppUsageTracker.class), null, null);
+        SharedPreferences spGet = (SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         VersionMigrator.Companion.getClass();
         // The stored value is the version code that last wrote the preferences. A zero means no
         // value has been stored yet.
@@ -238,19 +239,19 @@ public final class AppInitializer implements KoinComponent {
             ((InitialSetup) ((Lazy) lazyHelper).getValue())
                     .launch(false);
         } else if (((VotingNoticeStoreHolder) container
-                .resolve(PropertyHolder.of(VotingNoticeStoreHolder.class), null, null))
+                .resolve(Reflection.getOrCreateKotlinClass(VotingNoticeStoreHolder.class), null, null))
                 .isEnabled()
         ) {
-            OnboardingState onboardingState = (OnboardingState) container.resolve(PropertyHolder.of(OnboardingState.class), null, null);
+            OnboardingState onboardingState = (OnboardingState) container.resolve(Reflection.getOrCreateKotlinClass(OnboardingState.class), null, null);
             new OnboardingFlow(onboardingState.navigator, onboardingState.settings, onboardingState.fitnessQuestion, onboardingState.tracker, onboardingState.votingNoticeStoreHolder);
         } else {
             SetupComponent setupComponent = (SetupComponent) ((SetupHolder) container
-                    .resolve(PropertyHolder.of(SetupHolder.class), null, null)).component;
+                    .resolve(Reflection.getOrCreateKotlinClass(SetupHolder.class), null, null)).component;
             SetupTask setupTask = new SetupTask(setupComponent, null);
             CoroutineHelper.launch(setupComponent.scope, null, 0, setupTask, 3);
-            ((MaintenanceStoreImpl) (MaintenanceStore) container.resolve(PropertyHolder.of(MaintenanceStore.class), null, null)).refresh();
+            ((MaintenanceStoreImpl) (MaintenanceStore) container.resolve(Reflection.getOrCreateKotlinClass(MaintenanceStore.class), null, null)).refresh();
             veeho.prepare();
-            ((BadgeSync) container.resolve(PropertyHolder.of(BadgeSync.class), null, null)).sync(false);
+            ((BadgeSync) container.resolve(Reflection.getOrCreateKotlinClass(BadgeSync.class), null, null)).sync(false);
         }
 
         MaintenanceConfig.Companion.getClass();
@@ -259,7 +260,7 @@ public final class AppInitializer implements KoinComponent {
         long lastMaintenanceTime = spGet.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0L);
         // Run maintenance at most once a week
         if (!DrawableLoader.isRecent(lastMaintenanceTime, 604800000L)) {
-            MaintenanceScope maintenanceScope = (MaintenanceScope) container.resolve(PropertyHolder.of(MaintenanceScope.class), null, null);
+            MaintenanceScope maintenanceScope = (MaintenanceScope) container.resolve(Reflection.getOrCreateKotlinClass(MaintenanceScope.class), null, null);
             CoroutineHelper.launch(maintenanceScope,
                     null,
                     0,
@@ -269,39 +270,39 @@ public final class AppInitializer implements KoinComponent {
         }
 
         CategorizationRepository cr = (CategorizationRepository) ((CategorizationConfig) container
-                .resolve(PropertyHolder.of(CategorizationConfig.class),
+                .resolve(Reflection.getOrCreateKotlinClass(CategorizationConfig.class),
                         null, null));
         CategorizationTask lampdaCategorizationTask = new CategorizationTask(cr, null);
         CoroutineHelper.launch(cr.scope, null, 0, lampdaCategorizationTask, 3);
         NewYearStatsStore newYearStatsStore = (NewYearStatsStore) container
-                .resolve(PropertyHolder.of(NewYearStatsStore.class),
+                .resolve(Reflection.getOrCreateKotlinClass(NewYearStatsStore.class),
                         null, null);
         // Each store registers itself, or its listener, with the step registry under a fixed
         // onboarding step. This happens on every start, whichever setup path ran above.
         newYearStatsStore.stepRegistry.register(
                 OnboardingStep.NEW_YEAR_STATISTICS, newYearStatsStore.listener);
         VotingNoticeStore votingNoticeStore = (VotingNoticeStore) container
-                .resolve(PropertyHolder.of(VotingNoticeStore.class), null, null);
+                .resolve(Reflection.getOrCreateKotlinClass(VotingNoticeStore.class), null, null);
         votingNoticeStore.stepRegistry.register(
                 OnboardingStep.ANYCON_VOTING_NOTICE, votingNoticeStore);
         VotingResultsStore votingResultsStore = (VotingResultsStore) container
-                .resolve(PropertyHolder.of(VotingResultsStore.class), null, null);
+                .resolve(Reflection.getOrCreateKotlinClass(VotingResultsStore.class), null, null);
         votingResultsStore.stepRegistry.register(
                 OnboardingStep.ANYCON_VOTING_RESULTS, votingResultsStore);
         MigrationStore migrationStore = (MigrationStore) container
-                .resolve(PropertyHolder.of(MigrationStore.class), null, null);
+                .resolve(Reflection.getOrCreateKotlinClass(MigrationStore.class), null, null);
         migrationStore.stepRegistry.register(
                 OnboardingStep.WELLBEING_INITIATIVE_V2_MIGRATION, migrationStore);
         LauncherReminderStore launcherReminderStore = (LauncherReminderStore) container
-                .resolve(PropertyHolder.of(LauncherReminderStore.class), null, null);
+                .resolve(Reflection.getOrCreateKotlinClass(LauncherReminderStore.class), null, null);
         launcherReminderStore.stepRegistry.register(
                 OnboardingStep.CONFIRM_DEFAULT_LAUNCHER_REMINDER, launcherReminderStore);
         SurveyStore surveyStore = (SurveyStore) container
-                .resolve(PropertyHolder.of(SurveyStore.class), null, null);
+                .resolve(Reflection.getOrCreateKotlinClass(SurveyStore.class), null, null);
         surveyStore.stepRegistry.register(
                 OnboardingStep.DISCOVERY_CHANNEL_SURVEY, surveyStore);
         TermsStore termsStore = (TermsStore) container
-                .resolve(PropertyHolder.of(TermsStore.class), null, null);
+                .resolve(Reflection.getOrCreateKotlinClass(TermsStore.class), null, null);
         termsStore.stepRegistry.register(
                 OnboardingStep.TERMS_MIGRATION, termsStore);
     }

@@ -2,6 +2,8 @@ package app.actions;
 
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * The lazy values of AppInitializer; kind selects which (5, the initial setup).
  */
@@ -19,7 +21,7 @@ public final class AppInitializerLambda implements Producer {
         Container container = this.initializer.getKoin().scope.dispatcher;
         switch (this.kind) {
             case 5:
-                return new InitialSetup((SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null));
+                return new InitialSetup((SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             default:
                 throw new IllegalArgumentException("No value of kind " + this.kind);
         }

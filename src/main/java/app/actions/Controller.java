@@ -2,6 +2,7 @@ package app.actions;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -34,6 +35,6 @@ public final class Controller implements StepFilterB {
         this.clock = clock;
         this.session = session;
         this.environment = environment;
-        this.scheduler = (Scheduler) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(Scheduler.class), null, null);
+        this.scheduler = (Scheduler) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null);
     }
 }

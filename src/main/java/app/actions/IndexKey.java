@@ -5,6 +5,8 @@ import android.content.Context;
 import dralalio.launcher.categorization.AppCategorizer;
 import dralalio.launcher.categorization.CategoryAppSource;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Builds the services of the categorization and home screen modules; kind selects which.
  */
@@ -20,13 +22,13 @@ public final class IndexKey implements SuspendFunction {
         Container container = (Container) scope;
         switch (this.kind) {
             case 0:
-                return new CategoryAppSource((Context) container.resolve(PropertyHolder.of(Context.class), null, null));
+                return new CategoryAppSource((Context) container.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 1:
                 return new DefaultCategoryLookup();
             case 2:
-                return new AppCategorizer((SettingsStore) container.resolve(PropertyHolder.of(SettingsStore.class), null, null),
-                        (CategoryAppSource) container.resolve(PropertyHolder.of(CategoryAppSource.class), null, null),
-                        (Context) container.resolve(PropertyHolder.of(Context.class), null, null));
+                return new AppCategorizer((SettingsStore) container.resolve(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
+                        (CategoryAppSource) container.resolve(Reflection.getOrCreateKotlinClass(CategoryAppSource.class), null, null),
+                        (Context) container.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 3:
                 return new HiddenSource();
             case 4:

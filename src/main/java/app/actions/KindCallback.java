@@ -2,6 +2,8 @@ package app.actions;
 
 import dralalio.launcher.savesystem.Database;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Builds the services of the categorization and home screen modules; kind selects which.
  */
@@ -35,7 +37,7 @@ public final class KindCallback implements SuspendFunction {
             case 20:
                 return new GestureSource();
             case 21:
-                return new FileStore((Database) container.resolve(PropertyHolder.of(Database.class), null, null));
+                return new FileStore((Database) container.resolve(Reflection.getOrCreateKotlinClass(Database.class), null, null));
             case 22:
                 return new TrackSource();
             case 23:

@@ -7,6 +7,7 @@ import android.provider.Settings;
 import dralalio.launcher.R;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The onboarding manager's callbacks; kind picks one. Most dismiss a card by marking its flag
@@ -47,7 +48,7 @@ public final class OnboardingCallback implements Callback {
      * opens the system settings where the gestures are set.
      */
     private void showGestureNotice() {
-        Activity activity = ((FitnessQuestion) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(FitnessQuestion.class), null, null)).activity;
+        Activity activity = ((FitnessQuestion) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null)).activity;
         OnboardingStepAction seen = new OnboardingStepAction(this.manager, 17);
         SurveyCard notice = new SurveyCard(activity);
         notice.setMessage(activity.getText(R.string.dialog_xiaomi_gesture_navigation_summary), null);

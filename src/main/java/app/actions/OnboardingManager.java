@@ -10,6 +10,7 @@ import dralalio.launcher.util.SwitchCaseException;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -27,7 +28,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
     public final FontViewModel fontViewModel;
     public final Scheduler scheduler;
     public final Clock promoProvider;
-    public final Insta viewModel = (Insta) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(Insta.class), null, null);
+    public final Insta viewModel = (Insta) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(Insta.class), null, null);
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
     public OnboardingManager(

@@ -5,6 +5,7 @@ import android.view.View;
 import dralalio.launcher.themes.ThemesActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One class serving many onboarding steps; actionId picks the branch in invoke, so ids must stay
@@ -29,28 +30,28 @@ public final class OnboardingStepAction implements BinaryFunction {
             ActionContext actionContext = (ActionContext) obj;
             View view = (View) obj2;
             ShoppingQuestion shoppingQuestion = (ShoppingQuestion) (StepFilterE) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(StepFilterE.class), null, null);
+               .resolve(Reflection.getOrCreateKotlinClass(StepFilterE.class), null, null);
             shoppingQuestion.execute();
             return Unit.INSTANCE;
          case 1:
             ActionContext actionContext2 = (ActionContext) obj;
             View view2 = (View) obj2;
             FitnessQuestion question = (FitnessQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(FitnessQuestion.class), null, null);
+               .resolve(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null);
             question.setEnabled(false);
             return Unit.INSTANCE;
          case 2:
             ActionContext actionContext3 = (ActionContext) obj;
             View view3 = (View) obj2;
             MessagingQuestion question2 = (MessagingQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(MessagingQuestion.class), null, null);
+               .resolve(Reflection.getOrCreateKotlinClass(MessagingQuestion.class), null, null);
             question2.sync(view3);
             return Unit.INSTANCE;
          case 3:
             ActionContext actionContext4 = (ActionContext) obj;
             View view4 = (View) obj2;
             QuestionState state = ((FitnessQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(FitnessQuestion.class), null, null))
+               .resolve(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null))
                .state;
             // The null check changes nothing: a null state still throws here when settings is
             // read.
@@ -73,15 +74,15 @@ public final class OnboardingStepAction implements BinaryFunction {
             ActionContext actionContext6 = (ActionContext) obj;
             View view6 = (View) obj2;
             EmailQuestion emailQuestion = (EmailQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(EmailQuestion.class), null, null);
+               .resolve(Reflection.getOrCreateKotlinClass(EmailQuestion.class), null, null);
             emailQuestion.flagToType((FitnessQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(FitnessQuestion.class), null, null));
+               .resolve(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null));
             return Unit.INSTANCE;
          case 6:
             ActionContext actionContext7 = (ActionContext) obj;
             View view7 = (View) obj2;
             LookupImpl lookup = (LookupImpl) (Lookup) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(Lookup.class), null, null);
+               .resolve(Reflection.getOrCreateKotlinClass(Lookup.class), null, null);
             AccountScreenAction classifierAction = new AccountScreenAction(lookup, 0);
             Dispatcher.post(lookup.id, classifierAction);
             return Unit.INSTANCE;
@@ -90,7 +91,7 @@ public final class OnboardingStepAction implements BinaryFunction {
             View view8 = (View) obj2;
             this.manager.setFlag(true, 131072L);
             ((ClockQuestion) (StepFilterJ) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(StepFilterJ.class), null, null)).showPanel(view8, 1);
+               .resolve(Reflection.getOrCreateKotlinClass(StepFilterJ.class), null, null)).showPanel(view8, 1);
             return Unit.INSTANCE;
          case 8:
             ActionContext actionContext9 = (ActionContext) obj;
@@ -110,7 +111,7 @@ public final class OnboardingStepAction implements BinaryFunction {
             ActionContext actionContext11 = (ActionContext) obj;
             View view11 = (View) obj2;
             MicrophoneQuestion microphoneQuestion = (MicrophoneQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(MicrophoneQuestion.class), null, null);
+               .resolve(Reflection.getOrCreateKotlinClass(MicrophoneQuestion.class), null, null);
             microphoneQuestion.start();
             return Unit.INSTANCE;
          case 11:
@@ -198,7 +199,7 @@ public final class OnboardingStepAction implements BinaryFunction {
             ActionContext actionContext18 = (ActionContext) obj;
             View view18 = (View) obj2;
             DeviceQuestion deviceQuestion = (DeviceQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(DeviceQuestion.class), null, null);
+               .resolve(Reflection.getOrCreateKotlinClass(DeviceQuestion.class), null, null);
             deviceQuestion.check();
             return Unit.INSTANCE;
       }

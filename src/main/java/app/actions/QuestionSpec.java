@@ -3,6 +3,8 @@ package app.actions;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Builds the sections that SurveyStepSwitch registers; kind selects which.
  */
@@ -24,7 +26,7 @@ public final class QuestionSpec implements SuspendFunction {
             case 2:
                 return new MapsQuestion();
             case 3:
-                return new MessagingQuestion((ScreenTimeQuestion) container.resolve(PropertyHolder.of(ScreenTimeQuestion.class), null, null), (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null), (Hotseat) container.resolve(PropertyHolder.of(Hotseat.class), null, null));
+                return new MessagingQuestion((ScreenTimeQuestion) container.resolve(Reflection.getOrCreateKotlinClass(ScreenTimeQuestion.class), null, null), (SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (Hotseat) container.resolve(Reflection.getOrCreateKotlinClass(Hotseat.class), null, null));
             case 4:
                 return new DownloadQuestion();
             case 5:
@@ -32,32 +34,32 @@ public final class QuestionSpec implements SuspendFunction {
             case 6:
                 return new VoiceQuestion();
             case 7:
-                return new ScreenTimeQuestion((FitnessQuestion) container.resolve(PropertyHolder.of(FitnessQuestion.class), null, null), (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null));
+                return new ScreenTimeQuestion((FitnessQuestion) container.resolve(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null), (SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 8:
-                return new FitnessQuestion((Context) container.resolve(PropertyHolder.of(Context.class), null, null),
-                        (Environment) container.resolve(PropertyHolder.of(Environment.class), null, null),
-                        (ItemStore) container.resolve(PropertyHolder.of(ItemHolder.class), null, null),
-                        (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null));
+                return new FitnessQuestion((Context) container.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (Environment) container.resolve(Reflection.getOrCreateKotlinClass(Environment.class), null, null),
+                        (ItemStore) container.resolve(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null),
+                        (SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 9:
                 return new WalletQuestion();
             case 10:
                 return new NoteQuestion();
             case 11:
-                return new ReminderQuestion((ScreenTimeQuestion) container.resolve(PropertyHolder.of(ScreenTimeQuestion.class), null, null), (Context) container.resolve(PropertyHolder.of(Context.class), null, null));
+                return new ReminderQuestion((ScreenTimeQuestion) container.resolve(Reflection.getOrCreateKotlinClass(ScreenTimeQuestion.class), null, null), (Context) container.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 12:
                 return new AlarmQuestion();
             case 13:
                 return new ScreenshotQuestion();
             case 14:
-                return new FolderQuestion((ItemStore) container.resolve(PropertyHolder.of(ItemHolder.class), null, null));
+                return new FolderQuestion((ItemStore) container.resolve(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null));
             case 15:
                 return new WidgetQuestion();
             case 16:
                 return new IconQuestion();
             case 17:
-                return new WebSearchSuggestionsSettings((SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
-                        (SettingsStore) container.resolve(PropertyHolder.of(SettingsStore.class), null, null),
-                        (TaskDispatcher) container.resolve(PropertyHolder.of(TaskDispatcher.class), null, null));
+                return new WebSearchSuggestionsSettings((SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (SettingsStore) container.resolve(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
+                        (TaskDispatcher) container.resolve(Reflection.getOrCreateKotlinClass(TaskDispatcher.class), null, null));
             case 18:
                 return new AppLaunchQuestion();
             case 19:
@@ -75,9 +77,9 @@ public final class QuestionSpec implements SuspendFunction {
             case 25:
                 return new CameraQuestion();
             case 26:
-                return new MicrophoneQuestion((CallLogQuestion) container.resolve(PropertyHolder.of(CallLogQuestion.class), null, null), (FitnessQuestion) container.resolve(PropertyHolder.of(FitnessQuestion.class), null, null));
+                return new MicrophoneQuestion((CallLogQuestion) container.resolve(Reflection.getOrCreateKotlinClass(CallLogQuestion.class), null, null), (FitnessQuestion) container.resolve(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null));
             case 27:
-                return new CallLogQuestion((Network) container.resolve(PropertyHolder.of(Network.class), null, null), (Hotseat) container.resolve(PropertyHolder.of(Hotseat.class), null, null), (dralalio.launcher.analytics.Insta) container.resolve(PropertyHolder.of(dralalio.launcher.analytics.Insta.class), null, null));
+                return new CallLogQuestion((Network) container.resolve(Reflection.getOrCreateKotlinClass(Network.class), null, null), (Hotseat) container.resolve(Reflection.getOrCreateKotlinClass(Hotseat.class), null, null), (dralalio.launcher.analytics.Insta) container.resolve(Reflection.getOrCreateKotlinClass(dralalio.launcher.analytics.Insta.class), null, null));
             default:
                 throw new IllegalArgumentException("No section of kind " + this.kind);
         }

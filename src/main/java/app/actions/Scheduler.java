@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.util.ArrayDeque;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Schedules the launcher's dialogs: the queued ones are shown one at a time, in order, each a
@@ -20,7 +21,7 @@ public final class Scheduler {
      * Queues a sheet that configure sets up.
      */
     public final void schedule(Callback configure) {
-        Context context = (Context) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(Context.class), null, null);
+        Context context = (Context) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         this.queue.add(() -> new Handler(Looper.getMainLooper()).post(() -> {
             AlertDialogBuilder sheet = new AlertDialogBuilder(context);
             configure.invoke(sheet);

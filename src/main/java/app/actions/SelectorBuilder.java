@@ -7,6 +7,7 @@ import dralalio.launcher.savesystem.Database;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the launcher's platform services; kind selects which.
@@ -21,7 +22,7 @@ public final class SelectorBuilder implements SuspendFunction {
     @Override
     public final Object invoke(Object scope, Object parameters) {
         Container container = (Container) scope;
-        Context context = (Context) container.resolve(PropertyHolder.of(Context.class), null, null);
+        Context context = (Context) container.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         switch (this.kind) {
             case 10:
                 // The app's default preferences file.
@@ -29,8 +30,8 @@ public final class SelectorBuilder implements SuspendFunction {
             case 11:
                 return new Preferences2();
             case 12:
-                return new LauncherContext(context, (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
-                        (Database) container.resolve(PropertyHolder.of(Database.class), null, null));
+                return new LauncherContext(context, (SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (Database) container.resolve(Reflection.getOrCreateKotlinClass(Database.class), null, null));
             case 13:
                 return new Scheduler();
             case 14:

@@ -3,6 +3,8 @@ package app.actions;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Builds the launcher's services; kind selects which.
  */
@@ -22,7 +24,7 @@ public final class SelectorFactory implements SuspendFunction {
             case 12:
                 return new Theme();
             case 13:
-                return new Permissions((Context) container.resolve(PropertyHolder.of(Context.class), null, null), (FitnessQuestion) container.resolve(PropertyHolder.of(FitnessQuestion.class), null, null));
+                return new Permissions((Context) container.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null), (FitnessQuestion) container.resolve(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null));
             case 14:
                 return new Menu();
             case 15:
@@ -38,9 +40,9 @@ public final class SelectorFactory implements SuspendFunction {
             case 20:
                 return new Sync();
             case 21:
-                return new TaskQueue((SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null));
+                return new TaskQueue((SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 22:
-                return new Network((SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null));
+                return new Network((SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 23:
                 return new Logging();
             case 24:

@@ -14,6 +14,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One Callback covering many unrelated callbacks; kind picks the branch, and obj must be the type
@@ -82,10 +83,10 @@ public final class TaskDispatcher2 implements Callback {
 					TaskDispatcher2 cacheBinding = new TaskDispatcher2(13);
 					IndexKey sourceIndex = new IndexKey(0);
 					ScopeQualifier key = RootScope.QUALIFIER;
-					QuestionAction sourceAction = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(CategoryAppSource.class), null, sourceIndex, 1), subscriptions);
+					QuestionAction sourceAction = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(CategoryAppSource.class), null, sourceIndex, 1), subscriptions);
 					SurveyRegistry.register(new SurveyActionPair(subscriptions, sourceAction), cacheBinding);
 					KindCallback storeCallback = new KindCallback(6);
-					QuestionHolder storeHolder = new QuestionHolder(PropertyHolder.of(CategoryStore.class), null, storeCallback, 1);
+					QuestionHolder storeHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(CategoryStore.class), null, storeCallback, 1);
 					subscriptions.add(new QuestionAction(storeHolder, 0));
 					// Locale.ROOT keeps the key as "upstream" whatever the device locale; under
 					// some locales, such as Turkish, the dotted and dotless i would change the
@@ -93,9 +94,9 @@ public final class TaskDispatcher2 implements Callback {
 					String upstream = "UPSTREAM".toLowerCase(Locale.ROOT);
 					ScopeQualifier upstreamKey = new ScopeQualifier(upstream);
 					KindCallback upstreamCallback = new KindCallback(7);
-					QuestionHolder upstreamHolder = new QuestionHolder(PropertyHolder.of(UpstreamCategorySource.class), upstreamKey, upstreamCallback, 1);
+					QuestionHolder upstreamHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(UpstreamCategorySource.class), upstreamKey, upstreamCallback, 1);
 					QuestionAction upstreamAction = StringHelper.createAction(upstreamHolder, subscriptions);
-					KClass sourceToken = PropertyHolder.of(CategorySource.class);
+					KClass sourceToken = Reflection.getOrCreateKotlinClass(CategorySource.class);
 					String sourceName = ClassNames.fullName(sourceToken);
 					// CategorySource is merged into the holder's values before registration, so
 					// the action can also be found under that type.
@@ -104,22 +105,22 @@ public final class TaskDispatcher2 implements Callback {
 					// so its key reads name::key.
 					subscriptions.register(sourceName + ':' + (upstream == null ? "" : upstream) + ':' + key, upstreamAction);
 					KindCallback matcherCallback = new KindCallback(8);
-					QuestionHolder matcherHolder = new QuestionHolder(PropertyHolder.of(CategoryMatcher.class), null, matcherCallback, 1);
+					QuestionHolder matcherHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(CategoryMatcher.class), null, matcherCallback, 1);
 					subscriptions.add(new QuestionAction(matcherHolder, 0));
 					IndexKey lookupIndex = new IndexKey(1);
-					QuestionHolder lookupHolder = new QuestionHolder(PropertyHolder.of(DefaultCategoryLookup.class), null, lookupIndex, 1);
+					QuestionHolder lookupHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(DefaultCategoryLookup.class), null, lookupIndex, 1);
 					QuestionAction lookupAction = StringHelper.createAction(lookupHolder, subscriptions);
-					KClass lookupToken = PropertyHolder.of(CategoryLookup.class);
+					KClass lookupToken = Reflection.getOrCreateKotlinClass(CategoryLookup.class);
 					String lookupName = ClassNames.fullName(lookupToken);
 					lookupHolder.secondaryTypes = CollectionUtils2.plus(lookupHolder.secondaryTypes, lookupToken);
 					subscriptions.register(lookupName + "::" + key, lookupAction);
 					IndexKey categorizerIndex = new IndexKey(2);
-					QuestionHolder categorizerHolder = new QuestionHolder(PropertyHolder.of(AppCategorizer.class), null, categorizerIndex, 1);
+					QuestionHolder categorizerHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(AppCategorizer.class), null, categorizerIndex, 1);
 					subscriptions.add(new QuestionAction(categorizerHolder, 0));
 					return Unit.INSTANCE;
 				case 13:
 					QuestionHolder cacheHolder = (QuestionHolder) obj;
-					KClass cacheToken = PropertyHolder.of(CategoryCache.class);
+					KClass cacheToken = Reflection.getOrCreateKotlinClass(CategoryCache.class);
 					cacheHolder.secondaryTypes = CollectionUtils2.plus(cacheHolder.secondaryTypes, cacheToken);
 					return Unit.INSTANCE;
 				case 14:
@@ -198,28 +199,28 @@ public final class TaskDispatcher2 implements Callback {
 				case 20:
 					ServiceGraph subscriptions2 = (ServiceGraph) obj;
 					IndexKey hiddenIndex = new IndexKey(3);
-					QuestionHolder hiddenHolder = new QuestionHolder(PropertyHolder.of(HiddenSource.class), null, hiddenIndex, 1);
+					QuestionHolder hiddenHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(HiddenSource.class), null, hiddenIndex, 1);
 					subscriptions2.add(new QuestionAction(hiddenHolder, 0));
 					IndexKey suggestionIndex = new IndexKey(4);
-					QuestionHolder suggestionHolder = new QuestionHolder(PropertyHolder.of(SuggestionSource.class), null, suggestionIndex, 1);
+					QuestionHolder suggestionHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(SuggestionSource.class), null, suggestionIndex, 1);
 					subscriptions2.add(new QuestionAction(suggestionHolder, 0));
 					IndexKey widgetIndex = new IndexKey(5);
-					QuestionHolder widgetHolder = new QuestionHolder(PropertyHolder.of(WidgetSource.class), null, widgetIndex, 1);
+					QuestionHolder widgetHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(WidgetSource.class), null, widgetIndex, 1);
 					subscriptions2.add(new QuestionAction(widgetHolder, 0));
 					IndexKey shortcutIndex = new IndexKey(6);
-					QuestionHolder shortcutHolder = new QuestionHolder(PropertyHolder.of(ShortcutSource.class), null, shortcutIndex, 1);
+					QuestionHolder shortcutHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(ShortcutSource.class), null, shortcutIndex, 1);
 					subscriptions2.add(new QuestionAction(shortcutHolder, 0));
 					IndexKey folderIndex = new IndexKey(7);
-					QuestionHolder folderHolder = new QuestionHolder(PropertyHolder.of(FolderSource.class), null, folderIndex, 1);
+					QuestionHolder folderHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(FolderSource.class), null, folderIndex, 1);
 					subscriptions2.add(new QuestionAction(folderHolder, 0));
 					IndexKey badgeIndex = new IndexKey(8);
-					QuestionHolder badgeHolder = new QuestionHolder(PropertyHolder.of(Badge.class), null, badgeIndex, 1);
+					QuestionHolder badgeHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(Badge.class), null, badgeIndex, 1);
 					subscriptions2.add(new QuestionAction(badgeHolder, 0));
 					IndexKey themeIndex = new IndexKey(9);
-					QuestionHolder themeHolder = new QuestionHolder(PropertyHolder.of(ThemeSource.class), null, themeIndex, 1);
+					QuestionHolder themeHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(ThemeSource.class), null, themeIndex, 1);
 					subscriptions2.add(new QuestionAction(themeHolder, 0));
 					IndexKey dispatcherIndex = new IndexKey(10);
-					QuestionHolder dispatcherHolder = new QuestionHolder(PropertyHolder.of(Dispatcher.class), null, dispatcherIndex, 1);
+					QuestionHolder dispatcherHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, dispatcherIndex, 1);
 					subscriptions2.add(new QuestionAction(dispatcherHolder, 0));
 					return Unit.INSTANCE;
 				case 21:
@@ -249,43 +250,43 @@ public final class TaskDispatcher2 implements Callback {
 				case 23:
 					ServiceGraph subscriptions3 = (ServiceGraph) obj;
 					KindCallback scrollCallback = new KindCallback(19);
-					QuestionHolder scrollHolder = new QuestionHolder(PropertyHolder.of(Scroll.class), null, scrollCallback, 1);
+					QuestionHolder scrollHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(Scroll.class), null, scrollCallback, 1);
 					subscriptions3.add(new QuestionAction(scrollHolder, 0));
 					KindCallback gridCallback = new KindCallback(23);
-					QuestionHolder gridHolder = new QuestionHolder(PropertyHolder.of(GridSource.class), null, gridCallback, 1);
+					QuestionHolder gridHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(GridSource.class), null, gridCallback, 1);
 					subscriptions3.add(new QuestionAction(gridHolder, 0));
 					KindCallback dockCallback = new KindCallback(24);
-					QuestionHolder dockHolder = new QuestionHolder(PropertyHolder.of(DockSource.class), null, dockCallback, 1);
+					QuestionHolder dockHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(DockSource.class), null, dockCallback, 1);
 					subscriptions3.add(new QuestionAction(dockHolder, 0));
 					KindCallback searchCallback = new KindCallback(25);
-					QuestionHolder searchHolder = new QuestionHolder(PropertyHolder.of(SearchSource.class), null, searchCallback, 1);
+					QuestionHolder searchHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(SearchSource.class), null, searchCallback, 1);
 					subscriptions3.add(new QuestionAction(searchHolder, 0));
 					KindCallback settingsCallback = new KindCallback(26);
-					QuestionHolder settingsHolder = new QuestionHolder(PropertyHolder.of(SettingsSource.class), null, settingsCallback, 1);
+					QuestionHolder settingsHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(SettingsSource.class), null, settingsCallback, 1);
 					subscriptions3.add(new QuestionAction(settingsHolder, 0));
 					KindCallback wallpaperCallback = new KindCallback(27);
-					QuestionHolder wallpaperHolder = new QuestionHolder(PropertyHolder.of(WallpaperSource.class), null, wallpaperCallback, 1);
+					QuestionHolder wallpaperHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(WallpaperSource.class), null, wallpaperCallback, 1);
 					subscriptions3.add(new QuestionAction(wallpaperHolder, 0));
 					KindCallback iconCallback = new KindCallback(15);
-					QuestionHolder iconHolder = new QuestionHolder(PropertyHolder.of(IconSource.class), null, iconCallback, 1);
+					QuestionHolder iconHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(IconSource.class), null, iconCallback, 1);
 					subscriptions3.add(new QuestionAction(iconHolder, 0));
 					KindCallback labelCallback = new KindCallback(16);
-					QuestionHolder labelHolder = new QuestionHolder(PropertyHolder.of(LabelSource.class), null, labelCallback, 1);
+					QuestionHolder labelHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(LabelSource.class), null, labelCallback, 1);
 					subscriptions3.add(new QuestionAction(labelHolder, 0));
 					KindCallback colorCallback = new KindCallback(17);
-					QuestionHolder colorHolder = new QuestionHolder(PropertyHolder.of(ColorSource.class), null, colorCallback, 1);
+					QuestionHolder colorHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(ColorSource.class), null, colorCallback, 1);
 					subscriptions3.add(new QuestionAction(colorHolder, 0));
 					KindCallback shapeCallback = new KindCallback(18);
-					QuestionHolder shapeHolder = new QuestionHolder(PropertyHolder.of(ShapeSource.class), null, shapeCallback, 1);
+					QuestionHolder shapeHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(ShapeSource.class), null, shapeCallback, 1);
 					subscriptions3.add(new QuestionAction(shapeHolder, 0));
 					KindCallback gestureCallback = new KindCallback(20);
-					QuestionHolder gestureHolder = new QuestionHolder(PropertyHolder.of(GestureSource.class), null, gestureCallback, 1);
+					QuestionHolder gestureHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(GestureSource.class), null, gestureCallback, 1);
 					subscriptions3.add(new QuestionAction(gestureHolder, 0));
 					KindCallback fileCallback = new KindCallback(21);
-					QuestionHolder fileHolder = new QuestionHolder(PropertyHolder.of(FileStore.class), null, fileCallback, 1);
+					QuestionHolder fileHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(FileStore.class), null, fileCallback, 1);
 					subscriptions3.add(new QuestionAction(fileHolder, 0));
 					KindCallback trackCallback = new KindCallback(22);
-					QuestionHolder trackHolder = new QuestionHolder(PropertyHolder.of(TrackSource.class), null, trackCallback, 1);
+					QuestionHolder trackHolder = new QuestionHolder(Reflection.getOrCreateKotlinClass(TrackSource.class), null, trackCallback, 1);
 					subscriptions3.add(new QuestionAction(trackHolder, 0));
 					return Unit.INSTANCE;
 				case 24:

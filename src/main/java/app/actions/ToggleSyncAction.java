@@ -6,6 +6,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Keeps the autocorrect setting in step with its switch: each change of the switch stores
@@ -26,7 +27,7 @@ public final class ToggleSyncAction extends SuspendLambda implements SuspendFunc
     @Override
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
-        SharedPreferences preferences = (SharedPreferences) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(SharedPreferences.class), null, null);
+        SharedPreferences preferences = (SharedPreferences) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         this.toggle.setOnCheckedChangeListener((button, checked) -> preferences.edit().putBoolean(KEY, !checked).apply());
         return Unit.INSTANCE;
     }

@@ -3,6 +3,8 @@ package app.actions;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Builds the services that ServiceRegistry registers under this factory; kind selects which.
  * Only the storage and the calendar step need something from the container.
@@ -33,7 +35,7 @@ public final class ValueFactory implements SuspendFunction {
             case 6:
                 return new Sharing();
             case 7:
-                return new Storage((Context) ((Container) scope).resolve(PropertyHolder.of(Context.class), null, null));
+                return new Storage((Context) ((Container) scope).resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 8:
                 return new Widgets();
             case 9:
@@ -59,9 +61,9 @@ public final class ValueFactory implements SuspendFunction {
             case 19:
                 return new Tracker();
             case 20:
-                return new DeviceQuestion(new PermissionHost((Permissions) ((Container) scope).resolve(PropertyHolder.of(Permissions.class), null, null),
-                        (SharedPreferences) ((Container) scope).resolve(PropertyHolder.of(SharedPreferences.class), null, null),
-                        (Hotseat) ((Container) scope).resolve(PropertyHolder.of(Hotseat.class), null, null)));
+                return new DeviceQuestion(new PermissionHost((Permissions) ((Container) scope).resolve(Reflection.getOrCreateKotlinClass(Permissions.class), null, null),
+                        (SharedPreferences) ((Container) scope).resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (Hotseat) ((Container) scope).resolve(Reflection.getOrCreateKotlinClass(Hotseat.class), null, null)));
             case 21:
                 return new Actions();
             case 22:

@@ -2,6 +2,8 @@ package app.actions;
 
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Brings what an older version stored up to this version, 1405, and records that it has.
  */
@@ -11,7 +13,7 @@ public final class VersionMigrator {
 
     public VersionMigrator(int fromVersion) {
         this.fromVersion = fromVersion;
-        SharedPreferences preferences = (SharedPreferences) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(SharedPreferences.class), null, null);
+        SharedPreferences preferences = (SharedPreferences) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         // No stored data has changed shape between the versions the launcher knows, so only the
         // version is brought up.
         preferences.edit().putInt("dralalio.launcher.key.VERSION_NAME", 1405).apply();

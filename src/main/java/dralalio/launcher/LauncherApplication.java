@@ -16,7 +16,6 @@ import app.actions.LauncherContextKt;
 import app.actions.ModuleProvider;
 import app.actions.Profile;
 import app.actions.InstanceProvider;
-import app.actions.PropertyHolder;
 import app.actions.QuestionAction;
 import app.actions.QuestionHolder;
 import app.actions.SensorSettings;
@@ -33,6 +32,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.core.context.DefaultContextExtKt;
@@ -46,14 +46,14 @@ public final class LauncherApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ServiceGraph platform = new ServiceGraph();
-        platform.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(Context.class), null, new InstanceProvider(1, this), 1), 0));
-        platform.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(WidgetClickHandler.class), null, new ModuleProvider(31), 1), 0));
+        platform.add(new QuestionAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Context.class), null, new InstanceProvider(1, this), 1), 0));
+        platform.add(new QuestionAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(WidgetClickHandler.class), null, new ModuleProvider(31), 1), 0));
         // What the question sections take besides: the home grid and its size (four columns of five
         // rows), the gesture, sensor and backup settings, the theme storage, and an empty cursor.
         for (Object instance : new Object[]{new Grid(), new Profile(4, 5), new GestureSettings(), new SensorSettings(), new BackupSettings(), new ThemeStorage()}) {
-            platform.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(instance.getClass()), null, new InstanceProvider(1, instance), 1), 0));
+            platform.add(new QuestionAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(instance.getClass()), null, new InstanceProvider(1, instance), 1), 0));
         }
-        platform.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(Cursor.class), null, new InstanceProvider(1, SharedUiUtils.primaryInstance), 1), 0));
+        platform.add(new QuestionAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Cursor.class), null, new InstanceProvider(1, SharedUiUtils.primaryInstance), 1), 0));
         ServiceGraph core = new ServiceGraph();
         new ActionDispatcher3(15).invoke(core);
         new SurveyStepSwitch(1).invoke(core);
@@ -69,7 +69,7 @@ public final class LauncherApplication extends Application {
         });
         new AppInitializer(this);
         // The apps table follows the installed apps before the home screen reads the item store.
-        LauncherContext launcherContext = (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(LauncherContext.class), null, null);
+        LauncherContext launcherContext = (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(LauncherContext.class), null, null);
         CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LauncherContextKt.syncApps((CoroutineScope) scope, launcherContext, (Continuation) continuation));
     }
 }

@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,10 +60,10 @@ public class ContainerTest {
     @Test
     public void aLookupBySecondaryTypeReturnsThePrimaryInstance() {
         Container root = KoinRegistry.getKoin().scope.dispatcher;
-        assertSame(root.resolve(PropertyHolder.of(TaskQueue.class), null, null), root.resolve(PropertyHolder.of(SettingsStore.class), null, null));
-        assertSame(root.resolve(PropertyHolder.of(Clock.class), null, null), root.resolve(PropertyHolder.of(ProfileToken.class), null, null));
+        assertSame(root.resolve(Reflection.getOrCreateKotlinClass(TaskQueue.class), null, null), root.resolve(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
+        assertSame(root.resolve(Reflection.getOrCreateKotlinClass(Clock.class), null, null), root.resolve(Reflection.getOrCreateKotlinClass(ProfileToken.class), null, null));
         // Bound by SurveyStepSwitch's module through its step 8.
-        assertSame(root.resolve(PropertyHolder.of(AppListQuestion.class), null, null), root.resolve(PropertyHolder.of(StepFilterG.class), null, null));
+        assertSame(root.resolve(Reflection.getOrCreateKotlinClass(AppListQuestion.class), null, null), root.resolve(Reflection.getOrCreateKotlinClass(StepFilterG.class), null, null));
     }
 
     private Object runWorker() {
@@ -73,10 +74,10 @@ public class ContainerTest {
     @Test
     public void retentionWorkerLogsEachDayOfAThreeDayOldInstallOnce() {
         Container root = KoinRegistry.getKoin().scope.dispatcher;
-        SharedPreferences preferences = (SharedPreferences) root.resolve(PropertyHolder.of(SharedPreferences.class), null, null);
+        SharedPreferences preferences = (SharedPreferences) root.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         long threeDaysAgo = System.currentTimeMillis() - (3 * 24 + 1) * 60 * 60 * 1000L;
         preferences.edit().putLong(InstaSurveyKt.INSTA_FIRST_TIME, threeDaysAgo).commit();
-        Insta insta = (Insta) root.resolve(PropertyHolder.of(Insta.class), null, null);
+        Insta insta = (Insta) root.resolve(Reflection.getOrCreateKotlinClass(Insta.class), null, null);
         assertTrue(runWorker() instanceof ListenableWorker.Result.Success);
         assertEquals(Arrays.asList("retention_day_1", "retention_day_2", "retention_day_3"), insta.loggedEvents);
         assertEquals(3, preferences.getInt("dralalio.launcher.key.LAST_LOGGED_RETENTION_DAY", 0));

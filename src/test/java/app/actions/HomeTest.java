@@ -35,6 +35,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.junit.Test;
@@ -54,7 +55,7 @@ public class HomeTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static LauncherContext launcherContext() {
-        return (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(LauncherContext.class), null, null);
+        return (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(LauncherContext.class), null, null);
     }
 
     private static void sync() {

@@ -31,6 +31,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -50,8 +51,8 @@ public class ItemModelTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
     private final Context context = RuntimeEnvironment.getApplication();
     private final Container root = KoinRegistry.getKoin().scope.dispatcher;
-    private final LauncherContext launcherContext = (LauncherContext) root.resolve(PropertyHolder.of(LauncherContext.class), null, null);
-    private final ItemStore store = (ItemStore) root.resolve(PropertyHolder.of(ItemHolder.class), null, null);
+    private final LauncherContext launcherContext = (LauncherContext) root.resolve(Reflection.getOrCreateKotlinClass(LauncherContext.class), null, null);
+    private final ItemStore store = (ItemStore) root.resolve(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null);
 
     /** Installs a launchable app, as a host would before the launcher starts. */
     public static void install(Context context, String packageName, String label) {
@@ -142,7 +143,7 @@ public class ItemModelTest {
 
     @Test
     public void aStoredShortcutIsFoundByItsRef() throws Exception {
-        Database database = (Database) root.resolve(PropertyHolder.of(Database.class), null, null);
+        Database database = (Database) root.resolve(Reflection.getOrCreateKotlinClass(Database.class), null, null);
         CoroutineBuilders.runSuspending(connection -> {
             ((DatabaseConnection) connection).execSQL("INSERT INTO Shortcut (id, package_name, user, shortcut_id, launch_intents, categories, label, normalized_label, flags, "
                     + "icon_color, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, rank) "

@@ -44,6 +44,7 @@ import java.nio.file.Paths;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -62,7 +63,7 @@ public class SettingsTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
     private static Object resolve(Class type) {
-        return KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(type), null, null);
+        return KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     @Test

@@ -25,6 +25,7 @@ import java.util.concurrent.CountDownLatch;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
@@ -43,10 +44,10 @@ import org.robolectric.shadows.ShadowToast;
 public class StartupTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final Container root = KoinRegistry.getKoin().scope.dispatcher;
-    private final SharedPreferences preferences = (SharedPreferences) root.resolve(PropertyHolder.of(SharedPreferences.class), null, null);
+    private final SharedPreferences preferences = (SharedPreferences) root.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
 
     private Object resolve(Class type) {
-        return root.resolve(PropertyHolder.of(type), null, null);
+        return root.resolve(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     /** Waits for the work launched on the scope so far. */
@@ -63,7 +64,7 @@ public class StartupTest {
         StartupData data = (StartupData) resolve(StartupData.class);
         assertEquals(58, data.database.database.getConnection().database.getVersion());
         assertSame(preferences, data.preferences);
-        assertSame(data, ((AppInitializer) resolve(AppInitializer.class)).getKoin().scope.dispatcher.resolve(PropertyHolder.of(StartupData.class), null, null));
+        assertSame(data, ((AppInitializer) resolve(AppInitializer.class)).getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(StartupData.class), null, null));
         assertTrue(preferences.getBoolean(SearchEntity2.INITIAL_SETUP_DONE, false));
         assertFalse(((SetupHolder) resolve(SetupHolder.class)).component.setUp);
         assertEquals(OnboardingStepRegistry.INSTANCE, ((TermsStore) resolve(TermsStore.class)).stepRegistry);

@@ -40,6 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.junit.AfterClass;
@@ -88,7 +89,7 @@ public class ThemesAndWallpapersTest {
     }
 
     private static Object resolve(Class type) {
-        return KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(type), null, null);
+        return KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

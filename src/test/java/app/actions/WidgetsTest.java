@@ -34,6 +34,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Test;
@@ -69,7 +70,7 @@ public class WidgetsTest {
      */
     public static void addWidget(Context context, int id, String packageName, String label) {
         Object widgetId = createWidget(context, installProvider(context, packageName), 100 + id);
-        LauncherContext launcherContext = (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(LauncherContext.class), null, null);
+        LauncherContext launcherContext = (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(LauncherContext.class), null, null);
         CoroutineBuilders.runSuspending(connection -> {
             ((DatabaseConnection) connection).execSQLWithArgs("INSERT INTO Widget (id, package_name, class_name, user, time_stamp, widget_id, width, height, alignment, label, "
                     + "normalized_label, flags) VALUES (?, ?, ?, 0, ?, ?, 4, 2, 0, ?, ?, 0)", new Object[]{id, packageName, packageName + ".Widget",

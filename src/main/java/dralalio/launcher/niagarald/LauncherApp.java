@@ -3,9 +3,10 @@ package dralalio.launcher.niagarald;
 import android.content.Context;
 
 import app.actions.KoinRegistry;
-import app.actions.PropertyHolder;
 
 import dralalio.launcher.savesystem.Database;
+
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The app, as the user-data jobs see it.
@@ -21,6 +22,6 @@ public final class LauncherApp {
      * The app's database, as the container has it.
      */
     public Database database() {
-        return (Database) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(Database.class), null, null);
+        return (Database) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(Database.class), null, null);
     }
 }

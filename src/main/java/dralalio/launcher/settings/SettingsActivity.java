@@ -8,11 +8,12 @@ import android.view.View;
 import app.actions.AutocorrectBinder;
 import app.actions.Container;
 import app.actions.KoinRegistry;
-import app.actions.PropertyHolder;
 import app.actions.Session;
 import app.actions.ToggleSyncAction;
 
 import dralalio.launcher.R;
+
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The settings screen: the icon autocorrect row, its switch showing the stored setting.
@@ -24,9 +25,9 @@ public class SettingsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Container root = KoinRegistry.getKoin().scope.dispatcher;
-        SharedPreferences preferences = (SharedPreferences) root.resolve(PropertyHolder.of(SharedPreferences.class), null, null);
+        SharedPreferences preferences = (SharedPreferences) root.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         View row = getLayoutInflater().inflate(R.layout.settings_row_switch, null);
-        new AutocorrectBinder(preferences.getBoolean(ToggleSyncAction.KEY, false)).invoke(root.resolve(PropertyHolder.of(Session.class), null, null), row);
+        new AutocorrectBinder(preferences.getBoolean(ToggleSyncAction.KEY, false)).invoke(root.resolve(Reflection.getOrCreateKotlinClass(Session.class), null, null), row);
         setContentView(row);
     }
 }

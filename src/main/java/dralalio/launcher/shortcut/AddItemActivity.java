@@ -16,7 +16,6 @@ import app.actions.DatabaseConnection;
 import app.actions.ItemHolder;
 import app.actions.ItemStore;
 import app.actions.KoinRegistry;
-import app.actions.PropertyHolder;
 import app.actions.ResultChecks;
 import app.actions.TaskDispatcher3;
 
@@ -24,6 +23,7 @@ import app.actions.TaskDispatcher3;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.GlobalScope;
@@ -60,7 +60,7 @@ public class AddItemActivity extends Activity {
             frame = new AddItemContinuation(activity, completion);
         }
         ResultChecks.throwOnFailure(frame.result);
-        ItemStore store = (ItemStore) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(ItemHolder.class), null, null);
+        ItemStore store = (ItemStore) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null);
         switch (frame.label) {
             case 0: {
                 ShortcutInfo shortcut = activity.request.getShortcutInfo();

@@ -19,7 +19,6 @@ import app.actions.Network;
 import app.actions.Pack;
 import app.actions.Pager;
 import app.actions.PreferencesStore;
-import app.actions.PropertyHolder;
 import app.actions.SessionContext;
 import app.actions.ThemeErrorViews;
 import app.actions.ThemeLoadErrorCoroutineKt;
@@ -39,6 +38,7 @@ import java.util.concurrent.CompletableFuture;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
@@ -97,7 +97,7 @@ public class ThemesActivity extends Activity {
     }
 
     private Object resolve(Class type) {
-        return KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(type), null, null);
+        return KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     /**

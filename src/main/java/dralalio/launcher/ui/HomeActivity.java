@@ -40,7 +40,6 @@ import app.actions.ItemStore;
 import app.actions.KoinRegistry;
 import app.actions.LauncherState;
 import app.actions.LetterIndex;
-import app.actions.PropertyHolder;
 import app.actions.ScrollbarConfig;
 import app.actions.ScrollbarFeedback;
 import app.actions.SelectionItem;
@@ -56,6 +55,7 @@ import dralalio.launcher.scrollbar.ScrollbarHandle;
 import dralalio.launcher.scrollbar.ScrollbarView;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The home screen: the list of the item store's tiles and widget stack with its scrollbar; a
@@ -85,7 +85,7 @@ public class HomeActivity extends Activity {
 
     private Object resolve(Class type) {
         Container root = KoinRegistry.getKoin().scope.dispatcher;
-        return root.resolve(PropertyHolder.of(type), null, null);
+        return root.resolve(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     @Override

@@ -33,7 +33,6 @@ import app.actions.ItemDecoration;
 import app.actions.KoinRegistry;
 import app.actions.LoadRequest;
 import app.actions.LoadingAnimation;
-import app.actions.PropertyHolder;
 import app.actions.SortKey;
 import app.actions.TileItem;
 import app.actions.TileListAdapter;
@@ -56,6 +55,7 @@ import java.util.concurrent.CompletableFuture;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
@@ -95,8 +95,8 @@ public class WallpaperCollectionActivity extends Activity implements TileListene
         column.addView(list);
         column.addView(this.applyButton);
         setContentView(column);
-        Account account = (Account) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(Account.class), null, null);
-        Wallpapers wallpapers = (Wallpapers) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(Wallpapers.class), null, null);
+        Account account = (Account) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(Account.class), null, null);
+        Wallpapers wallpapers = (Wallpapers) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(Wallpapers.class), null, null);
         Handler main = new Handler(Looper.getMainLooper());
         CompletableFuture.supplyAsync(wallpapers::list).whenComplete((found, error) -> main.post(() -> show(found != null ? found : new ArrayList<>(), account)));
     }
