@@ -20,7 +20,7 @@ public final class AccountScreenAction implements Callback {
 
     @Override
     public final Object invoke(Object action) {
-        Context context = (Context) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Context context = (Context) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         context.startActivity(new Intent((String) action).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return Unit.INSTANCE;
     }

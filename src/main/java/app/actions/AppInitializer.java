@@ -22,6 +22,8 @@ import kotlin.Lazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.scope.Scope;
+
 public final class AppInitializer implements KoinComponent {
     public static final SearchEntity2 Companion = new SearchEntity2();
     public final StartupRepository repository;
@@ -32,8 +34,8 @@ public final class AppInitializer implements KoinComponent {
         LazyUtils.lazy(1,
                 new AppInitializerLambda(this, 6));
 
-        final Container container = (Container) KoinRegistry.getKoin().scope.dispatcher;
-        Scheduler scheduler = (Scheduler) container.resolve(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null);
+        final Scope container = (Scope) KoinRegistry.getKoin().scope.dispatcher;
+        Scheduler scheduler = (Scheduler) container.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null);
         CoroutineDispatcher dispatcher = DispatcherProvider.io();
         final CoroutineScope scopeFactory = GlobalScope.INSTANCE;
         final CoroutineStart startMode = CoroutineStart.DEFAULT;
@@ -78,7 +80,7 @@ public final class AppInitializer implements KoinComponent {
         StartupData startupData = (StartupData) CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE,
                 initialStateTask);
         DefinitionRegistry registry = KoinRegistry.getKoin().instanceRegistry;
-        ((Container) ((KoinContainer) registry.koin).scope.dispatcher)
+        ((Scope) ((KoinContainer) registry.koin).scope.dispatcher)
                 .getClass();
         ScopeQualifier rootScopeName = RootScope.QUALIFIER;
         InstanceProvider provider = new InstanceProvider(1, startupData);
@@ -115,7 +117,7 @@ public final class AppInitializer implements KoinComponent {
                     builder.append(qualifierValue).append(':').append(rootScopeName).toString(), factory);
         }
         DefinitionRegistry selfRegistry = KoinRegistry.getKoin().instanceRegistry;
-        ((Container) ((KoinContainer) selfRegistry.koin).scope.dispatcher)
+        ((Scope) ((KoinContainer) selfRegistry.koin).scope.dispatcher)
                 .getClass();
         // Registers this initializer itself as a root-scope singleton, using the same key scheme
         // as the startup data, so other components can resolve it from the container.
@@ -163,17 +165,17 @@ public final class AppInitializer implements KoinComponent {
 
         // These lookups have no use for their results. They force the singletons to be created
         // eagerly, in this order, during startup.
-        container.resolve(Reflection.getOrCreateKotlinClass(LauncherRepository.class), null, null);
-        container.resolve(Reflection.getOrCreateKotlinClass(ColorsHolder.class), null, null);
-        container.resolve(Reflection.getOrCreateKotlinClass(TermsStoreHolder.class), null, null);
-        container.resolve(Reflection.getOrCreateKotlinClass(IconRepository.class), null, null);
-        container.resolve(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null);
-        container.resolve(Reflection.getOrCreateKotlinClass(DefaultViewModel.class), null, null);
-        container.resolve(Reflection.getOrCreateKotlinClass(DockRepository.class), null, null);
-        container.resolve(Reflection.getOrCreateKotlinClass(FontViewModel.class), null, null);
-        container.resolve(Reflection.getOrCreateKotlinClass(RecentsRepository.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(LauncherRepository.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(ColorsHolder.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(TermsStoreHolder.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(IconRepository.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(DefaultViewModel.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(DockRepository.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(FontViewModel.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(RecentsRepository.class), null, null);
 
-        FitnessQuestion veeho = (FitnessQuestion) container.resolve(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null);
+        FitnessQuestion veeho = (FitnessQuestion) container.get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null);
 
         (veeho.session = veeho.sessionFactory.create()).start();
 
@@ -215,9 +217,9 @@ public final class AppInitializer implements KoinComponent {
 
         ((LifecycleHost) veeho.lifecycleOwner).lifecycle.observers
                 .add(veeho);
-        container.resolve(Reflection.getOrCreateKotlinClass(BackgroundWorkScheduler.class), null, null);
-        container.resolve(Reflection.getOrCreateKotlinClass(AppUsageTracker.class), null, null);
-        SharedPreferences spGet = (SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(BackgroundWorkScheduler.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(AppUsageTracker.class), null, null);
+        SharedPreferences spGet = (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         VersionMigrator.Companion.getClass();
         // The stored value is the version code that last wrote the preferences. A zero means no
         // value has been stored yet.
@@ -239,19 +241,19 @@ public final class AppInitializer implements KoinComponent {
             ((InitialSetup) ((Lazy) lazyHelper).getValue())
                     .launch(false);
         } else if (((VotingNoticeStoreHolder) container
-                .resolve(Reflection.getOrCreateKotlinClass(VotingNoticeStoreHolder.class), null, null))
+                .get(Reflection.getOrCreateKotlinClass(VotingNoticeStoreHolder.class), null, null))
                 .isEnabled()
         ) {
-            OnboardingState onboardingState = (OnboardingState) container.resolve(Reflection.getOrCreateKotlinClass(OnboardingState.class), null, null);
+            OnboardingState onboardingState = (OnboardingState) container.get(Reflection.getOrCreateKotlinClass(OnboardingState.class), null, null);
             new OnboardingFlow(onboardingState.navigator, onboardingState.settings, onboardingState.fitnessQuestion, onboardingState.tracker, onboardingState.votingNoticeStoreHolder);
         } else {
             SetupComponent setupComponent = (SetupComponent) ((SetupHolder) container
-                    .resolve(Reflection.getOrCreateKotlinClass(SetupHolder.class), null, null)).component;
+                    .get(Reflection.getOrCreateKotlinClass(SetupHolder.class), null, null)).component;
             SetupTask setupTask = new SetupTask(setupComponent, null);
             CoroutineHelper.launch(setupComponent.scope, null, 0, setupTask, 3);
-            ((MaintenanceStoreImpl) (MaintenanceStore) container.resolve(Reflection.getOrCreateKotlinClass(MaintenanceStore.class), null, null)).refresh();
+            ((MaintenanceStoreImpl) (MaintenanceStore) container.get(Reflection.getOrCreateKotlinClass(MaintenanceStore.class), null, null)).refresh();
             veeho.prepare();
-            ((BadgeSync) container.resolve(Reflection.getOrCreateKotlinClass(BadgeSync.class), null, null)).sync(false);
+            ((BadgeSync) container.get(Reflection.getOrCreateKotlinClass(BadgeSync.class), null, null)).sync(false);
         }
 
         MaintenanceConfig.Companion.getClass();
@@ -260,7 +262,7 @@ public final class AppInitializer implements KoinComponent {
         long lastMaintenanceTime = spGet.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0L);
         // Run maintenance at most once a week
         if (!DrawableLoader.isRecent(lastMaintenanceTime, 604800000L)) {
-            MaintenanceScope maintenanceScope = (MaintenanceScope) container.resolve(Reflection.getOrCreateKotlinClass(MaintenanceScope.class), null, null);
+            MaintenanceScope maintenanceScope = (MaintenanceScope) container.get(Reflection.getOrCreateKotlinClass(MaintenanceScope.class), null, null);
             CoroutineHelper.launch(maintenanceScope,
                     null,
                     0,
@@ -270,39 +272,39 @@ public final class AppInitializer implements KoinComponent {
         }
 
         CategorizationRepository cr = (CategorizationRepository) ((CategorizationConfig) container
-                .resolve(Reflection.getOrCreateKotlinClass(CategorizationConfig.class),
+                .get(Reflection.getOrCreateKotlinClass(CategorizationConfig.class),
                         null, null));
         CategorizationTask lampdaCategorizationTask = new CategorizationTask(cr, null);
         CoroutineHelper.launch(cr.scope, null, 0, lampdaCategorizationTask, 3);
         NewYearStatsStore newYearStatsStore = (NewYearStatsStore) container
-                .resolve(Reflection.getOrCreateKotlinClass(NewYearStatsStore.class),
+                .get(Reflection.getOrCreateKotlinClass(NewYearStatsStore.class),
                         null, null);
         // Each store registers itself, or its listener, with the step registry under a fixed
         // onboarding step. This happens on every start, whichever setup path ran above.
         newYearStatsStore.stepRegistry.register(
                 OnboardingStep.NEW_YEAR_STATISTICS, newYearStatsStore.listener);
         VotingNoticeStore votingNoticeStore = (VotingNoticeStore) container
-                .resolve(Reflection.getOrCreateKotlinClass(VotingNoticeStore.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(VotingNoticeStore.class), null, null);
         votingNoticeStore.stepRegistry.register(
                 OnboardingStep.ANYCON_VOTING_NOTICE, votingNoticeStore);
         VotingResultsStore votingResultsStore = (VotingResultsStore) container
-                .resolve(Reflection.getOrCreateKotlinClass(VotingResultsStore.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(VotingResultsStore.class), null, null);
         votingResultsStore.stepRegistry.register(
                 OnboardingStep.ANYCON_VOTING_RESULTS, votingResultsStore);
         MigrationStore migrationStore = (MigrationStore) container
-                .resolve(Reflection.getOrCreateKotlinClass(MigrationStore.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(MigrationStore.class), null, null);
         migrationStore.stepRegistry.register(
                 OnboardingStep.WELLBEING_INITIATIVE_V2_MIGRATION, migrationStore);
         LauncherReminderStore launcherReminderStore = (LauncherReminderStore) container
-                .resolve(Reflection.getOrCreateKotlinClass(LauncherReminderStore.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(LauncherReminderStore.class), null, null);
         launcherReminderStore.stepRegistry.register(
                 OnboardingStep.CONFIRM_DEFAULT_LAUNCHER_REMINDER, launcherReminderStore);
         SurveyStore surveyStore = (SurveyStore) container
-                .resolve(Reflection.getOrCreateKotlinClass(SurveyStore.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(SurveyStore.class), null, null);
         surveyStore.stepRegistry.register(
                 OnboardingStep.DISCOVERY_CHANNEL_SURVEY, surveyStore);
         TermsStore termsStore = (TermsStore) container
-                .resolve(Reflection.getOrCreateKotlinClass(TermsStore.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(TermsStore.class), null, null);
         termsStore.stepRegistry.register(
                 OnboardingStep.TERMS_MIGRATION, termsStore);
     }

@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.scope.Scope;
+
 /**
  * The lazy values of AppInitializer; kind selects which (5, the initial setup).
  */
@@ -18,10 +20,10 @@ public final class AppInitializerLambda implements Producer {
 
     @Override
     public final Object invoke() {
-        Container container = this.initializer.getKoin().scope.dispatcher;
+        Scope container = this.initializer.getKoin().scope.dispatcher;
         switch (this.kind) {
             case 5:
-                return new InitialSetup((SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
+                return new InitialSetup((SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             default:
                 throw new IllegalArgumentException("No value of kind " + this.kind);
         }

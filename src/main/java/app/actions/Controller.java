@@ -35,6 +35,6 @@ public final class Controller implements StepFilterB {
         this.clock = clock;
         this.session = session;
         this.environment = environment;
-        this.scheduler = (Scheduler) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null);
+        this.scheduler = (Scheduler) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null);
     }
 }

@@ -12,6 +12,6 @@ public abstract class DelayKt {
      * The Koin scope that supplies the screen's view models: the app's container.
      */
     public static Scope viewModelProvider(Activity activity) {
-        return KoinRegistry.getKoin().scope.dispatcher.scope;
+        return KoinRegistry.getKoin().scope.dispatcher;
     }
 }

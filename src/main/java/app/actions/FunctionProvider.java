@@ -2,6 +2,8 @@ package app.actions;
 
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Builds the services that ServiceRegistry registers under this factory; kind selects which.
  * Only Apps needs something from the container: the context.
@@ -23,7 +25,7 @@ public final class FunctionProvider implements SuspendFunction {
             case 2:
                 return new Alarms();
             case 3:
-                return new Apps((android.content.Context) ((Container) scope).resolve(Reflection.getOrCreateKotlinClass(android.content.Context.class), null, null));
+                return new Apps((android.content.Context) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(android.content.Context.class), null, null));
             case 4:
                 return new Fonts();
             case 5:

@@ -7,6 +7,8 @@ import dralalio.launcher.categorization.CategoryAppSource;
 
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Builds the services of the categorization and home screen modules; kind selects which.
  */
@@ -19,16 +21,16 @@ public final class IndexKey implements SuspendFunction {
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        Container container = (Container) scope;
+        Scope container = (Scope) scope;
         switch (this.kind) {
             case 0:
-                return new CategoryAppSource((Context) container.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new CategoryAppSource((Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 1:
                 return new DefaultCategoryLookup();
             case 2:
-                return new AppCategorizer((SettingsStore) container.resolve(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
-                        (CategoryAppSource) container.resolve(Reflection.getOrCreateKotlinClass(CategoryAppSource.class), null, null),
-                        (Context) container.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new AppCategorizer((SettingsStore) container.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
+                        (CategoryAppSource) container.get(Reflection.getOrCreateKotlinClass(CategoryAppSource.class), null, null),
+                        (Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 3:
                 return new HiddenSource();
             case 4:

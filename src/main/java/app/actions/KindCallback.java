@@ -4,6 +4,8 @@ import dralalio.launcher.savesystem.Database;
 
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Builds the services of the categorization and home screen modules; kind selects which.
  */
@@ -16,7 +18,7 @@ public final class KindCallback implements SuspendFunction {
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        Container container = (Container) scope;
+        Scope container = (Scope) scope;
         switch (this.kind) {
             case 6:
                 return new CategoryStore();
@@ -37,7 +39,7 @@ public final class KindCallback implements SuspendFunction {
             case 20:
                 return new GestureSource();
             case 21:
-                return new FileStore((Database) container.resolve(Reflection.getOrCreateKotlinClass(Database.class), null, null));
+                return new FileStore((Database) container.get(Reflection.getOrCreateKotlinClass(Database.class), null, null));
             case 22:
                 return new TrackSource();
             case 23:

@@ -12,7 +12,7 @@ public final class KoinContainer {
 
     public KoinContainer(Koin koin) {
         this.koin = koin;
-        this.scope = new RootScope(new Container(koin.getScopeRegistry().getRootScope()));
+        this.scope = new RootScope(koin.getScopeRegistry().getRootScope());
         this.instanceRegistry = new DefinitionRegistry(this, koin.getInstanceRegistry());
     }
 }

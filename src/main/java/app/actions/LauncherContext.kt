@@ -28,7 +28,7 @@ class LauncherContext(val context: Context, val preferences: SharedPreferences, 
 
     /** The item store, taken from the container when first needed. */
     val items: ItemStore by lazy {
-        KoinRegistry.getKoin().scope.dispatcher.resolve(ItemHolder::class, null, null) as ItemStore
+        KoinRegistry.getKoin().scope.dispatcher.get<ItemHolder>() as ItemStore
     }
 
     init {
@@ -45,7 +45,7 @@ class LauncherContext(val context: Context, val preferences: SharedPreferences, 
 
     private fun appsChanged() {
         runBlocking { syncApps(this@LauncherContext) }
-        (KoinRegistry.getKoin().scope.dispatcher.resolve(FitnessQuestion::class, null, null) as FitnessQuestion).adapter.refresh()
+        (KoinRegistry.getKoin().scope.dispatcher.get<FitnessQuestion>() as FitnessQuestion).adapter.refresh()
     }
 
     companion object {

@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Builds the services that ServiceRegistry registers under this factory; kind selects which.
  * Some take what they need from the container.
@@ -27,63 +29,63 @@ public final class ModuleProvider implements SuspendFunction {
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        Container container = (Container) scope;
+        Scope container = (Scope) scope;
         switch (this.kind) {
             case 19:
-                return new VotingNoticeStoreHolder((SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
+                return new VotingNoticeStoreHolder((SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 20:
                 return new AppearanceViewModel();
             case 21:
-                return new MaintenanceStoreImpl((SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
+                return new MaintenanceStoreImpl((SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 22:
                 return new SetupHolder(new SetupComponent(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault())));
             case 23:
                 return FirebaseMessaging.getInstance();
             case 24:
-                return new OnboardingState(new OnboardingNavigator(), (SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (FitnessQuestion) container.resolve(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null), (Tracker) container.resolve(Reflection.getOrCreateKotlinClass(Tracker.class), null, null), (VotingNoticeStoreHolder) container.resolve(Reflection.getOrCreateKotlinClass(VotingNoticeStoreHolder.class), null, null));
+                return new OnboardingState(new OnboardingNavigator(), (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (FitnessQuestion) container.get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null), (Tracker) container.get(Reflection.getOrCreateKotlinClass(Tracker.class), null, null), (VotingNoticeStoreHolder) container.get(Reflection.getOrCreateKotlinClass(VotingNoticeStoreHolder.class), null, null));
             case 25:
-                return new CategorizationRepository((AppCategorizer) container.resolve(Reflection.getOrCreateKotlinClass(AppCategorizer.class), null, null));
+                return new CategorizationRepository((AppCategorizer) container.get(Reflection.getOrCreateKotlinClass(AppCategorizer.class), null, null));
             case 26: {
-                Database database = (Database) container.resolve(Reflection.getOrCreateKotlinClass(Database.class), null, null);
-                Context context = (Context) container.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Database database = (Database) container.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+                Context context = (Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Defaults.settings = new RemoteConfig(context.getSharedPreferences("remote_config", Context.MODE_PRIVATE));
-                return new ItemStore(database.holder.load(), (Profile) container.resolve(Reflection.getOrCreateKotlinClass(Profile.class), null, null), new ItemConverter(), new SlotConfig(4), new ItemRepository(), Defaults.settings,
-                        (Intent2) container.resolve(Reflection.getOrCreateKotlinClass(Intent2.class), null, null), database,
-                        (SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                        (Dispatcher) container.resolve(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null),
-                        (Environment) container.resolve(Reflection.getOrCreateKotlinClass(Environment.class), null, null));
+                return new ItemStore(database.holder.load(), (Profile) container.get(Reflection.getOrCreateKotlinClass(Profile.class), null, null), new ItemConverter(), new SlotConfig(4), new ItemRepository(), Defaults.settings,
+                        (Intent2) container.get(Reflection.getOrCreateKotlinClass(Intent2.class), null, null), database,
+                        (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (Dispatcher) container.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null),
+                        (Environment) container.get(Reflection.getOrCreateKotlinClass(Environment.class), null, null));
             }
             case 27:
-                return new Folders((SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                        (dralalio.launcher.analytics.Insta) container.resolve(Reflection.getOrCreateKotlinClass(dralalio.launcher.analytics.Insta.class), null, null));
+                return new Folders((SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (dralalio.launcher.analytics.Insta) container.get(Reflection.getOrCreateKotlinClass(dralalio.launcher.analytics.Insta.class), null, null));
             case 28: {
-                Context context = (Context) container.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Context context = (Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new OnboardingManager(new FeatureConfig(!context.getSystemService(ActivityManager.class).isLowRamDevice()),
-                        ((ItemStore) container.resolve(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null)).settings,
-                        (SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                        (Preferences) container.resolve(Reflection.getOrCreateKotlinClass(Preferences.class), null, null),
-                        (Intent2) container.resolve(Reflection.getOrCreateKotlinClass(Intent2.class), null, null),
-                        (SettingsStore) container.resolve(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
-                        (FontViewModel) container.resolve(Reflection.getOrCreateKotlinClass(FontViewModel.class), null, null),
-                        (Scheduler) container.resolve(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null),
-                        (Clock) container.resolve(Reflection.getOrCreateKotlinClass(Clock.class), null, null));
+                        ((ItemStore) container.get(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null)).settings,
+                        (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (Preferences) container.get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null),
+                        (Intent2) container.get(Reflection.getOrCreateKotlinClass(Intent2.class), null, null),
+                        (SettingsStore) container.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
+                        (FontViewModel) container.get(Reflection.getOrCreateKotlinClass(FontViewModel.class), null, null),
+                        (Scheduler) container.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null),
+                        (Clock) container.get(Reflection.getOrCreateKotlinClass(Clock.class), null, null));
             }
             case 29:
                 return new PlatformDependency();
             case 30:
-                return new ThemeResetTip((Pager) container.resolve(Reflection.getOrCreateKotlinClass(Pager.class), null, null),
-                        (Folders) container.resolve(Reflection.getOrCreateKotlinClass(Folders.class), null, null),
-                        (Apps) container.resolve(Reflection.getOrCreateKotlinClass(Apps.class), null, null),
-                        (DefaultViewModel) container.resolve(Reflection.getOrCreateKotlinClass(DefaultViewModel.class), null, null),
-                        (Preferences) container.resolve(Reflection.getOrCreateKotlinClass(Preferences.class), null, null),
-                        (Intent2) container.resolve(Reflection.getOrCreateKotlinClass(Intent2.class), null, null),
-                        new CardFactory((Context) container.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null)),
-                        (SettingsStore) container.resolve(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
-                        (SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                        (Cache) container.resolve(Reflection.getOrCreateKotlinClass(Cache.class), null, null),
-                        (PreferencesStore) container.resolve(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
+                return new ThemeResetTip((Pager) container.get(Reflection.getOrCreateKotlinClass(Pager.class), null, null),
+                        (Folders) container.get(Reflection.getOrCreateKotlinClass(Folders.class), null, null),
+                        (Apps) container.get(Reflection.getOrCreateKotlinClass(Apps.class), null, null),
+                        (DefaultViewModel) container.get(Reflection.getOrCreateKotlinClass(DefaultViewModel.class), null, null),
+                        (Preferences) container.get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null),
+                        (Intent2) container.get(Reflection.getOrCreateKotlinClass(Intent2.class), null, null),
+                        new CardFactory((Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)),
+                        (SettingsStore) container.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
+                        (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (Cache) container.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null),
+                        (PreferencesStore) container.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
             case 31:
-                return new WidgetClickHandler(((FitnessQuestion) container.resolve(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null)).itemClickHandler);
+                return new WidgetClickHandler(((FitnessQuestion) container.get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null)).itemClickHandler);
             default:
                 throw new IllegalArgumentException("No service of kind " + this.kind);
         }

@@ -28,7 +28,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
     public final FontViewModel fontViewModel;
     public final Scheduler scheduler;
     public final Clock promoProvider;
-    public final Insta viewModel = (Insta) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(Insta.class), null, null);
+    public final Insta viewModel = (Insta) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(Insta.class), null, null);
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
     public OnboardingManager(

@@ -7,6 +7,8 @@ import dralalio.launcher.themes.ThemesActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.scope.Scope;
+
 /**
  * One class serving many onboarding steps; actionId picks the branch in invoke, so ids must stay
  * stable wherever instances are created, including ids 14 and 16 built internally.
@@ -29,29 +31,29 @@ public final class OnboardingStepAction implements BinaryFunction {
          case 0:
             ActionContext actionContext = (ActionContext) obj;
             View view = (View) obj2;
-            ShoppingQuestion shoppingQuestion = (ShoppingQuestion) (StepFilterE) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(Reflection.getOrCreateKotlinClass(StepFilterE.class), null, null);
+            ShoppingQuestion shoppingQuestion = (ShoppingQuestion) (StepFilterE) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+               .get(Reflection.getOrCreateKotlinClass(StepFilterE.class), null, null);
             shoppingQuestion.execute();
             return Unit.INSTANCE;
          case 1:
             ActionContext actionContext2 = (ActionContext) obj;
             View view2 = (View) obj2;
-            FitnessQuestion question = (FitnessQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null);
+            FitnessQuestion question = (FitnessQuestion) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+               .get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null);
             question.setEnabled(false);
             return Unit.INSTANCE;
          case 2:
             ActionContext actionContext3 = (ActionContext) obj;
             View view3 = (View) obj2;
-            MessagingQuestion question2 = (MessagingQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(Reflection.getOrCreateKotlinClass(MessagingQuestion.class), null, null);
+            MessagingQuestion question2 = (MessagingQuestion) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+               .get(Reflection.getOrCreateKotlinClass(MessagingQuestion.class), null, null);
             question2.sync(view3);
             return Unit.INSTANCE;
          case 3:
             ActionContext actionContext4 = (ActionContext) obj;
             View view4 = (View) obj2;
-            QuestionState state = ((FitnessQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null))
+            QuestionState state = ((FitnessQuestion) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+               .get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null))
                .state;
             // The null check changes nothing: a null state still throws here when settings is
             // read.
@@ -73,16 +75,16 @@ public final class OnboardingStepAction implements BinaryFunction {
          case 5:
             ActionContext actionContext6 = (ActionContext) obj;
             View view6 = (View) obj2;
-            EmailQuestion emailQuestion = (EmailQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(Reflection.getOrCreateKotlinClass(EmailQuestion.class), null, null);
-            emailQuestion.flagToType((FitnessQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null));
+            EmailQuestion emailQuestion = (EmailQuestion) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+               .get(Reflection.getOrCreateKotlinClass(EmailQuestion.class), null, null);
+            emailQuestion.flagToType((FitnessQuestion) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+               .get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null));
             return Unit.INSTANCE;
          case 6:
             ActionContext actionContext7 = (ActionContext) obj;
             View view7 = (View) obj2;
-            LookupImpl lookup = (LookupImpl) (Lookup) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(Reflection.getOrCreateKotlinClass(Lookup.class), null, null);
+            LookupImpl lookup = (LookupImpl) (Lookup) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+               .get(Reflection.getOrCreateKotlinClass(Lookup.class), null, null);
             AccountScreenAction classifierAction = new AccountScreenAction(lookup, 0);
             Dispatcher.post(lookup.id, classifierAction);
             return Unit.INSTANCE;
@@ -90,8 +92,8 @@ public final class OnboardingStepAction implements BinaryFunction {
             ActionContext actionContext8 = (ActionContext) obj;
             View view8 = (View) obj2;
             this.manager.setFlag(true, 131072L);
-            ((ClockQuestion) (StepFilterJ) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(Reflection.getOrCreateKotlinClass(StepFilterJ.class), null, null)).showPanel(view8, 1);
+            ((ClockQuestion) (StepFilterJ) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+               .get(Reflection.getOrCreateKotlinClass(StepFilterJ.class), null, null)).showPanel(view8, 1);
             return Unit.INSTANCE;
          case 8:
             ActionContext actionContext9 = (ActionContext) obj;
@@ -110,8 +112,8 @@ public final class OnboardingStepAction implements BinaryFunction {
          case 10:
             ActionContext actionContext11 = (ActionContext) obj;
             View view11 = (View) obj2;
-            MicrophoneQuestion microphoneQuestion = (MicrophoneQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(Reflection.getOrCreateKotlinClass(MicrophoneQuestion.class), null, null);
+            MicrophoneQuestion microphoneQuestion = (MicrophoneQuestion) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+               .get(Reflection.getOrCreateKotlinClass(MicrophoneQuestion.class), null, null);
             microphoneQuestion.start();
             return Unit.INSTANCE;
          case 11:
@@ -198,8 +200,8 @@ public final class OnboardingStepAction implements BinaryFunction {
          default:
             ActionContext actionContext18 = (ActionContext) obj;
             View view18 = (View) obj2;
-            DeviceQuestion deviceQuestion = (DeviceQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(Reflection.getOrCreateKotlinClass(DeviceQuestion.class), null, null);
+            DeviceQuestion deviceQuestion = (DeviceQuestion) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+               .get(Reflection.getOrCreateKotlinClass(DeviceQuestion.class), null, null);
             deviceQuestion.check();
             return Unit.INSTANCE;
       }

@@ -9,11 +9,10 @@ import kotlin.reflect.KClass;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.registry.ScopeRegistry;
-import org.koin.core.scope.Scope;
 
 /**
  * One definition of a module: the type it is found under, an optional qualifier, the function
- * that makes the instance from a Container, and kind, Koin's Kind ordinal plus one (1 single,
+ * that makes the instance from a Scope, and kind, Koin's Kind ordinal plus one (1 single,
  * 2 factory, 3 scoped). Options add secondary types the instance is also found under.
  */
 public final class QuestionHolder {
@@ -32,12 +31,12 @@ public final class QuestionHolder {
     }
 
     /**
-     * The Koin definition; Koin's scope reaches the function as a Container.
+     * The Koin definition, which hands Koin's scope to the function.
      */
     public final BeanDefinition toBeanDefinition() {
         Function2 definition = this.definition;
         return new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), this.primaryType, this.qualifier,
-                (scope, parameters) -> definition.invoke(new Container((Scope) scope), parameters),
+                (scope, parameters) -> definition.invoke(scope, parameters),
                 Kind.values()[this.kind - 1], new ArrayList(this.secondaryTypes));
     }
 }

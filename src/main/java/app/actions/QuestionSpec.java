@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Builds the sections that SurveyStepSwitch registers; kind selects which.
  */
@@ -17,7 +19,7 @@ public final class QuestionSpec implements SuspendFunction {
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        Container container = (Container) scope;
+        Scope container = (Scope) scope;
         switch (this.kind) {
             case 0:
                 return new VideoQuestion();
@@ -26,7 +28,7 @@ public final class QuestionSpec implements SuspendFunction {
             case 2:
                 return new MapsQuestion();
             case 3:
-                return new MessagingQuestion((ScreenTimeQuestion) container.resolve(Reflection.getOrCreateKotlinClass(ScreenTimeQuestion.class), null, null), (SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (Hotseat) container.resolve(Reflection.getOrCreateKotlinClass(Hotseat.class), null, null));
+                return new MessagingQuestion((ScreenTimeQuestion) container.get(Reflection.getOrCreateKotlinClass(ScreenTimeQuestion.class), null, null), (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (Hotseat) container.get(Reflection.getOrCreateKotlinClass(Hotseat.class), null, null));
             case 4:
                 return new DownloadQuestion();
             case 5:
@@ -34,32 +36,32 @@ public final class QuestionSpec implements SuspendFunction {
             case 6:
                 return new VoiceQuestion();
             case 7:
-                return new ScreenTimeQuestion((FitnessQuestion) container.resolve(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null), (SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
+                return new ScreenTimeQuestion((FitnessQuestion) container.get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null), (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 8:
-                return new FitnessQuestion((Context) container.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null),
-                        (Environment) container.resolve(Reflection.getOrCreateKotlinClass(Environment.class), null, null),
-                        (ItemStore) container.resolve(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null),
-                        (SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
+                return new FitnessQuestion((Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (Environment) container.get(Reflection.getOrCreateKotlinClass(Environment.class), null, null),
+                        (ItemStore) container.get(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null),
+                        (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 9:
                 return new WalletQuestion();
             case 10:
                 return new NoteQuestion();
             case 11:
-                return new ReminderQuestion((ScreenTimeQuestion) container.resolve(Reflection.getOrCreateKotlinClass(ScreenTimeQuestion.class), null, null), (Context) container.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new ReminderQuestion((ScreenTimeQuestion) container.get(Reflection.getOrCreateKotlinClass(ScreenTimeQuestion.class), null, null), (Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 12:
                 return new AlarmQuestion();
             case 13:
                 return new ScreenshotQuestion();
             case 14:
-                return new FolderQuestion((ItemStore) container.resolve(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null));
+                return new FolderQuestion((ItemStore) container.get(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null));
             case 15:
                 return new WidgetQuestion();
             case 16:
                 return new IconQuestion();
             case 17:
-                return new WebSearchSuggestionsSettings((SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                        (SettingsStore) container.resolve(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
-                        (TaskDispatcher) container.resolve(Reflection.getOrCreateKotlinClass(TaskDispatcher.class), null, null));
+                return new WebSearchSuggestionsSettings((SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (SettingsStore) container.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
+                        (TaskDispatcher) container.get(Reflection.getOrCreateKotlinClass(TaskDispatcher.class), null, null));
             case 18:
                 return new AppLaunchQuestion();
             case 19:
@@ -77,9 +79,9 @@ public final class QuestionSpec implements SuspendFunction {
             case 25:
                 return new CameraQuestion();
             case 26:
-                return new MicrophoneQuestion((CallLogQuestion) container.resolve(Reflection.getOrCreateKotlinClass(CallLogQuestion.class), null, null), (FitnessQuestion) container.resolve(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null));
+                return new MicrophoneQuestion((CallLogQuestion) container.get(Reflection.getOrCreateKotlinClass(CallLogQuestion.class), null, null), (FitnessQuestion) container.get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null));
             case 27:
-                return new CallLogQuestion((Network) container.resolve(Reflection.getOrCreateKotlinClass(Network.class), null, null), (Hotseat) container.resolve(Reflection.getOrCreateKotlinClass(Hotseat.class), null, null), (dralalio.launcher.analytics.Insta) container.resolve(Reflection.getOrCreateKotlinClass(dralalio.launcher.analytics.Insta.class), null, null));
+                return new CallLogQuestion((Network) container.get(Reflection.getOrCreateKotlinClass(Network.class), null, null), (Hotseat) container.get(Reflection.getOrCreateKotlinClass(Hotseat.class), null, null), (dralalio.launcher.analytics.Insta) container.get(Reflection.getOrCreateKotlinClass(dralalio.launcher.analytics.Insta.class), null, null));
             default:
                 throw new IllegalArgumentException("No section of kind " + this.kind);
         }

@@ -21,7 +21,7 @@ public final class Scheduler {
      * Queues a sheet that configure sets up.
      */
     public final void schedule(Callback configure) {
-        Context context = (Context) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Context context = (Context) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         this.queue.add(() -> new Handler(Looper.getMainLooper()).post(() -> {
             AlertDialogBuilder sheet = new AlertDialogBuilder(context);
             configure.invoke(sheet);

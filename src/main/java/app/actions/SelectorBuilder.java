@@ -9,6 +9,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Builds the launcher's platform services; kind selects which.
  */
@@ -21,8 +23,8 @@ public final class SelectorBuilder implements SuspendFunction {
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        Container container = (Container) scope;
-        Context context = (Context) container.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Scope container = (Scope) scope;
+        Context context = (Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         switch (this.kind) {
             case 10:
                 // The app's default preferences file.
@@ -30,8 +32,8 @@ public final class SelectorBuilder implements SuspendFunction {
             case 11:
                 return new Preferences2();
             case 12:
-                return new LauncherContext(context, (SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                        (Database) container.resolve(Reflection.getOrCreateKotlinClass(Database.class), null, null));
+                return new LauncherContext(context, (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (Database) container.get(Reflection.getOrCreateKotlinClass(Database.class), null, null));
             case 13:
                 return new Scheduler();
             case 14:

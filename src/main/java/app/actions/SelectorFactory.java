@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Builds the launcher's services; kind selects which.
  */
@@ -17,14 +19,14 @@ public final class SelectorFactory implements SuspendFunction {
 
     @Override
     public final Object invoke(Object scope, Object parameters) {
-        Container container = (Container) scope;
+        Scope container = (Scope) scope;
         switch (this.kind) {
             case 11:
                 return new Wallpaper();
             case 12:
                 return new Theme();
             case 13:
-                return new Permissions((Context) container.resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null), (FitnessQuestion) container.resolve(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null));
+                return new Permissions((Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (FitnessQuestion) container.get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null));
             case 14:
                 return new Menu();
             case 15:
@@ -40,9 +42,9 @@ public final class SelectorFactory implements SuspendFunction {
             case 20:
                 return new Sync();
             case 21:
-                return new TaskQueue((SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
+                return new TaskQueue((SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 22:
-                return new Network((SharedPreferences) container.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
+                return new Network((SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 23:
                 return new Logging();
             case 24:

@@ -27,7 +27,7 @@ public final class ToggleSyncAction extends SuspendLambda implements SuspendFunc
     @Override
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
-        SharedPreferences preferences = (SharedPreferences) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+        SharedPreferences preferences = (SharedPreferences) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         this.toggle.setOnCheckedChangeListener((button, checked) -> preferences.edit().putBoolean(KEY, !checked).apply());
         return Unit.INSTANCE;
     }

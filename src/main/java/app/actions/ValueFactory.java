@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Builds the services that ServiceRegistry registers under this factory; kind selects which.
  * Only the storage and the calendar step need something from the container.
@@ -35,7 +37,7 @@ public final class ValueFactory implements SuspendFunction {
             case 6:
                 return new Sharing();
             case 7:
-                return new Storage((Context) ((Container) scope).resolve(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new Storage((Context) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 8:
                 return new Widgets();
             case 9:
@@ -61,9 +63,9 @@ public final class ValueFactory implements SuspendFunction {
             case 19:
                 return new Tracker();
             case 20:
-                return new DeviceQuestion(new PermissionHost((Permissions) ((Container) scope).resolve(Reflection.getOrCreateKotlinClass(Permissions.class), null, null),
-                        (SharedPreferences) ((Container) scope).resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                        (Hotseat) ((Container) scope).resolve(Reflection.getOrCreateKotlinClass(Hotseat.class), null, null)));
+                return new DeviceQuestion(new PermissionHost((Permissions) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(Permissions.class), null, null),
+                        (SharedPreferences) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (Hotseat) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(Hotseat.class), null, null)));
             case 21:
                 return new Actions();
             case 22:

@@ -13,7 +13,7 @@ public final class VersionMigrator {
 
     public VersionMigrator(int fromVersion) {
         this.fromVersion = fromVersion;
-        SharedPreferences preferences = (SharedPreferences) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+        SharedPreferences preferences = (SharedPreferences) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         // No stored data has changed shape between the versions the launcher knows, so only the
         // version is brought up.
         preferences.edit().putInt("dralalio.launcher.key.VERSION_NAME", 1405).apply();

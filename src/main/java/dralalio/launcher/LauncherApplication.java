@@ -69,7 +69,7 @@ public final class LauncherApplication extends Application {
         });
         new AppInitializer(this);
         // The apps table follows the installed apps before the home screen reads the item store.
-        LauncherContext launcherContext = (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(LauncherContext.class), null, null);
+        LauncherContext launcherContext = (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(LauncherContext.class), null, null);
         CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LauncherContextKt.syncApps((CoroutineScope) scope, launcherContext, (Continuation) continuation));
     }
 }

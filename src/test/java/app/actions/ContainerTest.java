@@ -29,12 +29,13 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.InstanceFactory;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.koin.core.scope.Scope;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContainerTest {
     @Test
     public void everyDefinitionTheApplicationLoadsResolves() {
-        Container root = KoinRegistry.getKoin().scope.dispatcher;
+        Scope root = KoinRegistry.getKoin().scope.dispatcher;
         LinkedHashSet<BeanDefinition> definitions = new LinkedHashSet<>();
         for (InstanceFactory factory : KoinRegistry.getKoin().koin.getInstanceRegistry().getInstances().values()) {
             if (factory.getBeanDefinition().getScopeQualifier().getValue().equals(RootScope.QUALIFIER.getValue())) {
@@ -44,7 +45,7 @@ public class ContainerTest {
         List<String> failed = new ArrayList<>();
         for (BeanDefinition definition : definitions) {
             try {
-                assertTrue(JvmClassMappingKt.getJavaClass(definition.getPrimaryType()).isInstance(root.resolve(definition.getPrimaryType(), definition.getQualifier(), null)));
+                assertTrue(JvmClassMappingKt.getJavaClass(definition.getPrimaryType()).isInstance(root.get(definition.getPrimaryType(), definition.getQualifier(), null)));
             } catch (Exception e) {
                 Throwable cause = e;
                 while (cause.getCause() != null) {
@@ -59,11 +60,11 @@ public class ContainerTest {
 
     @Test
     public void aLookupBySecondaryTypeReturnsThePrimaryInstance() {
-        Container root = KoinRegistry.getKoin().scope.dispatcher;
-        assertSame(root.resolve(Reflection.getOrCreateKotlinClass(TaskQueue.class), null, null), root.resolve(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
-        assertSame(root.resolve(Reflection.getOrCreateKotlinClass(Clock.class), null, null), root.resolve(Reflection.getOrCreateKotlinClass(ProfileToken.class), null, null));
+        Scope root = KoinRegistry.getKoin().scope.dispatcher;
+        assertSame(root.get(Reflection.getOrCreateKotlinClass(TaskQueue.class), null, null), root.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
+        assertSame(root.get(Reflection.getOrCreateKotlinClass(Clock.class), null, null), root.get(Reflection.getOrCreateKotlinClass(ProfileToken.class), null, null));
         // Bound by SurveyStepSwitch's module through its step 8.
-        assertSame(root.resolve(Reflection.getOrCreateKotlinClass(AppListQuestion.class), null, null), root.resolve(Reflection.getOrCreateKotlinClass(StepFilterG.class), null, null));
+        assertSame(root.get(Reflection.getOrCreateKotlinClass(AppListQuestion.class), null, null), root.get(Reflection.getOrCreateKotlinClass(StepFilterG.class), null, null));
     }
 
     private Object runWorker() {
@@ -73,11 +74,11 @@ public class ContainerTest {
 
     @Test
     public void retentionWorkerLogsEachDayOfAThreeDayOldInstallOnce() {
-        Container root = KoinRegistry.getKoin().scope.dispatcher;
-        SharedPreferences preferences = (SharedPreferences) root.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+        Scope root = KoinRegistry.getKoin().scope.dispatcher;
+        SharedPreferences preferences = (SharedPreferences) root.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         long threeDaysAgo = System.currentTimeMillis() - (3 * 24 + 1) * 60 * 60 * 1000L;
         preferences.edit().putLong(InstaSurveyKt.INSTA_FIRST_TIME, threeDaysAgo).commit();
-        Insta insta = (Insta) root.resolve(Reflection.getOrCreateKotlinClass(Insta.class), null, null);
+        Insta insta = (Insta) root.get(Reflection.getOrCreateKotlinClass(Insta.class), null, null);
         assertTrue(runWorker() instanceof ListenableWorker.Result.Success);
         assertEquals(Arrays.asList("retention_day_1", "retention_day_2", "retention_day_3"), insta.loggedEvents);
         assertEquals(3, preferences.getInt("dralalio.launcher.key.LAST_LOGGED_RETENTION_DAY", 0));

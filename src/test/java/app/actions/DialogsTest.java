@@ -39,7 +39,7 @@ public class DialogsTest {
     private final Drawable icon = new ColorDrawable(0xFF336699);
     private final ItemInfo preview = new ItemInfo("Mail", icon);
     private final ArrayList<Object> confirmed = new ArrayList<>();
-    private final FitnessQuestion iconSettings = (FitnessQuestion) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null);
+    private final FitnessQuestion iconSettings = (FitnessQuestion) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null);
 
     private AlertDialog iconPackDialog() {
         SurveyCard card = new SurveyCard(activity);

@@ -55,7 +55,7 @@ public class HomeTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static LauncherContext launcherContext() {
-        return (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(LauncherContext.class), null, null);
+        return (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(LauncherContext.class), null, null);
     }
 
     private static void sync() {

@@ -43,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLauncherApps;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import org.koin.core.scope.Scope;
 
 /** Native graphics, so that the platform measures the apps' labels and keeps them. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,9 +51,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 public class ItemModelTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
     private final Context context = RuntimeEnvironment.getApplication();
-    private final Container root = KoinRegistry.getKoin().scope.dispatcher;
-    private final LauncherContext launcherContext = (LauncherContext) root.resolve(Reflection.getOrCreateKotlinClass(LauncherContext.class), null, null);
-    private final ItemStore store = (ItemStore) root.resolve(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null);
+    private final Scope root = KoinRegistry.getKoin().scope.dispatcher;
+    private final LauncherContext launcherContext = (LauncherContext) root.get(Reflection.getOrCreateKotlinClass(LauncherContext.class), null, null);
+    private final ItemStore store = (ItemStore) root.get(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null);
 
     /** Installs a launchable app, as a host would before the launcher starts. */
     public static void install(Context context, String packageName, String label) {
@@ -143,7 +144,7 @@ public class ItemModelTest {
 
     @Test
     public void aStoredShortcutIsFoundByItsRef() throws Exception {
-        Database database = (Database) root.resolve(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+        Database database = (Database) root.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
         CoroutineBuilders.runSuspending(connection -> {
             ((DatabaseConnection) connection).execSQL("INSERT INTO Shortcut (id, package_name, user, shortcut_id, launch_intents, categories, label, normalized_label, flags, "
                     + "icon_color, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, rank) "

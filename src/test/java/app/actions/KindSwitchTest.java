@@ -65,7 +65,7 @@ public class KindSwitchTest {
     private final Activity activity = Robolectric.buildActivity(ThemesActivity.class).setup().get();
 
     private static Object resolve(Class<?> type) {
-        return KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(type), null, null);
+        return KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     private String text(int res) {

@@ -38,7 +38,7 @@ public class OnboardingTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static Object resolve(Class type) {
-        return KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(type), null, null);
+        return KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     private HomeActivity start() {

@@ -63,7 +63,7 @@ public class SettingsTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
     private static Object resolve(Class type) {
-        return KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(type), null, null);
+        return KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     @Test

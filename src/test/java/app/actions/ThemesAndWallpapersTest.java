@@ -89,7 +89,7 @@ public class ThemesAndWallpapersTest {
     }
 
     private static Object resolve(Class type) {
-        return KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(type), null, null);
+        return KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

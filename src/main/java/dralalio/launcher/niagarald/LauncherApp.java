@@ -22,6 +22,6 @@ public final class LauncherApp {
      * The app's database, as the container has it.
      */
     public Database database() {
-        return (Database) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+        return (Database) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.actions.AutocorrectBinder;
-import app.actions.Container;
 import app.actions.KoinRegistry;
 import app.actions.Session;
 import app.actions.ToggleSyncAction;
@@ -14,6 +13,8 @@ import app.actions.ToggleSyncAction;
 import dralalio.launcher.R;
 
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
 
 /**
  * The settings screen: the icon autocorrect row, its switch showing the stored setting.
@@ -24,10 +25,10 @@ public class SettingsActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Container root = KoinRegistry.getKoin().scope.dispatcher;
-        SharedPreferences preferences = (SharedPreferences) root.resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+        Scope root = KoinRegistry.getKoin().scope.dispatcher;
+        SharedPreferences preferences = (SharedPreferences) root.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         View row = getLayoutInflater().inflate(R.layout.settings_row_switch, null);
-        new AutocorrectBinder(preferences.getBoolean(ToggleSyncAction.KEY, false)).invoke(root.resolve(Reflection.getOrCreateKotlinClass(Session.class), null, null), row);
+        new AutocorrectBinder(preferences.getBoolean(ToggleSyncAction.KEY, false)).invoke(root.get(Reflection.getOrCreateKotlinClass(Session.class), null, null), row);
         setContentView(row);
     }
 }

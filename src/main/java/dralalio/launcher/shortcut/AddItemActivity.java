@@ -60,7 +60,7 @@ public class AddItemActivity extends Activity {
             frame = new AddItemContinuation(activity, completion);
         }
         ResultChecks.throwOnFailure(frame.result);
-        ItemStore store = (ItemStore) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null);
+        ItemStore store = (ItemStore) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null);
         switch (frame.label) {
             case 0: {
                 ShortcutInfo shortcut = activity.request.getShortcutInfo();

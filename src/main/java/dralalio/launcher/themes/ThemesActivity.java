@@ -97,7 +97,7 @@ public class ThemesActivity extends Activity {
     }
 
     private Object resolve(Class type) {
-        return KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(type), null, null);
+        return KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     /**

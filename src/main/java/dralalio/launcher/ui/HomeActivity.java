@@ -17,7 +17,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.actions.AppState;
 import app.actions.CameraQuestion;
 import app.actions.CardPanel;
-import app.actions.Container;
 import app.actions.DelegatingHandler;
 import app.actions.DialogController;
 import app.actions.Dispatcher;
@@ -57,6 +56,8 @@ import dralalio.launcher.scrollbar.ScrollbarView;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.scope.Scope;
+
 /**
  * The home screen: the list of the item store's tiles and widget stack with its scrollbar; a
  * double tap brings the list back to its top, and a tap where no tile is, or the action button,
@@ -84,8 +85,8 @@ public class HomeActivity extends Activity {
     };
 
     private Object resolve(Class type) {
-        Container root = KoinRegistry.getKoin().scope.dispatcher;
-        return root.resolve(Reflection.getOrCreateKotlinClass(type), null, null);
+        Scope root = KoinRegistry.getKoin().scope.dispatcher;
+        return root.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     @Override

@@ -95,8 +95,8 @@ public class WallpaperCollectionActivity extends Activity implements TileListene
         column.addView(list);
         column.addView(this.applyButton);
         setContentView(column);
-        Account account = (Account) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(Account.class), null, null);
-        Wallpapers wallpapers = (Wallpapers) KoinRegistry.getKoin().scope.dispatcher.resolve(Reflection.getOrCreateKotlinClass(Wallpapers.class), null, null);
+        Account account = (Account) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(Account.class), null, null);
+        Wallpapers wallpapers = (Wallpapers) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(Wallpapers.class), null, null);
         Handler main = new Handler(Looper.getMainLooper());
         CompletableFuture.supplyAsync(wallpapers::list).whenComplete((found, error) -> main.post(() -> show(found != null ? found : new ArrayList<>(), account)));
     }
