@@ -6,6 +6,8 @@ import android.content.Intent;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Opens the account screen of the lookup whose action it is given; kind 0 is the only kind.
  */
@@ -20,7 +22,7 @@ public final class AccountScreenAction implements Callback {
 
     @Override
     public final Object invoke(Object action) {
-        Context context = (Context) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Context context = (Context) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         context.startActivity(new Intent((String) action).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return Unit.INSTANCE;
     }

@@ -22,7 +22,11 @@ import kotlin.Lazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.registry.InstanceRegistry;
 import org.koin.core.scope.Scope;
+import org.koin.java.KoinJavaComponent;
 
 public final class AppInitializer implements KoinComponent {
     public static final SearchEntity2 Companion = new SearchEntity2();
@@ -34,7 +38,7 @@ public final class AppInitializer implements KoinComponent {
         LazyUtils.lazy(1,
                 new AppInitializerLambda(this, 6));
 
-        final Scope container = (Scope) KoinRegistry.getKoin().scope.dispatcher;
+        final Scope container = KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
         Scheduler scheduler = (Scheduler) container.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null);
         CoroutineDispatcher dispatcher = DispatcherProvider.io();
         final CoroutineScope scopeFactory = GlobalScope.INSTANCE;
@@ -79,8 +83,8 @@ public final class AppInitializer implements KoinComponent {
         // singleton registered below always holds a finished value rather than a pending one.
         StartupData startupData = (StartupData) CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE,
                 initialStateTask);
-        DefinitionRegistry registry = KoinRegistry.getKoin().instanceRegistry;
-        ((Scope) ((KoinContainer) registry.koin).scope.dispatcher)
+        InstanceRegistry registry = KoinJavaComponent.getKoin().getInstanceRegistry();
+        registry.get_koin().getScopeRegistry().getRootScope()
                 .getClass();
         ScopeQualifier rootScopeName = RootScope.QUALIFIER;
         InstanceProvider provider = new InstanceProvider(1, startupData);
@@ -90,8 +94,8 @@ public final class AppInitializer implements KoinComponent {
         // The primary key is the full class name, an empty qualifier and the root scope name
         // joined by colons, for example "app.StartupData::" followed by the root qualifier. The
         // true flag lets an earlier mapping under the same key be replaced.
-        DefinitionRegistry.saveMapping(registry, true,
-                ClassNames.fullName(startupType) + "::" + rootScopeName, factory);
+        registry.saveMapping(true,
+                ClassNames.fullName(startupType) + "::" + rootScopeName, factory.factory, true);
         // Each secondary type of the definition gets its own key pointing at the same factory, so
         // a lookup by any bound type returns the one startup instance.
         Iterator iterator = ((Iterable) definition.secondaryTypes).iterator();
@@ -113,11 +117,11 @@ public final class AppInitializer implements KoinComponent {
                     qualifierValue = value;
                 }
             }
-            DefinitionRegistry.saveMapping(registry, true,
-                    builder.append(qualifierValue).append(':').append(rootScopeName).toString(), factory);
+            registry.saveMapping(true,
+                    builder.append(qualifierValue).append(':').append(rootScopeName).toString(), factory.factory, true);
         }
-        DefinitionRegistry selfRegistry = KoinRegistry.getKoin().instanceRegistry;
-        ((Scope) ((KoinContainer) selfRegistry.koin).scope.dispatcher)
+        InstanceRegistry selfRegistry = KoinJavaComponent.getKoin().getInstanceRegistry();
+        selfRegistry.get_koin().getScopeRegistry().getRootScope()
                 .getClass();
         // Registers this initializer itself as a root-scope singleton, using the same key scheme
         // as the startup data, so other components can resolve it from the container.
@@ -125,8 +129,8 @@ public final class AppInitializer implements KoinComponent {
         KClass selfType = Reflection.getOrCreateKotlinClass(AppInitializer.class);
         QuestionHolder selfDefinition = new QuestionHolder(selfType, null, selfProvider, 3);
         QuestionAction selfFactory = new QuestionAction(selfDefinition, 0);
-        DefinitionRegistry.saveMapping(selfRegistry, true,
-                ClassNames.fullName(selfType) + "::" + rootScopeName, selfFactory);
+        selfRegistry.saveMapping(true,
+                ClassNames.fullName(selfType) + "::" + rootScopeName, selfFactory.factory, true);
         for (Iterator selfIterator = ((Iterable) selfDefinition.secondaryTypes).iterator(); selfIterator.hasNext();) {
             KClass secondaryType = (KClass) selfIterator.next();
             ScopeQualifier qualifier = selfDefinition.qualifier;
@@ -136,8 +140,8 @@ public final class AppInitializer implements KoinComponent {
             if (qualifier == null || (qualifierValue = qualifier.value) == null) {
                 qualifierValue = "";
             }
-            DefinitionRegistry.saveMapping(selfRegistry, true,
-                    builder.append(qualifierValue).append(':').append(rootScopeName).toString(), selfFactory);
+            selfRegistry.saveMapping(true,
+                    builder.append(qualifierValue).append(':').append(rootScopeName).toString(), selfFactory.factory, true);
         }
 
         // Follow the system animator duration scale
@@ -310,7 +314,7 @@ public final class AppInitializer implements KoinComponent {
     }
 
     @Override
-    public final KoinContainer getKoin() {
-        return KoinRegistry.getKoin();
+    public final Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 }

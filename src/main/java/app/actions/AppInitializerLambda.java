@@ -20,7 +20,7 @@ public final class AppInitializerLambda implements Producer {
 
     @Override
     public final Object invoke() {
-        Scope container = this.initializer.getKoin().scope.dispatcher;
+        Scope container = this.initializer.getKoin().getScopeRegistry().getRootScope();
         switch (this.kind) {
             case 5:
                 return new InitialSetup((SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));

@@ -5,6 +5,8 @@ import android.content.Context;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Controls the home screen's pages; it keeps the events of the launcher's sessions, and shows its
  * sheets through scheduler.
@@ -35,6 +37,6 @@ public final class Controller implements StepFilterB {
         this.clock = clock;
         this.session = session;
         this.environment = environment;
-        this.scheduler = (Scheduler) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null);
+        this.scheduler = (Scheduler) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null);
     }
 }

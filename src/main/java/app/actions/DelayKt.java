@@ -3,6 +3,7 @@ package app.actions;
 import android.app.Activity;
 
 import org.koin.core.scope.Scope;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Where a screen's view models come from.
@@ -12,6 +13,6 @@ public abstract class DelayKt {
      * The Koin scope that supplies the screen's view models: the app's container.
      */
     public static Scope viewModelProvider(Activity activity) {
-        return KoinRegistry.getKoin().scope.dispatcher;
+        return KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
     }
 }

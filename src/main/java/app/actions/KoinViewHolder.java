@@ -3,6 +3,10 @@ package app.actions;
 import android.content.Context;
 import android.view.View;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
+
 public class KoinViewHolder extends BaseViewHolder implements KoinComponent {
     public static final KoinViewHolderCompanion Companion = new KoinViewHolderCompanion();
     public final Context context;
@@ -18,9 +22,9 @@ public class KoinViewHolder extends BaseViewHolder implements KoinComponent {
     }
 
     @Override
-    public final KoinContainer getKoin() {
+    public final Koin getKoin() {
         // Always the global registry instance, whatever binder built this holder.
-        return KoinRegistry.getKoin();
+        return KoinJavaComponent.getKoin();
     }
 
     /**

@@ -16,6 +16,7 @@ import dralalio.launcher.savesystem.Database
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 
 /**
  * The launcher's running state: its context and preferences, the apps table, the platform's
@@ -28,7 +29,7 @@ class LauncherContext(val context: Context, val preferences: SharedPreferences, 
 
     /** The item store, taken from the container when first needed. */
     val items: ItemStore by lazy {
-        KoinRegistry.getKoin().scope.dispatcher.get<ItemHolder>() as ItemStore
+        GlobalContext.get().get<ItemHolder>() as ItemStore
     }
 
     init {
@@ -45,7 +46,7 @@ class LauncherContext(val context: Context, val preferences: SharedPreferences, 
 
     private fun appsChanged() {
         runBlocking { syncApps(this@LauncherContext) }
-        (KoinRegistry.getKoin().scope.dispatcher.get<FitnessQuestion>() as FitnessQuestion).adapter.refresh()
+        (GlobalContext.get().get<FitnessQuestion>() as FitnessQuestion).adapter.refresh()
     }
 
     companion object {

@@ -9,6 +9,8 @@ import dralalio.launcher.R;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
  * The onboarding manager's callbacks; kind picks one. Most dismiss a card by marking its flag
  * done; 0 publishes the card of a Pro bit again, 17 shows the card of a Pro bit again, and 16
@@ -48,7 +50,7 @@ public final class OnboardingCallback implements Callback {
      * opens the system settings where the gestures are set.
      */
     private void showGestureNotice() {
-        Activity activity = ((FitnessQuestion) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null)).activity;
+        Activity activity = ((FitnessQuestion) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null)).activity;
         OnboardingStepAction seen = new OnboardingStepAction(this.manager, 17);
         SurveyCard notice = new SurveyCard(activity);
         notice.setMessage(activity.getText(R.string.dialog_xiaomi_gesture_navigation_summary), null);

@@ -15,6 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
+
 public final class OnboardingManager implements CardBuilder, StartupTipsProvider, ProStateListener,
         TypeChecker, Hotseat {
     public long onboardingFlags;
@@ -28,7 +32,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
     public final FontViewModel fontViewModel;
     public final Scheduler scheduler;
     public final Clock promoProvider;
-    public final Insta viewModel = (Insta) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(Insta.class), null, null);
+    public final Insta viewModel = (Insta) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Insta.class), null, null);
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
     public OnboardingManager(
@@ -401,8 +405,8 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
     }
 
     @Override
-    public KoinContainer getKoin() {
-        return KoinRegistry.getKoin();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     /**

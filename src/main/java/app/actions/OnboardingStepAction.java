@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * One class serving many onboarding steps; actionId picks the branch in invoke, so ids must stay
@@ -31,28 +32,28 @@ public final class OnboardingStepAction implements BinaryFunction {
          case 0:
             ActionContext actionContext = (ActionContext) obj;
             View view = (View) obj2;
-            ShoppingQuestion shoppingQuestion = (ShoppingQuestion) (StepFilterE) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+            ShoppingQuestion shoppingQuestion = (ShoppingQuestion) (StepFilterE) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
                .get(Reflection.getOrCreateKotlinClass(StepFilterE.class), null, null);
             shoppingQuestion.execute();
             return Unit.INSTANCE;
          case 1:
             ActionContext actionContext2 = (ActionContext) obj;
             View view2 = (View) obj2;
-            FitnessQuestion question = (FitnessQuestion) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+            FitnessQuestion question = (FitnessQuestion) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
                .get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null);
             question.setEnabled(false);
             return Unit.INSTANCE;
          case 2:
             ActionContext actionContext3 = (ActionContext) obj;
             View view3 = (View) obj2;
-            MessagingQuestion question2 = (MessagingQuestion) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+            MessagingQuestion question2 = (MessagingQuestion) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
                .get(Reflection.getOrCreateKotlinClass(MessagingQuestion.class), null, null);
             question2.sync(view3);
             return Unit.INSTANCE;
          case 3:
             ActionContext actionContext4 = (ActionContext) obj;
             View view4 = (View) obj2;
-            QuestionState state = ((FitnessQuestion) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+            QuestionState state = ((FitnessQuestion) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
                .get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null))
                .state;
             // The null check changes nothing: a null state still throws here when settings is
@@ -75,15 +76,15 @@ public final class OnboardingStepAction implements BinaryFunction {
          case 5:
             ActionContext actionContext6 = (ActionContext) obj;
             View view6 = (View) obj2;
-            EmailQuestion emailQuestion = (EmailQuestion) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+            EmailQuestion emailQuestion = (EmailQuestion) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
                .get(Reflection.getOrCreateKotlinClass(EmailQuestion.class), null, null);
-            emailQuestion.flagToType((FitnessQuestion) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+            emailQuestion.flagToType((FitnessQuestion) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
                .get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null));
             return Unit.INSTANCE;
          case 6:
             ActionContext actionContext7 = (ActionContext) obj;
             View view7 = (View) obj2;
-            LookupImpl lookup = (LookupImpl) (Lookup) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+            LookupImpl lookup = (LookupImpl) (Lookup) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
                .get(Reflection.getOrCreateKotlinClass(Lookup.class), null, null);
             AccountScreenAction classifierAction = new AccountScreenAction(lookup, 0);
             Dispatcher.post(lookup.id, classifierAction);
@@ -92,7 +93,7 @@ public final class OnboardingStepAction implements BinaryFunction {
             ActionContext actionContext8 = (ActionContext) obj;
             View view8 = (View) obj2;
             this.manager.setFlag(true, 131072L);
-            ((ClockQuestion) (StepFilterJ) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+            ((ClockQuestion) (StepFilterJ) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
                .get(Reflection.getOrCreateKotlinClass(StepFilterJ.class), null, null)).showPanel(view8, 1);
             return Unit.INSTANCE;
          case 8:
@@ -112,7 +113,7 @@ public final class OnboardingStepAction implements BinaryFunction {
          case 10:
             ActionContext actionContext11 = (ActionContext) obj;
             View view11 = (View) obj2;
-            MicrophoneQuestion microphoneQuestion = (MicrophoneQuestion) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+            MicrophoneQuestion microphoneQuestion = (MicrophoneQuestion) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
                .get(Reflection.getOrCreateKotlinClass(MicrophoneQuestion.class), null, null);
             microphoneQuestion.start();
             return Unit.INSTANCE;
@@ -200,7 +201,7 @@ public final class OnboardingStepAction implements BinaryFunction {
          default:
             ActionContext actionContext18 = (ActionContext) obj;
             View view18 = (View) obj2;
-            DeviceQuestion deviceQuestion = (DeviceQuestion) ((Scope) KoinRegistry.getKoin().scope.dispatcher)
+            DeviceQuestion deviceQuestion = (DeviceQuestion) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
                .get(Reflection.getOrCreateKotlinClass(DeviceQuestion.class), null, null);
             deviceQuestion.check();
             return Unit.INSTANCE;

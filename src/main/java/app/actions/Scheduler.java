@@ -9,6 +9,8 @@ import java.util.ArrayDeque;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Schedules the launcher's dialogs: the queued ones are shown one at a time, in order, each a
  * sheet on the application's context shown once the main thread is done with what it runs now.
@@ -21,7 +23,7 @@ public final class Scheduler {
      * Queues a sheet that configure sets up.
      */
     public final void schedule(Callback configure) {
-        Context context = (Context) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Context context = (Context) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         this.queue.add(() -> new Handler(Looper.getMainLooper()).post(() -> {
             AlertDialogBuilder sheet = new AlertDialogBuilder(context);
             configure.invoke(sheet);

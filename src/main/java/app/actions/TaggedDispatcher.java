@@ -22,6 +22,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
+import org.koin.core.Koin;
+
 /**
  * One class serves many unrelated roles, selected by kind; first and second hold different types
  * per kind, and each method casts them, so calling a method on an instance built for another kind
@@ -72,7 +74,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
       this.second = new DatabaseAdapter(database, 3);
    }
 
-   public TaggedDispatcher(KoinContainer container) {
+   public TaggedDispatcher(Koin container) {
       this.kind = 6;
       this.first = container;
       this.second = new ArrayList();

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.java.KoinJavaComponent;
+
 /**
  * Keeps the autocorrect setting in step with its switch: each change of the switch stores
  * whether the feature is disabled. disabled is the state the switch was bound with; the sync
@@ -27,7 +29,7 @@ public final class ToggleSyncAction extends SuspendLambda implements SuspendFunc
     @Override
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
-        SharedPreferences preferences = (SharedPreferences) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+        SharedPreferences preferences = (SharedPreferences) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         this.toggle.setOnCheckedChangeListener((button, checked) -> preferences.edit().putBoolean(KEY, !checked).apply());
         return Unit.INSTANCE;
     }

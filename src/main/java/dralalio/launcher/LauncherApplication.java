@@ -10,7 +10,6 @@ import app.actions.CoroutineHelper;
 import app.actions.Cursor;
 import app.actions.GestureSettings;
 import app.actions.Grid;
-import app.actions.KoinRegistry;
 import app.actions.LauncherContext;
 import app.actions.LauncherContextKt;
 import app.actions.ModuleProvider;
@@ -36,6 +35,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.core.context.DefaultContextExtKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * The launcher's start: it puts the application context and the app's modules into the Koin
@@ -69,7 +69,7 @@ public final class LauncherApplication extends Application {
         });
         new AppInitializer(this);
         // The apps table follows the installed apps before the home screen reads the item store.
-        LauncherContext launcherContext = (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(LauncherContext.class), null, null);
+        LauncherContext launcherContext = (LauncherContext) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LauncherContext.class), null, null);
         CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> LauncherContextKt.syncApps((CoroutineScope) scope, launcherContext, (Continuation) continuation));
     }
 }

@@ -27,17 +27,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.InstanceFactory;
+import org.koin.core.scope.Scope;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.koin.core.scope.Scope;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContainerTest {
     @Test
     public void everyDefinitionTheApplicationLoadsResolves() {
-        Scope root = KoinRegistry.getKoin().scope.dispatcher;
+        Scope root = KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
         LinkedHashSet<BeanDefinition> definitions = new LinkedHashSet<>();
-        for (InstanceFactory factory : KoinRegistry.getKoin().koin.getInstanceRegistry().getInstances().values()) {
+        for (InstanceFactory factory : KoinJavaComponent.getKoin().getInstanceRegistry().getInstances().values()) {
             if (factory.getBeanDefinition().getScopeQualifier().getValue().equals(RootScope.QUALIFIER.getValue())) {
                 definitions.add(factory.getBeanDefinition());
             }
@@ -60,7 +61,7 @@ public class ContainerTest {
 
     @Test
     public void aLookupBySecondaryTypeReturnsThePrimaryInstance() {
-        Scope root = KoinRegistry.getKoin().scope.dispatcher;
+        Scope root = KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
         assertSame(root.get(Reflection.getOrCreateKotlinClass(TaskQueue.class), null, null), root.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
         assertSame(root.get(Reflection.getOrCreateKotlinClass(Clock.class), null, null), root.get(Reflection.getOrCreateKotlinClass(ProfileToken.class), null, null));
         // Bound by SurveyStepSwitch's module through its step 8.
@@ -74,7 +75,7 @@ public class ContainerTest {
 
     @Test
     public void retentionWorkerLogsEachDayOfAThreeDayOldInstallOnce() {
-        Scope root = KoinRegistry.getKoin().scope.dispatcher;
+        Scope root = KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
         SharedPreferences preferences = (SharedPreferences) root.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         long threeDaysAgo = System.currentTimeMillis() - (3 * 24 + 1) * 60 * 60 * 1000L;
         preferences.edit().putLong(InstaSurveyKt.INSTA_FIRST_TIME, threeDaysAgo).commit();

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -57,8 +58,8 @@ public class DatabaseTest {
     public void versionFortyDatabaseMigratesToTheNewestAndKeepsItsRows() {
         // The start has opened a new database already, and its maintenance may be using it; this
         // test puts an old one in its place once the maintenance is done.
-        StartupTest.join((MaintenanceScope) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(MaintenanceScope.class), null, null));
-        ((StartupData) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(StartupData.class), null, null)).database.database.close();
+        StartupTest.join((MaintenanceScope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MaintenanceScope.class), null, null));
+        ((StartupData) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(StartupData.class), null, null)).database.database.close();
         context.deleteDatabase("DataBase");
         File file = context.getDatabasePath("DataBase");
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);

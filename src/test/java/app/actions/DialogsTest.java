@@ -27,6 +27,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -39,7 +40,7 @@ public class DialogsTest {
     private final Drawable icon = new ColorDrawable(0xFF336699);
     private final ItemInfo preview = new ItemInfo("Mail", icon);
     private final ArrayList<Object> confirmed = new ArrayList<>();
-    private final FitnessQuestion iconSettings = (FitnessQuestion) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null);
+    private final FitnessQuestion iconSettings = (FitnessQuestion) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null);
 
     private AlertDialog iconPackDialog() {
         SurveyCard card = new SurveyCard(activity);

@@ -40,6 +40,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -55,7 +56,7 @@ public class HomeTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static LauncherContext launcherContext() {
-        return (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(LauncherContext.class), null, null);
+        return (LauncherContext) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LauncherContext.class), null, null);
     }
 
     private static void sync() {

@@ -37,13 +37,14 @@ import kotlinx.coroutines.Job;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.scope.Scope;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLauncherApps;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
-import org.koin.core.scope.Scope;
 
 /** Native graphics, so that the platform measures the apps' labels and keeps them. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +52,7 @@ import org.koin.core.scope.Scope;
 public class ItemModelTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
     private final Context context = RuntimeEnvironment.getApplication();
-    private final Scope root = KoinRegistry.getKoin().scope.dispatcher;
+    private final Scope root = KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
     private final LauncherContext launcherContext = (LauncherContext) root.get(Reflection.getOrCreateKotlinClass(LauncherContext.class), null, null);
     private final ItemStore store = (ItemStore) root.get(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null);
 

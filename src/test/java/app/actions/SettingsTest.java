@@ -53,6 +53,7 @@ import ninja.sesame.lib.bridge.v1.access.IntegrationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -63,7 +64,7 @@ public class SettingsTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
     private static Object resolve(Class type) {
-        return KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(type), null, null);
+        return KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     @Test

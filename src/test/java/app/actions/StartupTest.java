@@ -36,15 +36,16 @@ import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.scope.Scope;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.koin.core.scope.Scope;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final Scope root = KoinRegistry.getKoin().scope.dispatcher;
+    private final Scope root = KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
     private final SharedPreferences preferences = (SharedPreferences) root.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
 
     private Object resolve(Class type) {
@@ -65,7 +66,7 @@ public class StartupTest {
         StartupData data = (StartupData) resolve(StartupData.class);
         assertEquals(58, data.database.database.getConnection().database.getVersion());
         assertSame(preferences, data.preferences);
-        assertSame(data, ((AppInitializer) resolve(AppInitializer.class)).getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(StartupData.class), null, null));
+        assertSame(data, ((AppInitializer) resolve(AppInitializer.class)).getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(StartupData.class), null, null));
         assertTrue(preferences.getBoolean(SearchEntity2.INITIAL_SETUP_DONE, false));
         assertFalse(((SetupHolder) resolve(SetupHolder.class)).component.setUp);
         assertEquals(OnboardingStepRegistry.INSTANCE, ((TermsStore) resolve(TermsStore.class)).stepRegistry);

@@ -48,6 +48,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -89,7 +90,7 @@ public class ThemesAndWallpapersTest {
     }
 
     private static Object resolve(Class type) {
-        return KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(type), null, null);
+        return KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

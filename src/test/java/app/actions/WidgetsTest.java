@@ -39,6 +39,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -70,7 +71,7 @@ public class WidgetsTest {
      */
     public static void addWidget(Context context, int id, String packageName, String label) {
         Object widgetId = createWidget(context, installProvider(context, packageName), 100 + id);
-        LauncherContext launcherContext = (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(LauncherContext.class), null, null);
+        LauncherContext launcherContext = (LauncherContext) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LauncherContext.class), null, null);
         CoroutineBuilders.runSuspending(connection -> {
             ((DatabaseConnection) connection).execSQLWithArgs("INSERT INTO Widget (id, package_name, class_name, user, time_stamp, widget_id, width, height, alignment, label, "
                     + "normalized_label, flags) VALUES (?, ?, ?, 0, ?, ?, 4, 2, 0, ?, ?, 0)", new Object[]{id, packageName, packageName + ".Widget",

@@ -2,11 +2,12 @@ package dralalio.launcher.niagarald;
 
 import android.content.Context;
 
-import app.actions.KoinRegistry;
 
 import dralalio.launcher.savesystem.Database;
 
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * The app, as the user-data jobs see it.
@@ -22,6 +23,6 @@ public final class LauncherApp {
      * The app's database, as the container has it.
      */
     public Database database() {
-        return (Database) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+        return (Database) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
     }
 }

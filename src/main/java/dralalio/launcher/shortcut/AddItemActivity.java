@@ -15,7 +15,6 @@ import app.actions.CoroutineHelper;
 import app.actions.DatabaseConnection;
 import app.actions.ItemHolder;
 import app.actions.ItemStore;
-import app.actions.KoinRegistry;
 import app.actions.ResultChecks;
 import app.actions.TaskDispatcher3;
 
@@ -27,6 +26,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.GlobalScope;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Pins a shortcut that another app hands over: it is stored as a pinned shortcut, the item store
@@ -60,7 +61,7 @@ public class AddItemActivity extends Activity {
             frame = new AddItemContinuation(activity, completion);
         }
         ResultChecks.throwOnFailure(frame.result);
-        ItemStore store = (ItemStore) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null);
+        ItemStore store = (ItemStore) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null);
         switch (frame.label) {
             case 0: {
                 ShortcutInfo shortcut = activity.request.getShortcutInfo();

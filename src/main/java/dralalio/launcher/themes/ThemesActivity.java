@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.actions.CoroutineHelper;
 import app.actions.DefaultViewModel;
 import app.actions.ErrorRecoveryContinuationKt;
-import app.actions.KoinRegistry;
 import app.actions.Network;
 import app.actions.Pack;
 import app.actions.Pager;
@@ -42,6 +41,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * The theme picker screen: the theme server's packs in a row that snaps its centre item, each
@@ -97,7 +98,7 @@ public class ThemesActivity extends Activity {
     }
 
     private Object resolve(Class type) {
-        return KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(type), null, null);
+        return KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     /**

@@ -36,7 +36,6 @@ import app.actions.Hotseat;
 import app.actions.Intent2;
 import app.actions.ItemHolder;
 import app.actions.ItemStore;
-import app.actions.KoinRegistry;
 import app.actions.LauncherState;
 import app.actions.LetterIndex;
 import app.actions.ScrollbarConfig;
@@ -57,6 +56,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * The home screen: the list of the item store's tiles and widget stack with its scrollbar; a
@@ -85,7 +85,7 @@ public class HomeActivity extends Activity {
     };
 
     private Object resolve(Class type) {
-        Scope root = KoinRegistry.getKoin().scope.dispatcher;
+        Scope root = KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
         return root.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 

@@ -30,7 +30,6 @@ import app.actions.CoroutineHelper;
 import app.actions.Holder;
 import app.actions.ImageLoader;
 import app.actions.ItemDecoration;
-import app.actions.KoinRegistry;
 import app.actions.LoadRequest;
 import app.actions.LoadingAnimation;
 import app.actions.SortKey;
@@ -59,6 +58,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * The wallpaper collection screen: the server's wallpapers as tiles under the preview of the one
@@ -95,8 +96,8 @@ public class WallpaperCollectionActivity extends Activity implements TileListene
         column.addView(list);
         column.addView(this.applyButton);
         setContentView(column);
-        Account account = (Account) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(Account.class), null, null);
-        Wallpapers wallpapers = (Wallpapers) KoinRegistry.getKoin().scope.dispatcher.get(Reflection.getOrCreateKotlinClass(Wallpapers.class), null, null);
+        Account account = (Account) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Account.class), null, null);
+        Wallpapers wallpapers = (Wallpapers) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Wallpapers.class), null, null);
         Handler main = new Handler(Looper.getMainLooper());
         CompletableFuture.supplyAsync(wallpapers::list).whenComplete((found, error) -> main.post(() -> show(found != null ? found : new ArrayList<>(), account)));
     }
