@@ -15,7 +15,7 @@ public final class ContinuationLambda extends SuspendLambda implements SuspendFu
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the previous step's result was a failure.
         ResultChecks.throwOnFailure(obj);
-        return KoinRegistry.loadStore(store);
+        return WallpaperPreviewLoader.load(store);
     }
 
     @Override

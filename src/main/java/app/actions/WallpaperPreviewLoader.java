@@ -1,13 +1,13 @@
 package app.actions;
 
 /**
- * The app's way to the started Koin container.
+ * Loads a wallpaper's image into the preview of the wallpaper screen.
  */
-public abstract class KoinRegistry {
+public abstract class WallpaperPreviewLoader {
     /**
      * Loads the holder's wallpaper into its screen's preview; the holder hears how it ends.
      */
-    public static LoadRequest loadStore(AnimationHolder holder) {
+    public static LoadRequest load(AnimationHolder holder) {
         LoadRequest request = new LoadRequest(holder.activity, holder.wallpaper.uri);
         request.target = new ImageTarget(holder.activity.previewView);
         request.callback = holder;
