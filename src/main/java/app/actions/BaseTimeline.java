@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.media3.common.IllegalSeekPositionException;
-import androidx.media3.exoplayer.dash.DashMediaSource$Factory;
+import androidx.media3.exoplayer.dash.DashMediaSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -158,7 +158,7 @@ public abstract class BaseTimeline implements Timeline, Observable {
         ArrayList arrayList = new ArrayList<>();
         for (int i = 0; i < items.size; i++) {
             MediaEntry item = (MediaEntry) items.get(i);
-            DashMediaSource$Factory factory = player.sourceFactory;
+            DashMediaSource.Factory factory = player.sourceFactory;
             // These getClass calls throw NullPointerException early if the factory or the item
             // config is null.
             factory.getClass();
@@ -168,15 +168,15 @@ public abstract class BaseTimeline implements Timeline, Observable {
             // A parser filtered to the item's stream keys is used only when that key list is not
             // empty.
             Parser parser = !streamKeys.isEmpty() ? new FilteringParser(12, manifestParser, streamKeys) : manifestParser;
-            DataSourceFactory dataSourceFactory = factory.Nr6pgkdGanVlpfUolE33m55BSVSIb;
-            ChunkSourceFactory chunkSourceFactory = factory.TOQ2Sqeqyf5I4Dq3WvISrsHrqPiOs;
-            LoaderFactory loaderFactory = factory.cxClX3h43cYsg9SKxOXNlJHnS1jdH;
-            factory.EpxUaEvOwOdF6bPw5yLLmfHS4.getClass();
+            DataSourceFactory dataSourceFactory = factory.manifestDataSourceFactory;
+            ChunkSourceFactory chunkSourceFactory = factory.chunkSourceFactory;
+            LoaderFactory loaderFactory = factory.compositeSequenceableLoaderFactory;
+            factory.drmSessionManagerProvider.getClass();
             item.config.getClass();
             item.config.getClass();
-            ErrorPolicy errorPolicy = factory.su2izYVN9qSXEJ5qDdSJQcGKCo1;
-            long fallbackOffset = factory.Af2Rlwjm7m;
-            long minStartPosition = factory.fPKppKj7t7hVi2;
+            ErrorPolicy errorPolicy = factory.loadErrorHandlingPolicy;
+            long fallbackOffset = factory.fallbackTargetLiveOffsetMs;
+            long minStartPosition = factory.minLiveStartPositionUs;
             arrayList.add(new DashSource(item, dataSourceFactory, parser, chunkSourceFactory, loaderFactory, errorPolicy,
                     fallbackOffset, minStartPosition));
         }

@@ -36,37 +36,37 @@ public final class PendingResultHandler {
             case 0 -> ((Map)((ResultRegistry)this.holder).pending).remove(this.pendingResult);
             default -> {
                 // a non-positive status code means success
-                if (status.VQIEllSaN3iwWqeVZ9oHw <= 0) {
+                if (status.statusCode <= 0) {
                     final ResultCallback callback = (ResultCallback)this.holder;
                     final BasePendingResult pendingResult = this.pendingResult;
                     final TimeUnit milliseconds = TimeUnit.MILLISECONDS;
                     // Checked before and again inside the lock, because another thread may consume
                     // the result between the two checks.
-                    Registry.checkState("Result has already been consumed.", !pendingResult.mHh0ezw8kYd);
+                    Registry.checkState("Result has already been consumed.", !pendingResult.consumed);
                     try {
                         // A zero wait only polls the latch; a result that is not ready gets the
                         // status passed in the next line instead of blocking.
-                        if (!pendingResult.Af2Rlwjm7m.await(0L, milliseconds)) {
-                            pendingResult.vkbdrjQYNaSVMSCu22MDCMrqqaK(Status.tomkyMnTvlDEBu);
+                        if (!pendingResult.latch.await(0L, milliseconds)) {
+                            pendingResult.forceFailureUnlessReady(Status.RESULT_TIMEOUT);
                         }
                     }
                     catch (InterruptedException ex) {
                         // Interruption also completes the result with a status, so the readiness
                         // check below can pass.
-                        pendingResult.vkbdrjQYNaSVMSCu22MDCMrqqaK(Status.Gop9nbsxwRo);
+                        pendingResult.forceFailureUnlessReady(Status.RESULT_INTERRUPTED);
                     }
-                    Registry.checkState("Result is not ready.", pendingResult.nQ0gmJLOorj0qE());
+                    Registry.checkState("Result is not ready.", pendingResult.isReady());
                     final ApiResult consumedResult;
-                    synchronized (pendingResult.su2izYVN9qSXEJ5qDdSJQcGKCo1) {
-                        Registry.checkState("Result has already been consumed.", !pendingResult.mHh0ezw8kYd);
-                        Registry.checkState("Result is not ready.", pendingResult.nQ0gmJLOorj0qE());
-                        consumedResult = pendingResult.FvRMvWkJsMGmO;
+                    synchronized (pendingResult.lock) {
+                        Registry.checkState("Result has already been consumed.", !pendingResult.consumed);
+                        Registry.checkState("Result is not ready.", pendingResult.isReady());
+                        consumedResult = pendingResult.result;
                         // The stored result is cleared and marked consumed together under the
                         // lock, so it is handed out at most once.
-                        pendingResult.FvRMvWkJsMGmO = null;
-                        pendingResult.mHh0ezw8kYd = true;
+                        pendingResult.result = null;
+                        pendingResult.consumed = true;
                     }
-                    if (pendingResult.FFEJ4rs2NuOglVI20IgMJeEHb.getAndSet(null) != null) {
+                    if (pendingResult.consumeListener.getAndSet(null) != null) {
                         throw new ClassCastException();
                     }
                     Registry.release(consumedResult);

@@ -3,7 +3,7 @@ package app.actions;
 import android.graphics.Rect;
 import android.os.Looper;
 
-import androidx.media3.exoplayer.dash.DashMediaSource$Factory;
+import androidx.media3.exoplayer.dash.DashMediaSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,7 +17,7 @@ import java.util.Random;
  */
 public final class PlayerEngine extends BaseTimeline {
     public final Looper looper;
-    public final DashMediaSource$Factory sourceFactory;
+    public final DashMediaSource.Factory sourceFactory;
     public final boolean lazyPreparation;
     public final InternalPlayer internalPlayer;
     /** The playlist as the app thread sees it, as HolderSnapshots. */
@@ -27,7 +27,7 @@ public final class PlayerEngine extends BaseTimeline {
     /** Operations sent to the internal player and not acknowledged yet. */
     public int pendingAcks;
 
-    public PlayerEngine(Looper looper, Looper playbackLooper, DashMediaSource$Factory sourceFactory,
+    public PlayerEngine(Looper looper, Looper playbackLooper, DashMediaSource.Factory sourceFactory,
             boolean lazyPreparation) {
         super(7);
         this.looper = looper;

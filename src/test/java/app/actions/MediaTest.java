@@ -18,7 +18,7 @@ import android.view.Surface;
 import android.widget.ImageView;
 
 import androidx.media3.common.ParserException;
-import androidx.media3.exoplayer.dash.DashMediaSource$Factory;
+import androidx.media3.exoplayer.dash.DashMediaSource;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class MediaTest {
     public void timelineWithOneItemReportsOneWindowAndItsDuration() {
         Looper looper = Looper.getMainLooper();
         PlayerEngine player = new PlayerEngine(looper, looper,
-                new DashMediaSource$Factory(new DataSourceFactory() { }, new ChunkSourceFactory() { },
+                new DashMediaSource.Factory(new DataSourceFactory() { }, new ChunkSourceFactory() { },
                         new LoaderFactory() { }, new ErrorPolicy() { }), false);
         player.setMediaItems(new MediaEntry(new MediaConfig(Collections.emptyList()), 3_000_000L));
         player.setMediaItems(new MediaEntry(new MediaConfig(List.of("video")), 5_000_000L));

@@ -205,7 +205,7 @@ public class SettingsTest {
         pending.setResult(() -> new Status(0));
         ResultCallback callback = new ResultCallback();
         new PendingResultHandler(pending, callback, null).deliverStatus(new Status(0));
-        assertTrue(pending.mHh0ezw8kYd);
+        assertTrue(pending.consumed);
         assertNull(callback.taskSource.get());
         ResultCallback failed = new ResultCallback();
         new PendingResultHandler(new BasePendingResult(), failed, null).deliverStatus(new Status(8));

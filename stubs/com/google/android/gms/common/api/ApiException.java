@@ -5,6 +5,6 @@ package com.google.android.gms.common.api;
  */
 public class ApiException extends Exception {
     public ApiException(Status status) {
-        super("Status code " + status.VQIEllSaN3iwWqeVZ9oHw);
+        super("Status code " + status.statusCode);
     }
 }

@@ -5,12 +5,12 @@ package com.google.android.gms.common.api;
  */
 public final class Status {
     /** A wait for a result that ran out. */
-    public static final Status tomkyMnTvlDEBu = new Status(15);
+    public static final Status RESULT_TIMEOUT = new Status(15);
     /** A wait for a result that was interrupted. */
-    public static final Status Gop9nbsxwRo = new Status(14);
-    public final int VQIEllSaN3iwWqeVZ9oHw;
+    public static final Status RESULT_INTERRUPTED = new Status(14);
+    public final int statusCode;
 
     public Status(int code) {
-        this.VQIEllSaN3iwWqeVZ9oHw = code;
+        this.statusCode = code;
     }
 }
