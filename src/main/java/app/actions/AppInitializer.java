@@ -41,10 +41,10 @@ public final class AppInitializer implements KoinComponent {
         final Scope container = KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
         Scheduler scheduler = (Scheduler) container.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null);
         CoroutineDispatcher dispatcher = DispatcherProvider.io();
-        final CoroutineScope scopeFactory = GlobalScope.INSTANCE;
+        final CoroutineScope globalScope = GlobalScope.INSTANCE;
         final CoroutineStart startMode = CoroutineStart.DEFAULT;
 
-        Deferred lampdaCacheLoader = CoroutineHelper.async(scopeFactory, dispatcher,
+        Deferred cacheLoader = CoroutineHelper.async(globalScope, dispatcher,
                 startMode,
                 new CacheLoaderTask(scheduler,
                         null
@@ -52,7 +52,7 @@ public final class AppInitializer implements KoinComponent {
                 2
         );
 
-        Deferred lampdaPrefsLoader = CoroutineHelper.async(scopeFactory, dispatcher,
+        Deferred prefsLoader = CoroutineHelper.async(globalScope, dispatcher,
                 startMode,
                 new PrefsLoaderTask(context,
                         null
@@ -60,22 +60,22 @@ public final class AppInitializer implements KoinComponent {
                 2
         );
 
-        Deferred lampdaFileLoaderTask = CoroutineHelper.async(scopeFactory, dispatcher,
+        Deferred fileLoader = CoroutineHelper.async(globalScope, dispatcher,
                 startMode,
                 (scope, continuation) -> new FileLoaderTask(context
                 ).invoke((Continuation) continuation
                 ),
                 2);
 
-        Deferred lampdaCombinedLoader = CoroutineHelper.async(scopeFactory, dispatcher,
+        Deferred combinedLoader = CoroutineHelper.async(globalScope, dispatcher,
                 startMode,
                 new CombinedLoaderTask(context,
-                        lampdaPrefsLoader,
+                        prefsLoader,
                         null
                 ), 2);
 
-        this.repository = new StartupRepository(context, lampdaCacheLoader, lampdaPrefsLoader, lampdaFileLoaderTask,
-                lampdaCombinedLoader, 4);
+        this.repository = new StartupRepository(context, cacheLoader, prefsLoader, fileLoader,
+                combinedLoader, 4);
 
         // Register the startup data and this initializer as singletons in the root scope
         InitialStateTask initialStateTask = new InitialStateTask(this, null);
@@ -84,8 +84,6 @@ public final class AppInitializer implements KoinComponent {
         StartupData startupData = (StartupData) CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE,
                 initialStateTask);
         InstanceRegistry registry = KoinJavaComponent.getKoin().getInstanceRegistry();
-        registry.get_koin().getScopeRegistry().getRootScope()
-                .getClass();
         ScopeQualifier rootScopeName = RootScope.QUALIFIER;
         InstanceProvider provider = new InstanceProvider(1, startupData);
         KClass startupType = Reflection.getOrCreateKotlinClass(StartupData.class);
@@ -121,8 +119,6 @@ public final class AppInitializer implements KoinComponent {
                     builder.append(qualifierValue).append(':').append(rootScopeName).toString(), factory.factory, true);
         }
         InstanceRegistry selfRegistry = KoinJavaComponent.getKoin().getInstanceRegistry();
-        selfRegistry.get_koin().getScopeRegistry().getRootScope()
-                .getClass();
         // Registers this initializer itself as a root-scope singleton, using the same key scheme
         // as the startup data, so other components can resolve it from the container.
         InstanceProvider selfProvider = new InstanceProvider(2, this);
@@ -179,69 +175,66 @@ public final class AppInitializer implements KoinComponent {
         container.get(Reflection.getOrCreateKotlinClass(FontViewModel.class), null, null);
         container.get(Reflection.getOrCreateKotlinClass(RecentsRepository.class), null, null);
 
-        FitnessQuestion veeho = (FitnessQuestion) container.get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null);
+        FitnessQuestion home = (FitnessQuestion) container.get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null);
 
-        (veeho.session = veeho.sessionFactory.create()).start();
+        (home.session = home.sessionFactory.create()).start();
 
-        ActionExecutorImpl aei = new ActionExecutorImpl(
-                veeho.environment,
-                veeho.scope,
-                veeho.executorDependencies.apps,
-                veeho.executorDependencies.shortcuts,
-                veeho.executorDependencies.contacts,
-                veeho.executorDependencies.notifications,
-                veeho.executorDependencies.widgets,
-                veeho.executorDependencies.media,
-                veeho.executorDependencies.calendar,
-                veeho.executorDependencies.weather,
-                veeho.executorDependencies.settings,
-                veeho.executorDependencies.wallpaper,
-                veeho.executorDependencies.iconPacks,
-                veeho.executorDependencies.permissions,
-                veeho.executorDependencies.packages,
-                veeho.executorDependencies.usage,
-                veeho.executorDependencies.profiles,
-                veeho.executorDependencies.searchHistory,
-                veeho.executorDependencies.clipboard,
-                veeho.executorDependencies.alarms,
-                veeho.executorDependencies.intents
+        ActionExecutorImpl actionExecutor = new ActionExecutorImpl(
+                home.environment,
+                home.scope,
+                home.executorDependencies.apps,
+                home.executorDependencies.shortcuts,
+                home.executorDependencies.contacts,
+                home.executorDependencies.notifications,
+                home.executorDependencies.widgets,
+                home.executorDependencies.media,
+                home.executorDependencies.calendar,
+                home.executorDependencies.weather,
+                home.executorDependencies.settings,
+                home.executorDependencies.wallpaper,
+                home.executorDependencies.iconPacks,
+                home.executorDependencies.permissions,
+                home.executorDependencies.packages,
+                home.executorDependencies.usage,
+                home.executorDependencies.profiles,
+                home.executorDependencies.searchHistory,
+                home.executorDependencies.clipboard,
+                home.executorDependencies.alarms,
+                home.executorDependencies.intents
         );
-        veeho.actionExecutor = aei;
+        home.actionExecutor = actionExecutor;
 
-        HttpException4 suggestionSources = veeho.suggestionSources;
-        Object emptyEngine = SuggestionEngine.EMPTY;
+        HttpException4 suggestionSources = home.suggestionSources;
         // The suggestion engine takes the executor built just above, so the two assignments must
         // stay in this order.
-        veeho.suggestionEngine = new SuggestionEngine(aei,
+        home.suggestionEngine = new SuggestionEngine(actionExecutor,
                 suggestionSources.profiles,
                 suggestionSources.favorites,
                 suggestionSources.apps,
                 suggestionSources.history,
                 suggestionSources.suggestions);
 
-        ((LifecycleHost) veeho.lifecycleOwner).lifecycle.observers
-                .add(veeho);
+        ((LifecycleHost) home.lifecycleOwner).lifecycle.observers
+                .add(home);
         container.get(Reflection.getOrCreateKotlinClass(BackgroundWorkScheduler.class), null, null);
         container.get(Reflection.getOrCreateKotlinClass(AppUsageTracker.class), null, null);
-        SharedPreferences spGet = (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-        VersionMigrator.Companion.getClass();
+        SharedPreferences preferences = (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         // The stored value is the version code that last wrote the preferences. A zero means no
         // value has been stored yet.
-        int i = spGet.getInt("dralalio.launcher.key.VERSION_NAME", 0);
+        int storedVersion = preferences.getInt("dralalio.launcher.key.VERSION_NAME", 0);
         // On a first install the current code, 1405, is written directly and no migration runs.
-        if (i == 0) {
-            SharedPreferences.Editor edit = spGet.edit();
+        if (storedVersion == 0) {
+            SharedPreferences.Editor edit = preferences.edit();
             edit.putInt("dralalio.launcher.key.VERSION_NAME", 1405);
             edit.apply();
-        } else if (i != 1405) {
-            new VersionMigrator(i);
+        } else if (storedVersion != 1405) {
+            new VersionMigrator(storedVersion);
         }
 
-        Companion.getClass();
         // Exactly one of three paths runs: the lazily created initial setup, the onboarding flow
         // when the voting notice is enabled, or the regular setup with maintenance refresh,
         // preparation and badge sync.
-        if (SearchEntity2.checkPreferences(spGet)) {
+        if (SearchEntity2.checkPreferences(preferences)) {
             ((InitialSetup) ((Lazy) lazyHelper).getValue())
                     .launch(false);
         } else if (((VotingNoticeStoreHolder) container
@@ -256,14 +249,13 @@ public final class AppInitializer implements KoinComponent {
             SetupTask setupTask = new SetupTask(setupComponent, null);
             CoroutineHelper.launch(setupComponent.scope, null, 0, setupTask, 3);
             ((MaintenanceStoreImpl) (MaintenanceStore) container.get(Reflection.getOrCreateKotlinClass(MaintenanceStore.class), null, null)).refresh();
-            veeho.prepare();
+            home.prepare();
             ((BadgeSync) container.get(Reflection.getOrCreateKotlinClass(BadgeSync.class), null, null)).sync(false);
         }
 
-        MaintenanceConfig.Companion.getClass();
         // A missing timestamp reads as 0, which counts as not recent, so maintenance runs on the
         // first start.
-        long lastMaintenanceTime = spGet.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0L);
+        long lastMaintenanceTime = preferences.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0L);
         // Run maintenance at most once a week
         if (!DrawableLoader.isRecent(lastMaintenanceTime, 604800000L)) {
             MaintenanceScope maintenanceScope = (MaintenanceScope) container.get(Reflection.getOrCreateKotlinClass(MaintenanceScope.class), null, null);
@@ -275,11 +267,11 @@ public final class AppInitializer implements KoinComponent {
             );
         }
 
-        CategorizationRepository cr = (CategorizationRepository) ((CategorizationConfig) container
+        CategorizationRepository categorization = (CategorizationRepository) ((CategorizationConfig) container
                 .get(Reflection.getOrCreateKotlinClass(CategorizationConfig.class),
                         null, null));
-        CategorizationTask lampdaCategorizationTask = new CategorizationTask(cr, null);
-        CoroutineHelper.launch(cr.scope, null, 0, lampdaCategorizationTask, 3);
+        CategorizationTask categorizationTask = new CategorizationTask(categorization, null);
+        CoroutineHelper.launch(categorization.scope, null, 0, categorizationTask, 3);
         NewYearStatsStore newYearStatsStore = (NewYearStatsStore) container
                 .get(Reflection.getOrCreateKotlinClass(NewYearStatsStore.class),
                         null, null);
