@@ -29,7 +29,7 @@ import org.koin.core.scope.Scope;
 import org.koin.java.KoinJavaComponent;
 
 public final class AppInitializer implements KoinComponent {
-    public static final SearchEntity2 Companion = new SearchEntity2();
+    public static final AppInitializerCompanion Companion = new AppInitializerCompanion();
     public final StartupRepository repository;
     public final Object lazyHelper = LazyUtils.lazy(1,
             new AppInitializerLambda(this, 5));
@@ -234,7 +234,7 @@ public final class AppInitializer implements KoinComponent {
         // Exactly one of three paths runs: the lazily created initial setup, the onboarding flow
         // when the voting notice is enabled, or the regular setup with maintenance refresh,
         // preparation and badge sync.
-        if (SearchEntity2.checkPreferences(preferences)) {
+        if (AppInitializerCompanion.checkPreferences(preferences)) {
             ((InitialSetup) ((Lazy) lazyHelper).getValue())
                     .launch(false);
         } else if (((VotingNoticeStoreHolder) container

@@ -13,7 +13,7 @@ import java.util.Collections;
 public final class DatabaseFactory {
     public final Context context;
     public final String name;
-    public final ArrayList<ContextMapper> migrations = new ArrayList<>();
+    public final ArrayList<Migration> migrations = new ArrayList<>();
 
     public DatabaseFactory(Context context, String name) {
         this.context = context;
@@ -24,7 +24,7 @@ public final class DatabaseFactory {
         return new DatabaseFactory(context, name);
     }
 
-    public final DatabaseFactory addMigrations(ContextMapper... steps) {
+    public final DatabaseFactory addMigrations(Migration... steps) {
         Collections.addAll(this.migrations, steps);
         return this;
     }

@@ -16,6 +16,6 @@ public final class InitialSetup {
      * fromBackup tells a setup from restored data; the callers pass false.
      */
     public final void launch(boolean fromBackup) {
-        this.preferences.edit().putBoolean(SearchEntity2.INITIAL_SETUP_DONE, true).apply();
+        this.preferences.edit().putBoolean(AppInitializerCompanion.INITIAL_SETUP_DONE, true).apply();
     }
 }

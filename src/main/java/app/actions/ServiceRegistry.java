@@ -29,7 +29,7 @@ public abstract class ServiceRegistry {
         // Options apply to the subscriber returned by create, which is already in the graph. Each
         // entry is wrapped in a fresh SurveyActionPair over the same services object, so options go to
         // that one subscriber. Within the SurveyKey entries no number repeats, and the same holds
-        // for PanelKey, so check both lists before adding one.
+        // for RegistryOptions, so check both lists before adding one.
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(13));
 
         // The ValueFactory number and the SurveyKey number are independent; here 21 and 6. Do not
@@ -51,12 +51,12 @@ public abstract class ServiceRegistry {
 
         subscriber = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Appearance.class), null, new FunctionProvider(20),
                 1), services);
-        // From here on, most function entries take PanelKey options and most value entries take
-        // SurveyKey options. The exceptions are the value entries keyed with PanelKey
+        // From here on, most function entries take RegistryOptions options and most value entries take
+        // SurveyKey options. The exceptions are the value entries keyed with RegistryOptions
         // (Gestures, Layouts, Preferences, ServiceRegistry, Session, Sharing and Insta) and the function entries keyed
         // with SurveyKey (Alarms and Account, and PlayStoreDependency). Keep the key on the
         // entry it is attached to.
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(8));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(8));
 
         // A direct registration with no options. This pattern is used wherever no SurveyRegistry
         // call follows.
@@ -64,26 +64,26 @@ public abstract class ServiceRegistry {
 
         subscriber = StringHelper.createAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(Config.class), null, new FunctionProvider(21), 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(19));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(19));
 
         services.add(new QuestionAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(Device.class), null, new IndexProvider(27), 1), 0));
 
         subscriber = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Drawer.class), null, new FunctionProvider(22),
                 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(22));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(22));
 
         subscriber = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Environment.class), null, new FunctionProvider(23),
                 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(23));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(23));
 
         subscriber = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Files.class), null, new FunctionProvider(24),
                 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(24));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(24));
 
         subscriber = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Gestures.class), null, new ValueFactory(0), 1),
                 services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(25));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(25));
 
         // The ServiceFactory numbers 8, 9 and 10 are used here, before 0 to 7 appear further down.
         // Registration order is not sorted by number, so do not reorder the entries on that basis.
@@ -104,7 +104,7 @@ public abstract class ServiceRegistry {
         subscriber = StringHelper.createAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(dralalio.launcher.analytics.Insta.class), null, new ValueFactory(1),
                         1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(2));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(2));
 
         services.add(new QuestionAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(Menus.class), null, new ServiceFactory(11), 1), 0));
@@ -123,11 +123,11 @@ public abstract class ServiceRegistry {
 
         subscriber = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Layouts.class), null, new ValueFactory(2),
                 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(13));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(13));
 
         subscriber = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Preferences.class), null, new ValueFactory(3),
                 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(21));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(21));
 
         services.add(new QuestionAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(Records.class), null, new FunctionProvider(27), 1), 0));
@@ -153,15 +153,15 @@ public abstract class ServiceRegistry {
 
         subscriber = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(ServiceRegistry.class), null, new ValueFactory(4),
                 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(26));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(26));
 
         subscriber = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Session.class), null, new ValueFactory(5),
                 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(27));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(27));
 
         subscriber = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Sharing.class), null, new ValueFactory(6), 1),
                 services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(28));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(28));
 
         subscriber = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Storage.class), null, new ValueFactory(7),
                 1), services);
@@ -316,7 +316,7 @@ public abstract class ServiceRegistry {
 
         subscriber = StringHelper.createAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(Animations.class), null, new FunctionProvider(1), 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(0));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(0));
 
         services.add(new QuestionAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(Notifications.class), null, new IndexProvider(14), 1), 0));
@@ -329,7 +329,7 @@ public abstract class ServiceRegistry {
 
         subscriber = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Apps.class), null, new FunctionProvider(3),
                 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(1));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(1));
 
         services.add(new QuestionAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(SetupHolder.class), null, new ModuleProvider(22), 1), 0));
@@ -339,11 +339,11 @@ public abstract class ServiceRegistry {
 
         subscriber = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Fonts.class), null, new FunctionProvider(4),
                 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(3));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(3));
 
         subscriber = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Options.class), null, new FunctionProvider(5),
                 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(4));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(4));
 
         services.add(new QuestionAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(FileIndex.class), null, new IndexProvider(18), 1), 0));
@@ -353,7 +353,7 @@ public abstract class ServiceRegistry {
 
         subscriber = StringHelper.createAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(Pages.class), null, new FunctionProvider(6), 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(5));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(5));
 
         services.add(new QuestionAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(ColorsHolder.class), null, new IndexProvider(20), 1), 0));
@@ -363,19 +363,19 @@ public abstract class ServiceRegistry {
 
         subscriber = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(ScreenState.class), null, new FunctionProvider(7),
                 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(6));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(6));
 
         subscriber = StringHelper.createAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(ServiceHandle.class), null, new FunctionProvider(8), 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(7));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(7));
 
         subscriber = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(TrackerHandle.class), null, new FunctionProvider(9),
                 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(9));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(9));
 
         subscriber = StringHelper.createAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(WeatherSource.class), null, new FunctionProvider(10), 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(10));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(10));
 
         services.add(new QuestionAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(IconRepository.class), null, new IndexProvider(22), 1), 0));
@@ -388,15 +388,15 @@ public abstract class ServiceRegistry {
 
         subscriber = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(ClockSettings.class), null, new FunctionProvider(11),
                 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(11));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(11));
 
         subscriber = StringHelper.createAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(Dock.class), null, new FunctionProvider(12), 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(12));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(12));
 
         subscriber = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(EntryRepository.class), null, new FunctionProvider(14),
                 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(14));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(14));
 
         services.add(new QuestionAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(BackgroundWorkScheduler.class), null, new IndexProvider(25), 1), 0));
@@ -421,7 +421,7 @@ public abstract class ServiceRegistry {
         subscriber = new QuestionAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(Executor2.class), null, new FunctionProvider(15), 1), 0);
         services.add(subscriber);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(15));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(15));
 
         // FirebaseMessaging is registered like any other class, through a ModuleProvider and with
         // no options.
@@ -430,15 +430,15 @@ public abstract class ServiceRegistry {
 
         subscriber = StringHelper.createAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(IconResolver.class), null, new FunctionProvider(16), 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(16));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(16));
 
         subscriber = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Themes.class), null,
                 new FunctionProvider(17), 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(17));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(17));
 
         subscriber = StringHelper.createAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(Transitions.class), null, new FunctionProvider(18), 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(18));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(18));
 
         services.add(new QuestionAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(ShortcutRepository.class), null, new ServiceFactory(2), 1), 0));
@@ -457,7 +457,7 @@ public abstract class ServiceRegistry {
         // moment wire runs.
         subscriber = StringHelper.createAction(
                 new QuestionHolder(Reflection.getOrCreateKotlinClass(Wallpapers.class), null, new FunctionProvider(19), 1), services);
-        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new PanelKey(20));
+        SurveyRegistry.register(new SurveyActionPair(services, subscriber), new RegistryOptions(20));
 
         // The remaining registrations are all direct and have no options. They still come after
         // wiring, so they are in the graph but were added after the bindings were passed to wire.

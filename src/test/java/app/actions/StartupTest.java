@@ -67,7 +67,7 @@ public class StartupTest {
         assertEquals(58, data.database.database.getConnection().database.getVersion());
         assertSame(preferences, data.preferences);
         assertSame(data, ((AppInitializer) resolve(AppInitializer.class)).getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(StartupData.class), null, null));
-        assertTrue(preferences.getBoolean(SearchEntity2.INITIAL_SETUP_DONE, false));
+        assertTrue(preferences.getBoolean(AppInitializerCompanion.INITIAL_SETUP_DONE, false));
         assertFalse(((SetupHolder) resolve(SetupHolder.class)).component.setUp);
         assertEquals(OnboardingStepRegistry.INSTANCE, ((TermsStore) resolve(TermsStore.class)).stepRegistry);
         assertEquals(7, OnboardingStepRegistry.INSTANCE.handlers.size());

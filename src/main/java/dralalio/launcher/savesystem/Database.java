@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import app.actions.Callback;
 import app.actions.ChangeTracker;
-import app.actions.ContextMapper;
+import app.actions.Migration;
 import app.actions.CoroutineBuilders;
 import app.actions.CoroutineHelper;
 import app.actions.DatabaseConnection;
@@ -54,11 +54,11 @@ public final class Database {
     };
     public final DatabaseHolder holder = new DatabaseHolder(this);
     public final ChangeTracker changeTracker = new ChangeTracker();
-    public final TreeMap<Integer, TreeMap<Integer, ContextMapper>> steps = new TreeMap<>();
+    public final TreeMap<Integer, TreeMap<Integer, Migration>> steps = new TreeMap<>();
     public final SQLiteOpenHelper helper;
 
-    public Database(Context context, String name, Iterable<ContextMapper> migrations) {
-        for (ContextMapper step : migrations) {
+    public Database(Context context, String name, Iterable<Migration> migrations) {
+        for (Migration step : migrations) {
             this.steps.computeIfAbsent(step.startVersion, from -> new TreeMap<>()).put(step.endVersion, step);
         }
         this.helper = new SQLiteOpenHelper(context, name, null, VERSION, new DatabaseCorruptionHandler(null, this.holder)) {
@@ -124,7 +124,7 @@ public final class Database {
     public final void migrate(DatabaseConnection connection, int oldVersion, int newVersion) {
         int current = oldVersion;
         while (current != newVersion) {
-            TreeMap<Integer, ContextMapper> next = this.steps.get(current);
+            TreeMap<Integer, Migration> next = this.steps.get(current);
             Integer to = null;
             if (next != null) {
                 to = newVersion > current ? next.floorKey(newVersion) : next.ceilingKey(newVersion);

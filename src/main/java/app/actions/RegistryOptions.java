@@ -6,10 +6,10 @@ import kotlin.Unit;
  * The options that ServiceRegistry gives its definitions; kind selects which. They leave the
  * definition as it is.
  */
-public final class PanelKey implements Callback {
+public final class RegistryOptions implements Callback {
     public final int kind;
 
-    public PanelKey(int kind) {
+    public RegistryOptions(int kind) {
         this.kind = kind;
     }
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * Companion of AppInitializer.
  */
-public final class SearchEntity2 {
+public final class AppInitializerCompanion {
     public static final String INITIAL_SETUP_DONE = "dralalio.launcher.key.INITIAL_SETUP_DONE";
 
     /**
