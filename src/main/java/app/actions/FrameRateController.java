@@ -111,8 +111,8 @@ public final class FrameRateController {
         if (mAppliedFrameRate != 0) {
             mAppliedFrameRate = 0;
             try {
-                SurfaceCompat.setFrameRate(
-                        mSurface, /*frameRate*/ 0, /*compatibility*/ Surface.FRAME_RATE_COMPATIBILITY_DEFAULT);
+                mSurface.setFrameRate(
+                        /*frameRate*/ 0, /*compatibility*/ Surface.FRAME_RATE_COMPATIBILITY_DEFAULT);
             } catch (IllegalStateException e) {
                 FrameRateLog.error("Failed to call Surface.setFrameRate", e);
             }
@@ -202,8 +202,7 @@ public final class FrameRateController {
                         ? Surface.FRAME_RATE_COMPATIBILITY_DEFAULT
                         : Surface.FRAME_RATE_COMPATIBILITY_FIXED_SOURCE;
         try {
-            SurfaceCompat.setFrameRate(
-                    mSurface,
+            mSurface.setFrameRate(
                     target,
                     compatibility);
         } catch (IllegalStateException e) {

@@ -13,6 +13,7 @@ import dralalio.launcher.usage.survey.SurveyResponseType;
 import java.util.TimeZone;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * One Callback type serves many unrelated bodies; the int passed at construction picks which one
@@ -97,7 +98,7 @@ public final class MigrationStep implements Callback {
                 // so deleting an icon clears the link instead of removing the App or Shortcut.
                 DatabaseConnection.execAll(db, "ALTER TABLE App ADD COLUMN custom_icon_id INTEGER DEFAULT NULL REFERENCES CustomIcon(id) ON DELETE SET NULL", "ALTER TABLE Shortcut ADD COLUMN custom_icon_id INTEGER DEFAULT NULL REFERENCES CustomIcon(id) ON DELETE SET NULL", /*@language=SQL*/"\n                CREATE TABLE IF NOT EXISTS SimilarApp (\n                    'timestamp' INTEGER NOT NULL,\n                    'original_app_package_name' TEXT NOT NULL,\n                    'similar_app_package_name' TEXT NOT NULL,\n                    'similar_app_index' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('original_app_package_name', 'similar_app_package_name', 'similar_app_index')\n                )\n            ", /*@language=SQL*/"UPDATE CustomIcon SET launcher_icon_pack_package_name = '' WHERE launcher_icon_pack_package_name = '~none~'");
                 db.execSQL(/*@language=SQL*/"UPDATE CustomIcon SET icon_icon_pack_package_name = '' WHERE icon_icon_pack_package_name = '~none~'");
-                String execSql = StringCodec.unpack(/*@language=SQL*/"\n                CREATE TABLE IF NOT EXISTS CustomIconTemp (\n                    'id' INTEGER NOT NULL,\n                    'item_id' INTEGER NOT NULL,\n                    'item_type' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                    'source_ippn' TEXT NOT NULL,\n                    'icon_package_name' TEXT,\n                    'icon_resource_name' TEXT,\n                    'launcher_ippn' TEXT NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    PRIMARY KEY ('id')\n                )\n            ");
+                String execSql = StringsKt.trimIndent(/*@language=SQL*/"\n                CREATE TABLE IF NOT EXISTS CustomIconTemp (\n                    'id' INTEGER NOT NULL,\n                    'item_id' INTEGER NOT NULL,\n                    'item_type' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                    'source_ippn' TEXT NOT NULL,\n                    'icon_package_name' TEXT,\n                    'icon_resource_name' TEXT,\n                    'launcher_ippn' TEXT NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    PRIMARY KEY ('id')\n                )\n            ");
                 db.execSQL(execSql);
                 // There is no IF NOT EXISTS here, so running this step again fails once the index
                 // exists.
@@ -160,7 +161,7 @@ public final class MigrationStep implements Callback {
                 db.execSQL(/*@language=SQL*/"CREATE UNIQUE INDEX IF NOT EXISTS notification_channel_user_package_cid_index ON NotificationChannel ('user', 'package_name', 'channel_id')");
                 // The new table stores a key_hash and a channel_internal_id in place of the key,
                 // package and channel text. The copy below writes 0 for every key_hash.
-                String execSql = StringCodec.unpack(/*@language=SQL*/"\n            CREATE TABLE IF NOT EXISTS NotificationTemp(\n                'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n                'key_hash' INTEGER NOT NULL,\n                'channel_internal_id' INTEGER NOT NULL,\n                'post_time' INTEGER NOT NULL,\n                'reference_time' INTEGER NOT NULL,\n                'removed_time' INTEGER NOT NULL,\n                'time_zone_offset' INTEGER NOT NULL,\n                'importance' INTEGER NOT NULL,\n                'user_sentiment' INTEGER NOT NULL,\n                'removal_reason' INTEGER NOT NULL,\n                'category' INTEGER NOT NULL,\n                'flags' INTEGER NOT NULL\n            )\n            ");
+                String execSql = StringsKt.trimIndent(/*@language=SQL*/"\n            CREATE TABLE IF NOT EXISTS NotificationTemp(\n                'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n                'key_hash' INTEGER NOT NULL,\n                'channel_internal_id' INTEGER NOT NULL,\n                'post_time' INTEGER NOT NULL,\n                'reference_time' INTEGER NOT NULL,\n                'removed_time' INTEGER NOT NULL,\n                'time_zone_offset' INTEGER NOT NULL,\n                'importance' INTEGER NOT NULL,\n                'user_sentiment' INTEGER NOT NULL,\n                'removal_reason' INTEGER NOT NULL,\n                'category' INTEGER NOT NULL,\n                'flags' INTEGER NOT NULL\n            )\n            ");
                 db.execSQL(execSql);
                 db.execSQL(/*@language=SQL*/ "CREATE INDEX IF NOT EXISTS notification_post_time_index ON NotificationTemp ('post_time')");
                 // One channel row is made per distinct (user, package, channel_id) seen in the old
@@ -187,7 +188,7 @@ public final class MigrationStep implements Callback {
                 // with NONE's integer as the ELSE. A category string not in the enum, or a null
                 // category, therefore lands on NONE.
                 DatabaseConnection.execAll(db,
-                        StringCodec.unpack(/*@language=SQL*/"\n            INSERT INTO NotificationTemp (\n                key_hash,\n                channel_internal_id,\n                post_time,\n                reference_time,\n                removed_time,\n                time_zone_offset,\n                importance,\n                user_sentiment,\n                removal_reason,\n                category,\n                flags\n            )\n            SELECT 0,\n            nc.internal_id,\n            n.post_time,\n            n.reference_time,\n            n.removed_time,\n            n.time_zone_offset,\n            n.importance,\n            COALESCE(n.sentiment, -2),\n            n.removed_reason,\n            CASE n.category\n                "
+                        StringsKt.trimIndent(/*@language=SQL*/"\n            INSERT INTO NotificationTemp (\n                key_hash,\n                channel_internal_id,\n                post_time,\n                reference_time,\n                removed_time,\n                time_zone_offset,\n                importance,\n                user_sentiment,\n                removal_reason,\n                category,\n                flags\n            )\n            SELECT 0,\n            nc.internal_id,\n            n.post_time,\n            n.reference_time,\n            n.removed_time,\n            n.time_zone_offset,\n            n.importance,\n            COALESCE(n.sentiment, -2),\n            n.removed_reason,\n            CASE n.category\n                "
                                 + JoinUtils.joinToString(NotificationCategory.getEntries(), "\n", null, null, new MigrationStep(5), 30)
                                 + "\n                ELSE "
                                 + NotificationCategory.NONE.getAsInt()
@@ -288,20 +289,20 @@ public final class MigrationStep implements Callback {
             case 21: {
                 var me = (Context) receiver;
                 var foreground = me.getDrawable(R.drawable.ic_logo_wolfram_alpha_foreground);
-                var color = ColorUtils.getColor(me, R.color.wolfram_alpha);
+                var color = me.getColor(R.color.wolfram_alpha);
                 ColorDrawable backgroundDrawable = new ColorDrawable(color);
                 return new IconSpec(backgroundDrawable, foreground, true, 8);
             }
             case 22: {
                 var me = (Context) receiver;
-                var color = ColorUtils.getColor(me, R.color.niagara_ocean);
+                var color = me.getColor(R.color.niagara_ocean);
                 ColorDrawable backgroundDrawable = new ColorDrawable(color);
                 var niagara_ocean = me.getDrawable(R.drawable.ic_launcher_foreground);
                 return new IconSpec(backgroundDrawable, niagara_ocean, true, 8);
             }
             case 23: {
                 var me = (Context) receiver;
-                var color = ColorUtils.getColor(me, R.color.niagara_ocean);
+                var color = me.getColor(R.color.niagara_ocean);
                 ColorDrawable backgroundDrawable = new ColorDrawable(color);
                 var niagara_ocean = me.getDrawable(R.drawable.ic_launcher_foreground);
                 return new IconSpec(backgroundDrawable, niagara_ocean, true, 8);

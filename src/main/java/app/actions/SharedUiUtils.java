@@ -96,7 +96,7 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
 
     @Override
     public Object scaleValue(Number v, float scale) {
-        float measured = ValueMath.measure(v);
+        float measured = v.floatValue();
         return measured * scale;
     }
 
