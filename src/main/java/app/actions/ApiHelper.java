@@ -1,6 +1,8 @@
 package app.actions;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.content.pm.LauncherApps;
 import android.service.notification.NotificationListenerService;
@@ -58,9 +60,8 @@ public abstract class ApiHelper {
     public static void noOp() {}
 
     public static NotificationChannel createMorningModeChannel(String name) {
-        // Importance 4 is NotificationManager.IMPORTANCE_HIGH; the id "morning-mode" must stay
-        // stable, because channel settings are kept per id.
-        return new NotificationChannel("morning-mode", name, 4);
+        // The id "morning-mode" must stay stable, because channel settings are kept per id.
+        return new NotificationChannel("morning-mode", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void hideBadge(NotificationChannel channel) {
@@ -83,9 +84,7 @@ public abstract class ApiHelper {
     }
 
     public static NotificationChannel createBatchReminderChannel(String name) {
-        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT, under the fixed id
-        // "batch_reminder".
-        return new NotificationChannel("batch_reminder", name, 3);
+        return new NotificationChannel("batch_reminder", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static CharSequence getChannelName(NotificationChannel channel) {
@@ -93,9 +92,8 @@ public abstract class ApiHelper {
     }
 
     public static void showOnLockscreen(NotificationChannel channel) {
-        // Visibility 1 is Notification.VISIBILITY_PUBLIC, which shows full content on the lock
-        // screen.
-        channel.setLockscreenVisibility(1);
+        // Public visibility shows full content on the lock screen.
+        channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
     }
 
     public static String getChannelId(NotificationChannel channel) {

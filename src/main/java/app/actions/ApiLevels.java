@@ -4,5 +4,5 @@ import android.os.Build;
 
 public final class ApiLevels {
     /** ValueAnimator tells of duration scale changes from API level 33. */
-    public static final boolean supportsDurationScaleListener = Build.VERSION.SDK_INT >= 33;
+    public static final boolean supportsDurationScaleListener = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
 }

@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.graphics.ColorSpace;
 import android.graphics.drawable.AdaptiveIconDrawable;
 import android.graphics.drawable.Drawable;
@@ -32,9 +33,8 @@ public abstract class ApiWrappersKt {
     }
 
     public static final NotificationChannel createNotificationChannel(final String s) {
-        // Importance 4 is NotificationManager.IMPORTANCE_HIGH; the channel id is fixed and only
-        // the name varies.
-        return new NotificationChannel("com.google.android.gms.availability", s, 4);
+        // The channel id is fixed and only the name varies.
+        return new NotificationChannel("com.google.android.gms.availability", s, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static String formatIsoDate(final LocalDateTime localDateTime) {

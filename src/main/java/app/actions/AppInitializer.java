@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.provider.Settings;
+import android.text.format.DateUtils;
 
 import dralalio.launcher.categorization.CategorizationConfig;
 import dralalio.launcher.categorization.CategorizationRepository;
@@ -257,7 +258,7 @@ public final class AppInitializer implements KoinComponent {
         // first start.
         long lastMaintenanceTime = preferences.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0L);
         // Run maintenance at most once a week
-        if (!DrawableLoader.isRecent(lastMaintenanceTime, 604800000L)) {
+        if (!DrawableLoader.isRecent(lastMaintenanceTime, DateUtils.WEEK_IN_MILLIS)) {
             MaintenanceScope maintenanceScope = (MaintenanceScope) container.get(Reflection.getOrCreateKotlinClass(MaintenanceScope.class), null, null);
             CoroutineHelper.launch(maintenanceScope,
                     null,

@@ -31,7 +31,7 @@ public abstract class CompatUtils {
   public static void shutdownExecutor(ExecutorWrapper receiver) {
     // On API levels above 23 the common pool is returned from untouched, because it cannot be shut
     // down and must keep serving other callers.
-    if (Build.VERSION.SDK_INT > 23 && receiver.executorService == ForkJoinPool.commonPool()) return;
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && receiver.executorService == ForkJoinPool.commonPool()) return;
     // Only an executor still running is shut down; one already terminated falls straight through
     // and returns normally.
     if (!receiver.executorService.isTerminated()) {
@@ -95,12 +95,8 @@ public abstract class CompatUtils {
     return receiver.format(obj);
   }
 
-  /**
-   * The characteristic bits 1296 are ORDERED, NONNULL and IMMUTABLE combined, as noted above.
-   */
   public static Spliterator spliteratorOf(Collection receiver) {
-    // ORDERED | NONNULL | IMMUTABLE
-    return Spliterators.spliterator(receiver, 1296);
+    return Spliterators.spliterator(receiver, Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE);
   }
 
   public static Stream streamOf(Object[] receiver) {
@@ -120,7 +116,7 @@ public abstract class CompatUtils {
    * is effectively unbounded.
    */
   public static void shutdownAndAwait(ExecutorService receiver) {
-    if (Build.VERSION.SDK_INT > 23 && receiver == ForkJoinPool.commonPool()) return;
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && receiver == ForkJoinPool.commonPool()) return;
     boolean terminated = receiver.isTerminated();
     if (terminated) return;
     receiver.shutdown();

@@ -48,7 +48,7 @@ public final class DatabaseConnection implements Closeable {
      * A read-only transaction exists from API 35; below it a non-exclusive one stands in.
      */
     public final void beginTransactionReadOnly() {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             this.database.beginTransactionReadOnly();
         } else {
             this.database.beginTransactionNonExclusive();

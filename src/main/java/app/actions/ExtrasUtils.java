@@ -39,11 +39,10 @@ public abstract class ExtrasUtils {
     }
 
     /**
-     * Filter mode 2 is linear filtering, so scaled bitmaps are sampled smoothly rather than by
-     * nearest pixel.
+     * Linear filtering, so scaled bitmaps are sampled smoothly rather than by nearest pixel.
      */
     public static void setLinearFilterMode(BitmapShader bitmapShader) {
-        bitmapShader.setFilterMode(2);
+        bitmapShader.setFilterMode(BitmapShader.FILTER_MODE_LINEAR);
     }
 
     /**

@@ -31,7 +31,7 @@ public abstract class MainThreadHandlers {
         try {
             // From API 28, createAsync is looked up reflectively. Its messages are not held back
             // by sync barriers.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return (Handler) Handler.class.getDeclaredMethod("createAsync", new Class[]{Looper.class}).invoke(null, looper);
             }
             Constructor<Handler>  constructor;

@@ -125,8 +125,7 @@ public abstract class PlatformHelper {
     }
 
     public static void allowCapturePolicy(AudioAttributes.Builder builder) {
-        // Passes the capture policy as the raw int 1, not as a named constant.
-        builder.setAllowedCapturePolicy(1);
+        builder.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_ALL);
     }
 
     public static void setOffloadedPlayback(AudioTrack.Builder builder, boolean z) {

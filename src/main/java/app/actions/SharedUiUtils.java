@@ -9,8 +9,10 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.SparseArray;
 import android.view.Display;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.core.graphics.ColorUtils;
@@ -241,11 +243,11 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
             onKeyboardActionDone = (Producer) null;
         }
 
-        // Bit 2048 selects IME action 6 instead of 5 for the keyboard action key.
-        int imeAction = (defaultsMask & 2048) != 0 ? 6 : 5;
+        // Bit 2048 selects the Done action instead of Next for the keyboard action key.
+        int imeAction = (defaultsMask & 2048) != 0 ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NEXT;
         // The low four bits of inputType hold the input class; a zero class is rejected before any
         // view is changed.
-        if ((inputType & 15) == 0) {
+        if ((inputType & InputType.TYPE_MASK_CLASS) == 0) {
             throw new IllegalArgumentException("You need to set the class of the input type, e.g. InputType.TYPE_CLASS_TEXT");
         }
 
@@ -278,7 +280,7 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
 
         etTextField.setInputType(inputType);
         // Only the low byte is kept so the action fits the IME action field of imeOptions.
-        int imeOptions = imeAction & 255;
+        int imeOptions = imeAction & EditorInfo.IME_MASK_ACTION;
         etTextField.setImeOptions(imeOptions);
         if (onKeyboardActionDone != null) {
             int[] imeActions = {imeOptions};
@@ -330,7 +332,7 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
         int colors = 0;
         float maxFrequency = -1.0F;
         // Opaque black is returned when no sample passes the alpha check.
-        int mostFrequentColor = -16777216;
+        int mostFrequentColor = Color.BLACK;
 
         while (top < bottom) {
             int x = left;

@@ -42,7 +42,7 @@ public abstract class SystemApis {
     public static void shutdownAndAwait(ExecutorWrapper executor) {
         // Skipped only on API above 23 when the executor is the common pool. Every other case
         // shuts down and waits.
-        if (Build.VERSION.SDK_INT <= 23 || executor.executorService != ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || executor.executorService != ForkJoinPool.commonPool()) {
             ExecutorService executorService = executor.executorService;
             boolean terminated = executorService.isTerminated();
             if (!terminated) {
@@ -83,14 +83,11 @@ public abstract class SystemApis {
     }
 
     public static Spliterator spliteratorOf(List list) {
-        // Spliterator characteristic flags: ORDERED (16) | NONNULL (256) | IMMUTABLE (1024) =
-        // 1296.
-        return Spliterators.spliterator(list, 1296);
+        return Spliterators.spliterator(list, Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE);
     }
 
     public static Spliterator collectionSpliteratorOf(Collection collection) {
-        // Same flags as spliteratorOf: 1296.
-        return Spliterators.spliterator(collection, 1296);
+        return Spliterators.spliterator(collection, Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE);
     }
 
     public static void buildCollector(Supplier supplier, BiConsumer accumulator,
@@ -114,7 +111,7 @@ public abstract class SystemApis {
 
     public static void shutdownServiceAndAwait(ExecutorWrapper executor) {
         // Same wait-and-interrupt rules as shutdownAndAwait.
-        if (Build.VERSION.SDK_INT <= 23 || executor.executorService != ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || executor.executorService != ForkJoinPool.commonPool()) {
             ExecutorService executorService = executor.executorService;
             boolean terminated = executorService.isTerminated();
             if (!terminated) {
@@ -173,8 +170,7 @@ public abstract class SystemApis {
     }
 
     public static Spliterator sequenceSpliteratorOf(Collection sequence) {
-        // Same flags as spliteratorOf: 1296.
-        return Spliterators.spliterator(sequence, 1296);
+        return Spliterators.spliterator(sequence, Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE);
     }
 
     public static void makeCollector(Supplier supplier, BiConsumer accumulator,

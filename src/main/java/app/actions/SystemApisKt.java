@@ -29,13 +29,12 @@ public abstract class SystemApisKt {
     }
 
     public static final int adServicesExtensionVersion() {
-        // Extension id 1000000 is passed as is; the result is the version the device reports for
-        // that extension.
-        return SdkExtensions.getExtensionVersion(1000000);
+        // The version the device reports for the ad services extension.
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 
     public static final int sdkExtensionVersion31() {
-        return SdkExtensions.getExtensionVersion(31);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S);
     }
 
     public static final String releaseCodename() {
@@ -84,8 +83,8 @@ public abstract class SystemApisKt {
     }
 
     public static final void addClickPrimitive(VibrationEffect.Composition composition, float f, int i) {
-        // Primitive id 1 is fixed here; only scale and delay vary.
-        composition.addPrimitive(1, f, i);
+        // The click primitive is fixed here; only scale and delay vary.
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_CLICK, f, i);
     }
 
     public static final String attributionTag(Context context) {

@@ -17,7 +17,7 @@ public final class TextClassifierHolder {
         context.getClass();
         // API 26 and above use the system classification service; older versions share one compat
         // classifier.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             TextClassifier textClassifier = ApiHelper.asTextClassificationManager(context.getSystemService("textclassification")).getTextClassifier();
             textClassifierCompat = new PlatformTextClassifier(context, textClassifier);
         } else {
