@@ -33,8 +33,7 @@ public abstract class AndroidApiWrappers {
     }
 
     public static TypefaceSpan createMonospaceSpan() {
-        Typeface typeface = Typeface.MONOSPACE;
-        return new TypefaceSpan(typeface);
+        return new TypefaceSpan(Typeface.MONOSPACE);
     }
 
     public static void applyMemorySizePolicy(ImageDecoder decoder, int policy) {

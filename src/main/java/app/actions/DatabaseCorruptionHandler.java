@@ -17,7 +17,6 @@ public final class DatabaseCorruptionHandler implements DatabaseErrorHandler {
 
     @Override
     public final void onCorruption(SQLiteDatabase dbObj) {
-        int corruptionCode = CorruptionCodes.corruptionCode;
         DatabaseHolder holder = this.holder;
         DatabaseConnection connection = (DatabaseConnection) holder.connection;
         // The cached wrapper is reused only when it wraps this same database; otherwise it is

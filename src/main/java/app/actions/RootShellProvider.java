@@ -1,7 +1,5 @@
 package app.actions;
 
-import android.text.TextUtils;
-
 import com.topjohnwu.superuser.NoShellException;
 
 import java.io.IOException;
@@ -16,7 +14,6 @@ public final class RootShellProvider {
   public final RootShell openShell(String... command) {
     RootShell shell;
     try {
-      TextUtils.join(" ", command);
       shell = new RootShell(this, Runtime.getRuntime().exec(command));
     } catch (IOException e) {
       throw new NoShellException("Unable to create a shell!", e);
@@ -39,18 +36,16 @@ public final class RootShellProvider {
   public final RootShell getRootShell() {
     RootShell shell = null;
     try {
-      RootShell it = openShell("su");
+      RootShell suShell = openShell("su");
       // Only keep the "su" shell if it actually got root
-      if (it.status >= 1) {
-        shell = it;
+      if (suShell.status >= 1) {
+        shell = suShell;
       } else {
-        it.process.destroy();
+        suShell.process.destroy();
       }
     } catch (NoShellException nsex) {
     } 
     if (shell == null) {
-      synchronized (ResultChecks.class) {
-      }
       // Fall back to a non-root shell
       return openShell("sh");
     } 

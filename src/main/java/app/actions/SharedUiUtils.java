@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
 import android.text.InputType;
 import android.util.SparseArray;
 import android.view.Display;
@@ -51,16 +50,16 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
     }
 
     public static ArrayList protocolsToStrings(List protocols) {
-        Iterable source = (Iterable) protocols;
-        Collection filtered = (Collection) (new ArrayList());
+        Iterable source = protocols;
+        Collection filtered = new ArrayList();
         for (Object element : source) {
             // Drops HTTP_1_0 so it is never written out.
             if (!(((Protocol) element) != Protocol.HTTP_1_0)) continue;
             filtered.add(element);
         }
 
-        Iterable kept = (Iterable) ((List) filtered);
-        Collection values = (Collection) (new ArrayList(CollectionUtils.sizeOrDefault(filtered, 10)));
+        Iterable kept = filtered;
+        Collection values = new ArrayList(CollectionUtils.sizeOrDefault(filtered, 10));
 
         for (Object item : kept) {
             values.add(((Protocol) item).value);
@@ -204,11 +203,11 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
     }
 
     @Override
-    public Object extractNotificationData(Intent p) {
+    public Object extractNotificationData(Intent intent) {
         // Returns null when the extras hold no notification_data intent.
-        Intent intent = (Intent) ((Bundle) p.getExtras()).getParcelable("notification_data");
-        if (intent != null) {
-            return new NotificationData(intent);
+        Intent data = (Intent) intent.getExtras().getParcelable("notification_data");
+        if (data != null) {
+            return new NotificationData(data);
         }
         return null;
     }
@@ -216,19 +215,19 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
     // Each set bit of defaultsMask resets the matching parameter to its default.
     public static void setupTextField$default(TextInputLayout tilTextField, EditText etTextField, CharSequence text, CharSequence hint, CharSequence errorHint, CharSequence helperText, Drawable startIcon, int inputType, boolean required, Callback onInputChange, Producer onKeyboardActionDone, int defaultsMask) {
         if ((defaultsMask & 8) != 0) {
-            hint = (CharSequence) null;
+            hint = null;
         }
 
         if ((defaultsMask & 16) != 0) {
-            errorHint = (CharSequence) null;
+            errorHint = null;
         }
 
         if ((defaultsMask & 32) != 0) {
-            helperText = (CharSequence) null;
+            helperText = null;
         }
 
         if ((defaultsMask & 64) != 0) {
-            startIcon = (Drawable) null;
+            startIcon = null;
         }
 
         if ((defaultsMask & 256) != 0) {
@@ -236,11 +235,11 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
         }
 
         if ((defaultsMask & 512) != 0) {
-            onInputChange = (Callback) null;
+            onInputChange = null;
         }
 
         if ((defaultsMask & 1024) != 0) {
-            onKeyboardActionDone = (Producer) null;
+            onKeyboardActionDone = null;
         }
 
         // Bit 2048 selects the Done action instead of Next for the keyboard action key.
@@ -291,7 +290,7 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
 
     public static byte[] packStrings(List protocols) throws EOFException {
         ByteWriter writer = new ByteWriter();
-        Iterable strings = (Iterable) protocolsToStrings(protocols);
+        Iterable strings = protocolsToStrings(protocols);
 
         for (Object element : strings) {
             String it = (String) element;

@@ -65,7 +65,7 @@ public abstract class SystemApisKt {
     public static final List historicalExitReasons(ActivityManager activityManager) {
         // Null package, pid 0 and max 0 ask for entries of this package across all pids with no
         // count limit.
-        return activityManager.getHistoricalProcessExitReasons((String) null, 0, 0);
+        return activityManager.getHistoricalProcessExitReasons(null, 0, 0);
     }
 
     public static final VibrationEffect.Composition startVibrationComposition() {
