@@ -23,20 +23,20 @@ public abstract class ApiCompat
      * Throws ClassCastException when obj is not a PinItemRequest. PinItemRequest exists only from
      * API 26.
      */
-    public static LauncherApps.PinItemRequest toPinItemRequest(final Parcelable obj) {
-        return (LauncherApps.PinItemRequest)obj;
+    public static LauncherApps.PinItemRequest toPinItemRequest(final Parcelable parcelable) {
+        return (LauncherApps.PinItemRequest)parcelable;
     }
     
     public static Month getMonth(final LocalDate localDate) {
         return localDate.getMonth();
     }
     
-    public static String dateToString(final LocalDate obj) {
-        return obj.toString();
+    public static String dateToString(final LocalDate date) {
+        return date.toString();
     }
     
-    public static String timeToString(final LocalTime obj) {
-        return obj.toString();
+    public static String timeToString(final LocalTime time) {
+        return time.toString();
     }
     
     /**
@@ -69,8 +69,8 @@ public abstract class ApiCompat
         LocalTime.MAX.getClass();
     }
     
-    public static ChronoLocalDate toChronoLocalDate(final Object obj) {
-        return (ChronoLocalDate)obj;
+    public static ChronoLocalDate toChronoLocalDate(final Object object) {
+        return (ChronoLocalDate)object;
     }
 
     public static void setExecutor(final ExecutorHolder executorHolder, final Executor executor) {
@@ -104,8 +104,8 @@ public abstract class ApiCompat
     /**
      * Only builds the exception; the caller decides whether to throw it.
      */
-    public static DateTimeException newDateTimeException(final String s) {
-        return new DateTimeException(s);
+    public static DateTimeException newDateTimeException(final String message) {
+        return new DateTimeException(message);
     }
     
     public static void noOp() {
@@ -114,8 +114,8 @@ public abstract class ApiCompat
     /**
      * A day past the end of the target month is clamped to that month's last valid day.
      */
-    public static LocalDate plusMonths(final LocalDate localDate, final long n) {
-        return localDate.plusMonths(n);
+    public static LocalDate plusMonths(final LocalDate localDate, final long months) {
+        return localDate.plusMonths(months);
     }
 
     /**

@@ -22,39 +22,39 @@ import java.time.LocalTime;
  * of direct API references; every method passes its arguments straight through.
  */
 public abstract class ApiHelper {
-    public static void asPinItemRequest(Object param) {
+    public static void asPinItemRequest(Object object) {
         // Cast only; the request itself is not used.
-        LauncherApps.PinItemRequest request = (LauncherApps.PinItemRequest)param;
+        LauncherApps.PinItemRequest request = (LauncherApps.PinItemRequest)object;
     }
 
     public static void setBatteryNotLowRequired(JobInfo.Builder builder, boolean value) {
         builder.setRequiresBatteryNotLow(value);
     }
 
-    public static TextClassificationManager asTextClassificationManager(Object param) {
-        return (TextClassificationManager)param;
+    public static TextClassificationManager asTextClassificationManager(Object service) {
+        return (TextClassificationManager)service;
     }
 
     public static void setStorageNotLowRequired(JobInfo.Builder builder, boolean value) {
         builder.setRequiresStorageNotLow(value);
     }
 
-    public static void snoozeBriefly(NotificationListener param, String param2) {
+    public static void snoozeBriefly(NotificationListener listener, String key) {
         // Snoozes the notification with the given key for one millisecond, so it returns almost at
         // once.
-        param.snoozeNotification(param2, 1L);
+        listener.snoozeNotification(key, 1L);
     }
 
-    public static StatusBarNotification[] getSnoozedNotificationList(NotificationListener param) {
-        return param.getSnoozedNotifications();
+    public static StatusBarNotification[] getSnoozedNotificationList(NotificationListener listener) {
+        return listener.getSnoozedNotifications();
     }
 
-    public static String getFontVariation(TextPaint param) {
-        return param.getFontVariationSettings();
+    public static String getFontVariation(TextPaint paint) {
+        return paint.getFontVariationSettings();
     }
 
-    public static boolean isDisplayHdr(Display param) {
-        return param.isHdr();
+    public static boolean isDisplayHdr(Display display) {
+        return display.isHdr();
     }
 
     public static void noOp() {}
@@ -100,8 +100,8 @@ public abstract class ApiHelper {
         return channel.getId();
     }
 
-    public static TextClassifier asTextClassifier(Object param) {
-        return (TextClassifier)param;
+    public static TextClassifier asTextClassifier(Object classifier) {
+        return (TextClassifier)classifier;
     }
 
     public static NotificationChannel getRankingChannel(NotificationListenerService.Ranking ranking) {

@@ -22,8 +22,8 @@ import java.util.Date;
  * mismatched type.
  */
 public abstract class ApiWrappersKt {
-    public static final AdaptiveIconDrawable asAdaptiveIcon(final Object obj) {
-        return (AdaptiveIconDrawable) obj;
+    public static final AdaptiveIconDrawable asAdaptiveIcon(final Object object) {
+        return (AdaptiveIconDrawable) object;
     }
 
     public static final void checkFarFuture() {
@@ -32,9 +32,9 @@ public abstract class ApiWrappersKt {
         Instant.ofEpochSecond(3093527980800L, 0L);
     }
 
-    public static final NotificationChannel createNotificationChannel(final String s) {
+    public static final NotificationChannel createNotificationChannel(final String name) {
         // The channel id is fixed and only the name varies.
-        return new NotificationChannel("com.google.android.gms.availability", s, NotificationManager.IMPORTANCE_HIGH);
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static String formatIsoDate(final LocalDateTime localDateTime) {
@@ -42,12 +42,12 @@ public abstract class ApiWrappersKt {
         return localDateTime.format(DateTimeFormatter.ISO_LOCAL_DATE);
     }
 
-    public static Duration subtractDurations(final Duration duration, final Duration duration2) {
-        return duration.minus(duration2);
+    public static Duration subtractDurations(final Duration duration, final Duration other) {
+        return duration.minus(other);
     }
 
-    public static final boolean isAdaptiveIcon(final Object o) {
-        return o instanceof AdaptiveIconDrawable;
+    public static final boolean isAdaptiveIcon(final Object object) {
+        return object instanceof AdaptiveIconDrawable;
     }
 
     public static Instant epochInstant() {
@@ -59,9 +59,9 @@ public abstract class ApiWrappersKt {
     }
 
     public static final void setChannelName(final NotificationChannel notificationChannel,
-                                            final String s) {
+                                            final String name) {
 
-        notificationChannel.setName(s);
+        notificationChannel.setName(name);
     }
 
     public static final void vibrate(final Vibrator vibrator, final VibrationEffect vibrationEffect) {
@@ -80,8 +80,8 @@ public abstract class ApiWrappersKt {
         return instant.plus(duration);
     }
 
-    public static final ColorSpace asColorSpace(final Object obj) {
-        return (ColorSpace) obj;
+    public static final ColorSpace asColorSpace(final Object object) {
+        return (ColorSpace) object;
     }
 
     public static final Drawable getAdaptiveForeground(final AdaptiveIconDrawable adaptiveIconDrawable) {

@@ -91,8 +91,8 @@ public abstract class CompatUtils {
     return (MeasureFormat) receiver;
   }
 
-  public static String formatDate(DateFormat receiver, Date obj) {
-    return receiver.format(obj);
+  public static String formatDate(DateFormat receiver, Date date) {
+    return receiver.format(date);
   }
 
   public static Spliterator spliteratorOf(Collection receiver) {

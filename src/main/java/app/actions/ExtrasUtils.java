@@ -30,8 +30,8 @@ public abstract class ExtrasUtils {
     /**
      * The uniform name must match a uniform declared in the shader program, or the call throws.
      */
-    public static void setMirrorFactor(RuntimeShader shaderBuilder, int i) {
-        shaderBuilder.setIntUniform("in_mirror_factor", i);
+    public static void setMirrorFactor(RuntimeShader shaderBuilder, int factor) {
+        shaderBuilder.setIntUniform("in_mirror_factor", factor);
     }
 
     public static Object getSenderPerson(Bundle bundle, Class clazz) {
@@ -83,8 +83,8 @@ public abstract class ExtrasUtils {
         shaderBuilder.setInputShader("in_bitmap_old", bitmapShader);
     }
 
-    public static void setTime(RuntimeShader shaderEffect, float f) {
-        shaderEffect.setFloatUniform("in_time", f);
+    public static void setTime(RuntimeShader shaderEffect, float time) {
+        shaderEffect.setFloatUniform("in_time", time);
     }
 
     public static Object getRemoteCallback(Bundle bundle) {
@@ -130,8 +130,8 @@ public abstract class ExtrasUtils {
         shaderEffect.setColorUniform("in_backgroundColor2", color);
     }
 
-    public static void setAspectRatio(RuntimeShader shaderEffect, float f) {
-        shaderEffect.setFloatUniform("in_aspectRatio", f);
+    public static void setAspectRatio(RuntimeShader shaderEffect, float aspectRatio) {
+        shaderEffect.setFloatUniform("in_aspectRatio", aspectRatio);
     }
 
     public static void setReflectionSize(RuntimeShader shaderEffect, float width, float height) {
@@ -146,8 +146,8 @@ public abstract class ExtrasUtils {
      * The shader receives the size of one dp in pixels, so it can work in density-independent
      * units.
      */
-    public static void setOneDp(RuntimeShader shaderBuilder, float f) {
-        shaderBuilder.setFloatUniform("in_one_dp", f);
+    public static void setOneDp(RuntimeShader shaderBuilder, float oneDp) {
+        shaderBuilder.setFloatUniform("in_one_dp", oneDp);
     }
 
     public static PackageManager.ResolveInfoFlags resolveInfoFlags(long flags) {

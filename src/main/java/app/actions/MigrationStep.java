@@ -20,17 +20,17 @@ import kotlin.text.StringsKt;
  * invoke runs, so a given number must keep meaning the same body wherever it is constructed.
  */
 public final class MigrationStep implements Callback {
-    public final int version;
+    public final int kind;
 
-    public MigrationStep(int version) {
-        this.version = version;
+    public MigrationStep(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object receiver) {
         Unit unit = Unit.INSTANCE;
-        // Each value of version selects a different callback body.
-        switch (version) {
+        // Each value of kind selects a different callback body.
+        switch (kind) {
             case 0: {
                 var db = (DatabaseConnection) receiver;
                 DatabaseConnection.execAll(db,
@@ -274,55 +274,55 @@ public final class MigrationStep implements Callback {
                 return (source.text + " (" + source.description + ")");
             }
             case 19: {
-                var me = (Context) receiver;
-                var foreground = me.getDrawable(R.drawable.ic_logo_youtube_foreground);
+                var context = (Context) receiver;
+                var foreground = context.getDrawable(R.drawable.ic_logo_youtube_foreground);
                 // The background is opaque white, 0xFFFFFFFF as ARGB.
                 ColorDrawable backgroundDrawable = new ColorDrawable(0xFFFFFFFF);
                 return new IconSpec(backgroundDrawable, foreground, true, 8);
             }
             case 20: {
-                var me = (Context) receiver;
-                var foreground = me.getDrawable(R.drawable.ic_logo_google_translate_foreground);
+                var context = (Context) receiver;
+                var foreground = context.getDrawable(R.drawable.ic_logo_google_translate_foreground);
                 ColorDrawable backgroundDrawable = new ColorDrawable(0xFFFFFFFF);
                 return new IconSpec(backgroundDrawable, foreground, true, 8);
             }
             case 21: {
-                var me = (Context) receiver;
-                var foreground = me.getDrawable(R.drawable.ic_logo_wolfram_alpha_foreground);
-                var color = me.getColor(R.color.wolfram_alpha);
+                var context = (Context) receiver;
+                var foreground = context.getDrawable(R.drawable.ic_logo_wolfram_alpha_foreground);
+                var color = context.getColor(R.color.wolfram_alpha);
                 ColorDrawable backgroundDrawable = new ColorDrawable(color);
                 return new IconSpec(backgroundDrawable, foreground, true, 8);
             }
             case 22: {
-                var me = (Context) receiver;
-                var color = me.getColor(R.color.niagara_ocean);
+                var context = (Context) receiver;
+                var color = context.getColor(R.color.niagara_ocean);
                 ColorDrawable backgroundDrawable = new ColorDrawable(color);
-                var niagara_ocean = me.getDrawable(R.drawable.ic_launcher_foreground);
-                return new IconSpec(backgroundDrawable, niagara_ocean, true, 8);
+                var foreground = context.getDrawable(R.drawable.ic_launcher_foreground);
+                return new IconSpec(backgroundDrawable, foreground, true, 8);
             }
             case 23: {
-                var me = (Context) receiver;
-                var color = me.getColor(R.color.niagara_ocean);
+                var context = (Context) receiver;
+                var color = context.getColor(R.color.niagara_ocean);
                 ColorDrawable backgroundDrawable = new ColorDrawable(color);
-                var niagara_ocean = me.getDrawable(R.drawable.ic_launcher_foreground);
-                return new IconSpec(backgroundDrawable, niagara_ocean, true, 8);
+                var foreground = context.getDrawable(R.drawable.ic_launcher_foreground);
+                return new IconSpec(backgroundDrawable, foreground, true, 8);
             }
             case 24: {
-                var me = (Context) receiver;
-                var purpleColor = (me.getDrawable(R.drawable.ic_ip_cat_music));
-                var orangeColor = (AnimationUtils.resolveColor(me, R.attr.onBackgroundColor, null, 6));
-                return ResourceResolver.combine(purpleColor, orangeColor);
+                var context = (Context) receiver;
+                var icon = (context.getDrawable(R.drawable.ic_ip_cat_music));
+                var color = (AnimationUtils.resolveColor(context, R.attr.onBackgroundColor, null, 6));
+                return ResourceResolver.combine(icon, color);
             }
             case 25: {
-                var me = (AlertDialogBuilder) receiver;
-                var context = me.context;
-                me.setTitle(context.getText(R.string.wi_survey_onboarding_tip_message), null);
-                me.iconRes = R.drawable.ic_ip_act_sapling;
-                me.cancelable = true;
-                DialogUtils.addSection(me, new Object(), context.getText(R.string.wi_survey_onboarding_dialog_opinion_title), context.getText(R.string.wi_survey_onboarding_dialog_opinion_description),me.getDrawable(R.drawable.ic_ip_cat_text_messaging), null, false, 880);
-                DialogUtils.addSection(me, new Object(), context.getText(R.string.wi_survey_onboarding_dialog_surveys_title), context.getText(R.string.wi_survey_onboarding_dialog_surveys_description),me.getDrawable(R.drawable.ic_ip_act_survey), null, false, 880);
-                DialogUtils.setPositiveButton(me, context.getText(R.string.button_count_me_in), null, false, false, null, 62);
-                me.setNegativeButton(context.getText(R.string.button_no_thanks), null);
+                var builder = (AlertDialogBuilder) receiver;
+                var context = builder.context;
+                builder.setTitle(context.getText(R.string.wi_survey_onboarding_tip_message), null);
+                builder.iconRes = R.drawable.ic_ip_act_sapling;
+                builder.cancelable = true;
+                DialogUtils.addSection(builder, new Object(), context.getText(R.string.wi_survey_onboarding_dialog_opinion_title), context.getText(R.string.wi_survey_onboarding_dialog_opinion_description),builder.getDrawable(R.drawable.ic_ip_cat_text_messaging), null, false, 880);
+                DialogUtils.addSection(builder, new Object(), context.getText(R.string.wi_survey_onboarding_dialog_surveys_title), context.getText(R.string.wi_survey_onboarding_dialog_surveys_description),builder.getDrawable(R.drawable.ic_ip_act_survey), null, false, 880);
+                DialogUtils.setPositiveButton(builder, context.getText(R.string.button_count_me_in), null, false, false, null, 62);
+                builder.setNegativeButton(context.getText(R.string.button_no_thanks), null);
                 return unit;
             }
             case 26: {
@@ -340,10 +340,10 @@ public final class MigrationStep implements Callback {
             }
             case 28: {
                 var dialog = (SurveyCard) receiver;
-                var rc = dialog.context;
-                var stopReceivingSurveys = StringHelper.formatTitle(rc, R.string.wi_survey_stop_receiving_surveys_title, dialog, R.string.wi_survey_stop_receiving_surveys_message);
+                var context = dialog.context;
+                var stopReceivingSurveys = StringHelper.formatTitle(context, R.string.wi_survey_stop_receiving_surveys_title, dialog, R.string.wi_survey_stop_receiving_surveys_message);
                 DialogUtils.show(dialog, stopReceivingSurveys, 6);
-                DialogUtils.setPositiveButton(dialog, rc.getText(R.string.button_confirm), null,false, false,null, 62);
+                DialogUtils.setPositiveButton(dialog, context.getText(R.string.button_confirm), null,false, false,null, 62);
                 // The callback is cleared after the buttons are set up, so this dialog keeps no
                 // callback.
                 dialog.setCallback(null);
@@ -351,16 +351,16 @@ public final class MigrationStep implements Callback {
             }
 
             default: {
-                var element = (AlertDialogBuilder) receiver;
-                var context = element.context;
-                element.setTitle(context.getText(R.string.dc_survey_how_did_you_discovery_title), null);
-                DialogUtils.addOption(element, "PersonalRecommendation", context.getText(R.string.dc_survey_how_did_you_discovery_option_personal_recommendation), null, null, null, null, false, false, null, null, 1020);
-                DialogUtils.addOption(element, "Advertisement", context.getText(R.string.dc_survey_how_did_you_discovery_option_advertisement), null, null, null, null, false, false, null, null, 1020);
-                DialogUtils.addOption(element, "GooglePlayStore", context.getText(R.string.dc_survey_how_did_you_discovery_option_google_play_store), context.getText(R.string.dc_survey_how_did_you_discovery_option_google_play_store_description), null, null, null, false, false, null, null, 1016);
-                DialogUtils.addOption(element, "SocialMedia", context.getText(R.string.dc_survey_how_did_you_discovery_option_social_media), null, null, null, null, false, false, null, null, 1020);
-                DialogUtils.addOption(element, "TechNews", context.getText(R.string.dc_survey_how_did_you_discovery_option_tech_news), null, null, null, null, false, false, null, null, 1020);
-                DialogUtils.addOption(element, "IDoNotRemember", context.getText(R.string.dc_survey_how_did_you_discovery_option_i_do_not_remember), null, null, null, null, false, false, null, null, 1020);
-                element.setNegativeButton(context.getText(R.string.survey_answer_decline), null);
+                var builder = (AlertDialogBuilder) receiver;
+                var context = builder.context;
+                builder.setTitle(context.getText(R.string.dc_survey_how_did_you_discovery_title), null);
+                DialogUtils.addOption(builder, "PersonalRecommendation", context.getText(R.string.dc_survey_how_did_you_discovery_option_personal_recommendation), null, null, null, null, false, false, null, null, 1020);
+                DialogUtils.addOption(builder, "Advertisement", context.getText(R.string.dc_survey_how_did_you_discovery_option_advertisement), null, null, null, null, false, false, null, null, 1020);
+                DialogUtils.addOption(builder, "GooglePlayStore", context.getText(R.string.dc_survey_how_did_you_discovery_option_google_play_store), context.getText(R.string.dc_survey_how_did_you_discovery_option_google_play_store_description), null, null, null, false, false, null, null, 1016);
+                DialogUtils.addOption(builder, "SocialMedia", context.getText(R.string.dc_survey_how_did_you_discovery_option_social_media), null, null, null, null, false, false, null, null, 1020);
+                DialogUtils.addOption(builder, "TechNews", context.getText(R.string.dc_survey_how_did_you_discovery_option_tech_news), null, null, null, null, false, false, null, null, 1020);
+                DialogUtils.addOption(builder, "IDoNotRemember", context.getText(R.string.dc_survey_how_did_you_discovery_option_i_do_not_remember), null, null, null, null, false, false, null, null, 1020);
+                builder.setNegativeButton(context.getText(R.string.survey_answer_decline), null);
                 final SpannableStringBuilder appendText = new SpannableStringBuilder();
                 appendText.append(TextHelper.wrap(context.getText(R.string.survey_participation_improves_niagara_launcher)));
                 // Character 8239 is U+202F, a narrow no-break space, which keeps the heart icon
@@ -370,7 +370,7 @@ public final class MigrationStep implements Callback {
                 // The icon is drawn at 1.8 times scale.
                 var drawSpan = new DrawableSpan(icon, 1.8F, true);
                 SpanUtils.apply(appendText, drawSpan);
-                DialogUtils.setMessage(element, appendText, true, 12);
+                DialogUtils.setMessage(builder, appendText, true, 12);
                 return unit;
 
             }

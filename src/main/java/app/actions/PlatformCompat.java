@@ -43,10 +43,10 @@ public abstract class PlatformCompat {
         return list.toString();
     }
 
-    public static LocaleList asLocaleList(Object obj) {
+    public static LocaleList asLocaleList(Object object) {
         // Throws ClassCastException for any non-null object that is not a LocaleList. Null passes
         // through as null.
-        return (LocaleList) obj;
+        return (LocaleList) object;
     }
 
     /* ===== android.app.WallpaperManager helpers ===== */

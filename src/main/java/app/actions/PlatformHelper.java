@@ -55,9 +55,9 @@ public abstract class PlatformHelper {
    * Throws DateTimeException when the accessor carries no offset field.
    */
   public static ZoneOffset offsetFrom(TemporalAccessor a) { return ZoneOffset.from(a); }
-  public static String toOffsetString(ZoneOffset o) { return o.toString(); }
-  public static int getTotalSeconds(ZoneOffset o) { return o.getTotalSeconds(); }
-  public static int hashCodeOf(ZoneOffset o) { return o.hashCode(); }
+  public static String toOffsetString(ZoneOffset offset) { return offset.toString(); }
+  public static int getTotalSeconds(ZoneOffset offset) { return offset.getTotalSeconds(); }
+  public static int hashCodeOf(ZoneOffset offset) { return offset.hashCode(); }
   /**
    * Only touches ZoneOffset.UTC; the local is never read.
    */
@@ -110,7 +110,7 @@ public abstract class PlatformHelper {
   public static void clearSound(NotificationChannel ch) { ch.setSound(null, null); }
 
   // ---- android.app.RemoteAction (API 26) ----
-  public static RemoteAction asRemoteAction(Object o) { return (RemoteAction) o; }
+  public static RemoteAction asRemoteAction(Object object) { return (RemoteAction) object; }
 
   // ---- android.animation.AnimatorSet (API 26) ----
   public static void setPlayTime(AnimatorSet set, long ms) { set.setCurrentPlayTime(ms); }
@@ -128,8 +128,8 @@ public abstract class PlatformHelper {
         builder.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_ALL);
     }
 
-    public static void setOffloadedPlayback(AudioTrack.Builder builder, boolean z) {
-        builder.setOffloadedPlayback(z);
+    public static void setOffloadedPlayback(AudioTrack.Builder builder, boolean offloaded) {
+        builder.setOffloadedPlayback(offloaded);
     }
 
     public static boolean isSupportedSocket(SSLSocket socket) {
@@ -164,8 +164,8 @@ public abstract class PlatformHelper {
      * The int is passed through unchanged as the bindService flags; connection callbacks run on
      * the given executor.
      */
-    public static boolean bindServiceWithExecutor(Context context, Intent intent, int i, Executor executor, ServiceConnection serviceConnection) {
-        return context.bindService(intent, i, executor, serviceConnection);
+    public static boolean bindServiceWithExecutor(Context context, Intent intent, int flags, Executor executor, ServiceConnection serviceConnection) {
+        return context.bindService(intent, flags, executor, serviceConnection);
     }
 
     public static AccessibilityNodeInfo.AccessibilityAction pageLeftAction() {
@@ -195,11 +195,11 @@ public abstract class PlatformHelper {
         audioTrack.setOffloadEndOfStream();
     }
 
-    public static void saveStyleableAttributes(CoordinatorLayout coordinatorLayout, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray) {
+    public static void saveStyleableAttributes(CoordinatorLayout coordinatorLayout, Context context, int[] attrs, AttributeSet attributeSet, TypedArray typedArray) {
         // Uses the app's coordinatorLayoutStyle as the default style attribute and 0 as the
         // default style resource; these must match the values used when the TypedArray was
         // obtained.
-        coordinatorLayout.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, R.attr.coordinatorLayoutStyle, 0);
+        coordinatorLayout.saveAttributeDataForStyleable(context, attrs, attributeSet, typedArray, R.attr.coordinatorLayoutStyle, 0);
     }
 
     public static void enableCredentialProtectionCheck(StrictMode.VmPolicy.Builder builder) {

@@ -108,15 +108,15 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
         Point realSize = new Point();
         display.getRealSize(realSize);
 
-        Rect mBounds = new Rect();
+        Rect bounds = new Rect();
         // A zero dimension from getRealSize falls back to getRectSize.
         if (realSize.x != 0 && realSize.y != 0) {
-            mBounds.set(0, 0, realSize.x, realSize.y);
+            bounds.set(0, 0, realSize.x, realSize.y);
         } else {
-            display.getRectSize(mBounds);
+            display.getRectSize(bounds);
         }
 
-        return mBounds;
+        return bounds;
     }
 
     @Override
@@ -143,17 +143,17 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
         while (true) {
             while (iterator.hasNext()) {
                 Object element = iterator.next();
-                Component it = (Component) element;
-                String name = it.name;
+                Component component = (Component) element;
+                String name = component.name;
                 if (name != null) {
-                    ComponentFactory factory2 = new ComponentFactory(0, name, it);
-                    int type = it.type;
+                    ComponentFactory factory = new ComponentFactory(0, name, component);
+                    int type = component.type;
                     // Named components are rebuilt with a ComponentFactory wrapping the original;
                     // unnamed ones pass through unchanged.
-                    it = new Component(name, it.interfaces, it.dependencies, it.instantiation, type, factory2, it.registrars);
+                    component = new Component(name, component.interfaces, component.dependencies, component.instantiation, type, factory, component.registrars);
                 }
 
-                components.add(it);
+                components.add(component);
             }
 
             return (List) components;
@@ -293,12 +293,12 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
         Iterable strings = protocolsToStrings(protocols);
 
         for (Object element : strings) {
-            String it = (String) element;
-            int length = it.length();
+            String text = (String) element;
+            int length = text.length();
             // Each string is written as its length varint followed by its UTF-8 bytes; the length
             // is the char count, which matches the byte count only for ASCII values.
             writer.writeVarint(length);
-            writer.writeUtf8(it, 0, it.length());
+            writer.writeUtf8(text, 0, text.length());
         }
 
         return writer.readByteArray(writer.size);

@@ -72,10 +72,10 @@ public abstract class SystemApis {
         }
     }
 
-    public static android.icu.text.DateFormat getDateFormatForSkeleton(String str,
+    public static android.icu.text.DateFormat getDateFormatForSkeleton(String skeleton,
             Locale locale) {
         // A skeleton lists fields only; ICU picks the order and separators for the locale.
-        return android.icu.text.DateFormat.getInstanceForSkeleton(str, locale);
+        return android.icu.text.DateFormat.getInstanceForSkeleton(skeleton, locale);
     }
 
     public static PriorityQueue createPriorityQueue(Comparator comparator) {
@@ -95,8 +95,8 @@ public abstract class SystemApis {
         Collector.of(supplier, accumulator, combiner, finisher, characteristicsArr);
     }
 
-    public static JobInfo getPendingJob(JobScheduler jobScheduler, int i) {
-        return jobScheduler.getPendingJob(i);
+    public static JobInfo getPendingJob(JobScheduler jobScheduler, int jobId) {
+        return jobScheduler.getPendingJob(jobId);
     }
 
     public static int getDeviceDensity() {

@@ -49,13 +49,13 @@ public abstract class SystemApisKt {
         return builder.build();
     }
 
-    public static final void requestCurrentLocation(LocationManager locationManager, String str,
+    public static final void requestCurrentLocation(LocationManager locationManager, String provider,
             CancellationSignal cancellationSignal, Executor executor, Consumer consumer) {
-        locationManager.getCurrentLocation(str, cancellationSignal, executor, consumer);
+        locationManager.getCurrentLocation(provider, cancellationSignal, executor, consumer);
     }
 
-    public static final ApplicationExitInfo castExitInfo(Object obj) {
-        return (ApplicationExitInfo) obj;
+    public static final ApplicationExitInfo castExitInfo(Object object) {
+        return (ApplicationExitInfo) object;
     }
 
     public static final int exitReason(ApplicationExitInfo applicationExitInfo) {
@@ -72,19 +72,19 @@ public abstract class SystemApisKt {
         return VibrationEffect.startComposition();
     }
 
-    public static final void addFullScalePrimitive(VibrationEffect.Composition composition, int i) {
+    public static final void addFullScalePrimitive(VibrationEffect.Composition composition, int primitiveId) {
         // A scale of 1.0 plays the primitive at full strength with no delay.
-        composition.addPrimitive(i, 1.0f);
+        composition.addPrimitive(primitiveId, 1.0f);
     }
 
-    public static final void addScaledPrimitive(VibrationEffect.Composition composition, int i, float f,
-            int i2) {
-        composition.addPrimitive(i, f, i2);
+    public static final void addScaledPrimitive(VibrationEffect.Composition composition, int primitiveId, float scale,
+            int delay) {
+        composition.addPrimitive(primitiveId, scale, delay);
     }
 
-    public static final void addClickPrimitive(VibrationEffect.Composition composition, float f, int i) {
+    public static final void addClickPrimitive(VibrationEffect.Composition composition, float scale, int delay) {
         // The click primitive is fixed here; only scale and delay vary.
-        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_CLICK, f, i);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_CLICK, scale, delay);
     }
 
     public static final String attributionTag(Context context) {

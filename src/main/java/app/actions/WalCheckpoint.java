@@ -6,8 +6,8 @@ public final class WalCheckpoint {
     public static final WalCheckpointCompanion Companion = new WalCheckpointCompanion();
     public final Database db;
 
-    public WalCheckpoint(Database pageSource) {
-        this.db = pageSource;
+    public WalCheckpoint(Database database) {
+        this.db = database;
     }
 
     /**

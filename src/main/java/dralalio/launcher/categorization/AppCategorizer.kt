@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
 class AppCategorizer(
-    private val database: SettingsStore,
+    private val settings: SettingsStore,
     private val categoryProvider: CategoryProvider,
     private val context: Context,
 ) {
@@ -41,20 +41,20 @@ class AppCategorizer(
             delay(TIMEOUT)
             val message = progress.createMessage()
             progress.message = message
-            showMessage(database, message)
+            showMessage(settings, message)
         }
         val categories = try {
             deferred.await()
         } catch (e: CancellationException) {
             // The delayed message job is cancelled and a shown message dismissed here too.
             progress.scope.cancel()
-            progress.message?.let { dismissMessage(database, it) }
+            progress.message?.let { dismissMessage(settings, it) }
             return DownloadResult.DOWNLOAD_CANCELLED
         }
         // Cancel before dismissing so the delayed job cannot show a message after it is dismissed.
         progress.scope.cancel()
         progress.message?.let {
-            dismissMessage(progress.owner.database, it)
+            dismissMessage(progress.owner.settings, it)
             progress.message = null
         }
         // When no exception is thrown, everything went all right

@@ -2,7 +2,6 @@ package dralalio.launcher.niagarald;
 
 import android.content.Context;
 
-
 import dralalio.launcher.savesystem.Database;
 
 import kotlin.jvm.internal.Reflection;
