@@ -14,7 +14,6 @@ public final class TextClassifierHolder {
 
     public TextClassifierHolder(Context context) {
         TextClassifierCompat textClassifierCompat;
-        context.getClass();
         // API 26 and above use the system classification service; older versions share one compat
         // classifier.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -1,0 +1,6 @@
+package app.actions;
+
+// A service that ServiceRegistry registers under this name; it has no members.
+
+final class PlatformDependency {
+}
