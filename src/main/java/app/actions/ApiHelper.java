@@ -1,6 +1,8 @@
 package app.actions;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.content.pm.LauncherApps;
 import android.service.notification.NotificationListenerService;
@@ -20,47 +22,46 @@ import java.time.LocalTime;
  * of direct API references; every method passes its arguments straight through.
  */
 public abstract class ApiHelper {
-    public static void asPinItemRequest(Object param) {
+    public static void asPinItemRequest(Object object) {
         // Cast only; the request itself is not used.
-        LauncherApps.PinItemRequest request = (LauncherApps.PinItemRequest)param;
+        LauncherApps.PinItemRequest request = (LauncherApps.PinItemRequest)object;
     }
 
     public static void setBatteryNotLowRequired(JobInfo.Builder builder, boolean value) {
         builder.setRequiresBatteryNotLow(value);
     }
 
-    public static TextClassificationManager asTextClassificationManager(Object param) {
-        return (TextClassificationManager)param;
+    public static TextClassificationManager asTextClassificationManager(Object service) {
+        return (TextClassificationManager)service;
     }
 
     public static void setStorageNotLowRequired(JobInfo.Builder builder, boolean value) {
         builder.setRequiresStorageNotLow(value);
     }
 
-    public static void snoozeBriefly(NotificationListener param, String param2) {
+    public static void snoozeBriefly(NotificationListener listener, String key) {
         // Snoozes the notification with the given key for one millisecond, so it returns almost at
         // once.
-        param.snoozeNotification(param2, 1L);
+        listener.snoozeNotification(key, 1L);
     }
 
-    public static StatusBarNotification[] getSnoozedNotificationList(NotificationListener param) {
-        return param.getSnoozedNotifications();
+    public static StatusBarNotification[] getSnoozedNotificationList(NotificationListener listener) {
+        return listener.getSnoozedNotifications();
     }
 
-    public static String getFontVariation(TextPaint param) {
-        return param.getFontVariationSettings();
+    public static String getFontVariation(TextPaint paint) {
+        return paint.getFontVariationSettings();
     }
 
-    public static boolean isDisplayHdr(Display param) {
-        return param.isHdr();
+    public static boolean isDisplayHdr(Display display) {
+        return display.isHdr();
     }
 
     public static void noOp() {}
 
     public static NotificationChannel createMorningModeChannel(String name) {
-        // Importance 4 is NotificationManager.IMPORTANCE_HIGH; the id "morning-mode" must stay
-        // stable, because channel settings are kept per id.
-        return new NotificationChannel("morning-mode", name, 4);
+        // The id "morning-mode" must stay stable, because channel settings are kept per id.
+        return new NotificationChannel("morning-mode", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void hideBadge(NotificationChannel channel) {
@@ -83,9 +84,7 @@ public abstract class ApiHelper {
     }
 
     public static NotificationChannel createBatchReminderChannel(String name) {
-        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT, under the fixed id
-        // "batch_reminder".
-        return new NotificationChannel("batch_reminder", name, 3);
+        return new NotificationChannel("batch_reminder", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static CharSequence getChannelName(NotificationChannel channel) {
@@ -93,17 +92,16 @@ public abstract class ApiHelper {
     }
 
     public static void showOnLockscreen(NotificationChannel channel) {
-        // Visibility 1 is Notification.VISIBILITY_PUBLIC, which shows full content on the lock
-        // screen.
-        channel.setLockscreenVisibility(1);
+        // Public visibility shows full content on the lock screen.
+        channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
     }
 
     public static String getChannelId(NotificationChannel channel) {
         return channel.getId();
     }
 
-    public static TextClassifier asTextClassifier(Object param) {
-        return (TextClassifier)param;
+    public static TextClassifier asTextClassifier(Object classifier) {
+        return (TextClassifier)classifier;
     }
 
     public static NotificationChannel getRankingChannel(NotificationListenerService.Ranking ranking) {

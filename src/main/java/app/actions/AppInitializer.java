@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.provider.Settings;
+import android.text.format.DateUtils;
 
 import dralalio.launcher.categorization.CategorizationConfig;
 import dralalio.launcher.categorization.CategorizationRepository;
@@ -20,9 +21,16 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Lazy;
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.registry.InstanceRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.java.KoinJavaComponent;
 
 public final class AppInitializer implements KoinComponent {
-    public static final SearchEntity2 Companion = new SearchEntity2();
+    public static final AppInitializerCompanion Companion = new AppInitializerCompanion();
     public final StartupRepository repository;
     public final Object lazyHelper = LazyUtils.lazy(1,
             new AppInitializerLambda(this, 5));
@@ -31,13 +39,13 @@ public final class AppInitializer implements KoinComponent {
         LazyUtils.lazy(1,
                 new AppInitializerLambda(this, 6));
 
-        final Container container = (Container) KoinRegistry.getKoin().scope.dispatcher;
-        Scheduler scheduler = (Scheduler) container.resolve(PropertyHolder.of(Scheduler.class), null, null);
+        final Scope container = KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
+        Scheduler scheduler = (Scheduler) container.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null);
         CoroutineDispatcher dispatcher = DispatcherProvider.io();
-        final CoroutineScope scopeFactory = GlobalScope.INSTANCE;
+        final CoroutineScope globalScope = GlobalScope.INSTANCE;
         final CoroutineStart startMode = CoroutineStart.DEFAULT;
 
-        Deferred lampdaCacheLoader = CoroutineHelper.async(scopeFactory, dispatcher,
+        Deferred cacheLoader = CoroutineHelper.async(globalScope, dispatcher,
                 startMode,
                 new CacheLoaderTask(scheduler,
                         null
@@ -45,7 +53,7 @@ public final class AppInitializer implements KoinComponent {
                 2
         );
 
-        Deferred lampdaPrefsLoader = CoroutineHelper.async(scopeFactory, dispatcher,
+        Deferred prefsLoader = CoroutineHelper.async(globalScope, dispatcher,
                 startMode,
                 new PrefsLoaderTask(context,
                         null
@@ -53,22 +61,22 @@ public final class AppInitializer implements KoinComponent {
                 2
         );
 
-        Deferred lampdaFileLoaderTask = CoroutineHelper.async(scopeFactory, dispatcher,
+        Deferred fileLoader = CoroutineHelper.async(globalScope, dispatcher,
                 startMode,
                 (scope, continuation) -> new FileLoaderTask(context
                 ).invoke((Continuation) continuation
                 ),
                 2);
 
-        Deferred lampdaCombinedLoader = CoroutineHelper.async(scopeFactory, dispatcher,
+        Deferred combinedLoader = CoroutineHelper.async(globalScope, dispatcher,
                 startMode,
                 new CombinedLoaderTask(context,
-                        lampdaPrefsLoader,
+                        prefsLoader,
                         null
                 ), 2);
 
-        this.repository = new StartupRepository(context, lampdaCacheLoader, lampdaPrefsLoader, lampdaFileLoaderTask,
-                lampdaCombinedLoader, 4);
+        this.repository = new StartupRepository(context, cacheLoader, prefsLoader, fileLoader,
+                combinedLoader, 4);
 
         // Register the startup data and this initializer as singletons in the root scope
         InitialStateTask initialStateTask = new InitialStateTask(this, null);
@@ -76,19 +84,17 @@ public final class AppInitializer implements KoinComponent {
         // singleton registered below always holds a finished value rather than a pending one.
         StartupData startupData = (StartupData) CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE,
                 initialStateTask);
-        DefinitionRegistry registry = KoinRegistry.getKoin().instanceRegistry;
-        ((Container) ((KoinContainer) registry.koin).scope.dispatcher)
-                .getClass();
+        InstanceRegistry registry = KoinJavaComponent.getKoin().getInstanceRegistry();
         ScopeQualifier rootScopeName = RootScope.QUALIFIER;
         InstanceProvider provider = new InstanceProvider(1, startupData);
-        KClass startupType = PropertyHolder.of(StartupData.class);
+        KClass startupType = Reflection.getOrCreateKotlinClass(StartupData.class);
         QuestionHolder definition = new QuestionHolder(startupType, null, provider, 3);
         QuestionAction factory = new QuestionAction(definition, 0);
         // The primary key is the full class name, an empty qualifier and the root scope name
         // joined by colons, for example "app.StartupData::" followed by the root qualifier. The
         // true flag lets an earlier mapping under the same key be replaced.
-        DefinitionRegistry.saveMapping(registry, true,
-                ClassNames.fullName(startupType) + "::" + rootScopeName, factory);
+        registry.saveMapping(true,
+                ClassNames.fullName(startupType) + "::" + rootScopeName, factory.factory, true);
         // Each secondary type of the definition gets its own key pointing at the same factory, so
         // a lookup by any bound type returns the one startup instance.
         Iterator iterator = ((Iterable) definition.secondaryTypes).iterator();
@@ -110,20 +116,18 @@ public final class AppInitializer implements KoinComponent {
                     qualifierValue = value;
                 }
             }
-            DefinitionRegistry.saveMapping(registry, true,
-                    builder.append(qualifierValue).append(':').append(rootScopeName).toString(), factory);
+            registry.saveMapping(true,
+                    builder.append(qualifierValue).append(':').append(rootScopeName).toString(), factory.factory, true);
         }
-        DefinitionRegistry selfRegistry = KoinRegistry.getKoin().instanceRegistry;
-        ((Container) ((KoinContainer) selfRegistry.koin).scope.dispatcher)
-                .getClass();
+        InstanceRegistry selfRegistry = KoinJavaComponent.getKoin().getInstanceRegistry();
         // Registers this initializer itself as a root-scope singleton, using the same key scheme
         // as the startup data, so other components can resolve it from the container.
         InstanceProvider selfProvider = new InstanceProvider(2, this);
-        KClass selfType = PropertyHolder.of(AppInitializer.class);
+        KClass selfType = Reflection.getOrCreateKotlinClass(AppInitializer.class);
         QuestionHolder selfDefinition = new QuestionHolder(selfType, null, selfProvider, 3);
         QuestionAction selfFactory = new QuestionAction(selfDefinition, 0);
-        DefinitionRegistry.saveMapping(selfRegistry, true,
-                ClassNames.fullName(selfType) + "::" + rootScopeName, selfFactory);
+        selfRegistry.saveMapping(true,
+                ClassNames.fullName(selfType) + "::" + rootScopeName, selfFactory.factory, true);
         for (Iterator selfIterator = ((Iterable) selfDefinition.secondaryTypes).iterator(); selfIterator.hasNext();) {
             KClass secondaryType = (KClass) selfIterator.next();
             ScopeQualifier qualifier = selfDefinition.qualifier;
@@ -133,8 +137,8 @@ public final class AppInitializer implements KoinComponent {
             if (qualifier == null || (qualifierValue = qualifier.value) == null) {
                 qualifierValue = "";
             }
-            DefinitionRegistry.saveMapping(selfRegistry, true,
-                    builder.append(qualifierValue).append(':').append(rootScopeName).toString(), selfFactory);
+            selfRegistry.saveMapping(true,
+                    builder.append(qualifierValue).append(':').append(rootScopeName).toString(), selfFactory.factory, true);
         }
 
         // Follow the system animator duration scale
@@ -162,104 +166,100 @@ public final class AppInitializer implements KoinComponent {
 
         // These lookups have no use for their results. They force the singletons to be created
         // eagerly, in this order, during startup.
-        container.resolve(PropertyHolder.of(LauncherRepository.class), null, null);
-        container.resolve(PropertyHolder.of(ColorsHolder.class), null, null);
-        container.resolve(PropertyHolder.of(TermsStoreHolder.class), null, null);
-        container.resolve(PropertyHolder.of(IconRepository.class), null, null);
-        container.resolve(PropertyHolder.of(SearchRepository.class), null, null);
-        container.resolve(PropertyHolder.of(DefaultViewModel.class), null, null);
-        container.resolve(PropertyHolder.of(DockRepository.class), null, null);
-        container.resolve(PropertyHolder.of(FontViewModel.class), null, null);
-        container.resolve(PropertyHolder.of(RecentsRepository.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(LauncherRepository.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(ColorsHolder.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(TermsStoreHolder.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(IconRepository.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(DefaultViewModel.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(DockRepository.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(FontViewModel.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(RecentsRepository.class), null, null);
 
-        FitnessQuestion veeho = (FitnessQuestion) container.resolve(PropertyHolder.of(FitnessQuestion.class), null, null);
+        FitnessQuestion home = (FitnessQuestion) container.get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null);
 
-        (veeho.session = veeho.sessionFactory.create()).start();
+        (home.session = home.sessionFactory.create()).start();
 
-        ActionExecutorImpl aei = new ActionExecutorImpl(
-                veeho.environment,
-                veeho.scope,
-                veeho.executorDependencies.apps,
-                veeho.executorDependencies.shortcuts,
-                veeho.executorDependencies.contacts,
-                veeho.executorDependencies.notifications,
-                veeho.executorDependencies.widgets,
-                veeho.executorDependencies.media,
-                veeho.executorDependencies.calendar,
-                veeho.executorDependencies.weather,
-                veeho.executorDependencies.settings,
-                veeho.executorDependencies.wallpaper,
-                veeho.executorDependencies.iconPacks,
-                veeho.executorDependencies.permissions,
-                veeho.executorDependencies.packages,
-                veeho.executorDependencies.usage,
-                veeho.executorDependencies.profiles,
-                veeho.executorDependencies.searchHistory,
-                veeho.executorDependencies.clipboard,
-                veeho.executorDependencies.alarms,
-                veeho.executorDependencies.intents
+        ActionExecutorImpl actionExecutor = new ActionExecutorImpl(
+                home.environment,
+                home.scope,
+                home.executorDependencies.apps,
+                home.executorDependencies.shortcuts,
+                home.executorDependencies.contacts,
+                home.executorDependencies.notifications,
+                home.executorDependencies.widgets,
+                home.executorDependencies.media,
+                home.executorDependencies.calendar,
+                home.executorDependencies.weather,
+                home.executorDependencies.settings,
+                home.executorDependencies.wallpaper,
+                home.executorDependencies.iconPacks,
+                home.executorDependencies.permissions,
+                home.executorDependencies.packages,
+                home.executorDependencies.usage,
+                home.executorDependencies.profiles,
+                home.executorDependencies.searchHistory,
+                home.executorDependencies.clipboard,
+                home.executorDependencies.alarms,
+                home.executorDependencies.intents
         );
-        veeho.actionExecutor = aei;
+        home.actionExecutor = actionExecutor;
 
-        HttpException4 suggestionSources = veeho.suggestionSources;
-        Object emptyEngine = SuggestionEngine.EMPTY;
+        HttpException4 suggestionSources = home.suggestionSources;
         // The suggestion engine takes the executor built just above, so the two assignments must
         // stay in this order.
-        veeho.suggestionEngine = new SuggestionEngine(aei,
+        home.suggestionEngine = new SuggestionEngine(actionExecutor,
                 suggestionSources.profiles,
                 suggestionSources.favorites,
                 suggestionSources.apps,
                 suggestionSources.history,
                 suggestionSources.suggestions);
 
-        ((LifecycleHost) veeho.lifecycleOwner).lifecycle.observers
-                .add(veeho);
-        container.resolve(PropertyHolder.of(BackgroundWorkScheduler.class), null, null);
-        container.resolve(PropertyHolder.of(AppUsageTracker.class), null, null);
-        SharedPreferences spGet = (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null);
-        VersionMigrator.Companion.getClass();
+        ((LifecycleHost) home.lifecycleOwner).lifecycle.observers
+                .add(home);
+        container.get(Reflection.getOrCreateKotlinClass(BackgroundWorkScheduler.class), null, null);
+        container.get(Reflection.getOrCreateKotlinClass(AppUsageTracker.class), null, null);
+        SharedPreferences preferences = (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         // The stored value is the version code that last wrote the preferences. A zero means no
         // value has been stored yet.
-        int i = spGet.getInt("dralalio.launcher.key.VERSION_NAME", 0);
+        int storedVersion = preferences.getInt("dralalio.launcher.key.VERSION_NAME", 0);
         // On a first install the current code, 1405, is written directly and no migration runs.
-        if (i == 0) {
-            SharedPreferences.Editor edit = spGet.edit();
+        if (storedVersion == 0) {
+            SharedPreferences.Editor edit = preferences.edit();
             edit.putInt("dralalio.launcher.key.VERSION_NAME", 1405);
             edit.apply();
-        } else if (i != 1405) {
-            new VersionMigrator(i);
+        } else if (storedVersion != 1405) {
+            new VersionMigrator(storedVersion);
         }
 
-        Companion.getClass();
         // Exactly one of three paths runs: the lazily created initial setup, the onboarding flow
         // when the voting notice is enabled, or the regular setup with maintenance refresh,
         // preparation and badge sync.
-        if (SearchEntity2.checkPreferences(spGet)) {
+        if (AppInitializerCompanion.checkPreferences(preferences)) {
             ((InitialSetup) ((Lazy) lazyHelper).getValue())
                     .launch(false);
         } else if (((VotingNoticeStoreHolder) container
-                .resolve(PropertyHolder.of(VotingNoticeStoreHolder.class), null, null))
+                .get(Reflection.getOrCreateKotlinClass(VotingNoticeStoreHolder.class), null, null))
                 .isEnabled()
         ) {
-            OnboardingState onboardingState = (OnboardingState) container.resolve(PropertyHolder.of(OnboardingState.class), null, null);
+            OnboardingState onboardingState = (OnboardingState) container.get(Reflection.getOrCreateKotlinClass(OnboardingState.class), null, null);
             new OnboardingFlow(onboardingState.navigator, onboardingState.settings, onboardingState.fitnessQuestion, onboardingState.tracker, onboardingState.votingNoticeStoreHolder);
         } else {
             SetupComponent setupComponent = (SetupComponent) ((SetupHolder) container
-                    .resolve(PropertyHolder.of(SetupHolder.class), null, null)).component;
+                    .get(Reflection.getOrCreateKotlinClass(SetupHolder.class), null, null)).component;
             SetupTask setupTask = new SetupTask(setupComponent, null);
             CoroutineHelper.launch(setupComponent.scope, null, 0, setupTask, 3);
-            ((MaintenanceStoreImpl) (MaintenanceStore) container.resolve(PropertyHolder.of(MaintenanceStore.class), null, null)).refresh();
-            veeho.prepare();
-            ((BadgeSync) container.resolve(PropertyHolder.of(BadgeSync.class), null, null)).sync(false);
+            ((MaintenanceStoreImpl) (MaintenanceStore) container.get(Reflection.getOrCreateKotlinClass(MaintenanceStore.class), null, null)).refresh();
+            home.prepare();
+            ((BadgeSync) container.get(Reflection.getOrCreateKotlinClass(BadgeSync.class), null, null)).sync(false);
         }
 
-        MaintenanceConfig.Companion.getClass();
         // A missing timestamp reads as 0, which counts as not recent, so maintenance runs on the
         // first start.
-        long lastMaintenanceTime = spGet.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0L);
+        long lastMaintenanceTime = preferences.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0L);
         // Run maintenance at most once a week
-        if (!DrawableLoader.isRecent(lastMaintenanceTime, 604800000L)) {
-            MaintenanceScope maintenanceScope = (MaintenanceScope) container.resolve(PropertyHolder.of(MaintenanceScope.class), null, null);
+        if (!DrawableLoader.isRecent(lastMaintenanceTime, DateUtils.WEEK_IN_MILLIS)) {
+            MaintenanceScope maintenanceScope = (MaintenanceScope) container.get(Reflection.getOrCreateKotlinClass(MaintenanceScope.class), null, null);
             CoroutineHelper.launch(maintenanceScope,
                     null,
                     0,
@@ -268,46 +268,46 @@ public final class AppInitializer implements KoinComponent {
             );
         }
 
-        CategorizationRepository cr = (CategorizationRepository) ((CategorizationConfig) container
-                .resolve(PropertyHolder.of(CategorizationConfig.class),
+        CategorizationRepository categorization = (CategorizationRepository) ((CategorizationConfig) container
+                .get(Reflection.getOrCreateKotlinClass(CategorizationConfig.class),
                         null, null));
-        CategorizationTask lampdaCategorizationTask = new CategorizationTask(cr, null);
-        CoroutineHelper.launch(cr.scope, null, 0, lampdaCategorizationTask, 3);
+        CategorizationTask categorizationTask = new CategorizationTask(categorization, null);
+        CoroutineHelper.launch(categorization.scope, null, 0, categorizationTask, 3);
         NewYearStatsStore newYearStatsStore = (NewYearStatsStore) container
-                .resolve(PropertyHolder.of(NewYearStatsStore.class),
+                .get(Reflection.getOrCreateKotlinClass(NewYearStatsStore.class),
                         null, null);
         // Each store registers itself, or its listener, with the step registry under a fixed
         // onboarding step. This happens on every start, whichever setup path ran above.
         newYearStatsStore.stepRegistry.register(
                 OnboardingStep.NEW_YEAR_STATISTICS, newYearStatsStore.listener);
         VotingNoticeStore votingNoticeStore = (VotingNoticeStore) container
-                .resolve(PropertyHolder.of(VotingNoticeStore.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(VotingNoticeStore.class), null, null);
         votingNoticeStore.stepRegistry.register(
                 OnboardingStep.ANYCON_VOTING_NOTICE, votingNoticeStore);
         VotingResultsStore votingResultsStore = (VotingResultsStore) container
-                .resolve(PropertyHolder.of(VotingResultsStore.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(VotingResultsStore.class), null, null);
         votingResultsStore.stepRegistry.register(
                 OnboardingStep.ANYCON_VOTING_RESULTS, votingResultsStore);
         MigrationStore migrationStore = (MigrationStore) container
-                .resolve(PropertyHolder.of(MigrationStore.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(MigrationStore.class), null, null);
         migrationStore.stepRegistry.register(
                 OnboardingStep.WELLBEING_INITIATIVE_V2_MIGRATION, migrationStore);
         LauncherReminderStore launcherReminderStore = (LauncherReminderStore) container
-                .resolve(PropertyHolder.of(LauncherReminderStore.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(LauncherReminderStore.class), null, null);
         launcherReminderStore.stepRegistry.register(
                 OnboardingStep.CONFIRM_DEFAULT_LAUNCHER_REMINDER, launcherReminderStore);
         SurveyStore surveyStore = (SurveyStore) container
-                .resolve(PropertyHolder.of(SurveyStore.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(SurveyStore.class), null, null);
         surveyStore.stepRegistry.register(
                 OnboardingStep.DISCOVERY_CHANNEL_SURVEY, surveyStore);
         TermsStore termsStore = (TermsStore) container
-                .resolve(PropertyHolder.of(TermsStore.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(TermsStore.class), null, null);
         termsStore.stepRegistry.register(
                 OnboardingStep.TERMS_MIGRATION, termsStore);
     }
 
     @Override
-    public final KoinContainer getKoin() {
-        return KoinRegistry.getKoin();
+    public final Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 }

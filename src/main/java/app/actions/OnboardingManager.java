@@ -10,9 +10,14 @@ import dralalio.launcher.util.SwitchCaseException;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 public final class OnboardingManager implements CardBuilder, StartupTipsProvider, ProStateListener,
         TypeChecker, Hotseat {
@@ -27,7 +32,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
     public final FontViewModel fontViewModel;
     public final Scheduler scheduler;
     public final Clock promoProvider;
-    public final Insta viewModel = (Insta) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(Insta.class), null, null);
+    public final Insta viewModel = (Insta) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Insta.class), null, null);
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
     public OnboardingManager(
@@ -400,8 +405,8 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
     }
 
     @Override
-    public KoinContainer getKoin() {
-        return KoinRegistry.getKoin();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     /**

@@ -8,9 +8,10 @@ import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
+import android.text.InputType;
 import android.util.SparseArray;
 import android.view.Display;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.core.graphics.ColorUtils;
@@ -49,16 +50,16 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
     }
 
     public static ArrayList protocolsToStrings(List protocols) {
-        Iterable source = (Iterable) protocols;
-        Collection filtered = (Collection) (new ArrayList());
+        Iterable source = protocols;
+        Collection filtered = new ArrayList();
         for (Object element : source) {
             // Drops HTTP_1_0 so it is never written out.
             if (!(((Protocol) element) != Protocol.HTTP_1_0)) continue;
             filtered.add(element);
         }
 
-        Iterable kept = (Iterable) ((List) filtered);
-        Collection values = (Collection) (new ArrayList(CollectionUtils.sizeOrDefault(filtered, 10)));
+        Iterable kept = filtered;
+        Collection values = new ArrayList(CollectionUtils.sizeOrDefault(filtered, 10));
 
         for (Object item : kept) {
             values.add(((Protocol) item).value);
@@ -96,7 +97,7 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
 
     @Override
     public Object scaleValue(Number v, float scale) {
-        float measured = ValueMath.measure(v);
+        float measured = v.floatValue();
         return measured * scale;
     }
 
@@ -107,15 +108,15 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
         Point realSize = new Point();
         display.getRealSize(realSize);
 
-        Rect mBounds = new Rect();
+        Rect bounds = new Rect();
         // A zero dimension from getRealSize falls back to getRectSize.
         if (realSize.x != 0 && realSize.y != 0) {
-            mBounds.set(0, 0, realSize.x, realSize.y);
+            bounds.set(0, 0, realSize.x, realSize.y);
         } else {
-            display.getRectSize(mBounds);
+            display.getRectSize(bounds);
         }
 
-        return mBounds;
+        return bounds;
     }
 
     @Override
@@ -142,17 +143,17 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
         while (true) {
             while (iterator.hasNext()) {
                 Object element = iterator.next();
-                Component it = (Component) element;
-                String name = it.name;
+                Component component = (Component) element;
+                String name = component.name;
                 if (name != null) {
-                    ComponentFactory factory2 = new ComponentFactory(0, name, it);
-                    int type = it.type;
+                    ComponentFactory factory = new ComponentFactory(0, name, component);
+                    int type = component.type;
                     // Named components are rebuilt with a ComponentFactory wrapping the original;
                     // unnamed ones pass through unchanged.
-                    it = new Component(name, it.interfaces, it.dependencies, it.instantiation, type, factory2, it.registrars);
+                    component = new Component(name, component.interfaces, component.dependencies, component.instantiation, type, factory, component.registrars);
                 }
 
-                components.add(it);
+                components.add(component);
             }
 
             return (List) components;
@@ -202,11 +203,11 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
     }
 
     @Override
-    public Object extractNotificationData(Intent p) {
+    public Object extractNotificationData(Intent intent) {
         // Returns null when the extras hold no notification_data intent.
-        Intent intent = (Intent) ((Bundle) p.getExtras()).getParcelable("notification_data");
-        if (intent != null) {
-            return new NotificationData(intent);
+        Intent data = (Intent) intent.getExtras().getParcelable("notification_data");
+        if (data != null) {
+            return new NotificationData(data);
         }
         return null;
     }
@@ -214,19 +215,19 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
     // Each set bit of defaultsMask resets the matching parameter to its default.
     public static void setupTextField$default(TextInputLayout tilTextField, EditText etTextField, CharSequence text, CharSequence hint, CharSequence errorHint, CharSequence helperText, Drawable startIcon, int inputType, boolean required, Callback onInputChange, Producer onKeyboardActionDone, int defaultsMask) {
         if ((defaultsMask & 8) != 0) {
-            hint = (CharSequence) null;
+            hint = null;
         }
 
         if ((defaultsMask & 16) != 0) {
-            errorHint = (CharSequence) null;
+            errorHint = null;
         }
 
         if ((defaultsMask & 32) != 0) {
-            helperText = (CharSequence) null;
+            helperText = null;
         }
 
         if ((defaultsMask & 64) != 0) {
-            startIcon = (Drawable) null;
+            startIcon = null;
         }
 
         if ((defaultsMask & 256) != 0) {
@@ -234,18 +235,18 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
         }
 
         if ((defaultsMask & 512) != 0) {
-            onInputChange = (Callback) null;
+            onInputChange = null;
         }
 
         if ((defaultsMask & 1024) != 0) {
-            onKeyboardActionDone = (Producer) null;
+            onKeyboardActionDone = null;
         }
 
-        // Bit 2048 selects IME action 6 instead of 5 for the keyboard action key.
-        int imeAction = (defaultsMask & 2048) != 0 ? 6 : 5;
+        // Bit 2048 selects the Done action instead of Next for the keyboard action key.
+        int imeAction = (defaultsMask & 2048) != 0 ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NEXT;
         // The low four bits of inputType hold the input class; a zero class is rejected before any
         // view is changed.
-        if ((inputType & 15) == 0) {
+        if ((inputType & InputType.TYPE_MASK_CLASS) == 0) {
             throw new IllegalArgumentException("You need to set the class of the input type, e.g. InputType.TYPE_CLASS_TEXT");
         }
 
@@ -278,7 +279,7 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
 
         etTextField.setInputType(inputType);
         // Only the low byte is kept so the action fits the IME action field of imeOptions.
-        int imeOptions = imeAction & 255;
+        int imeOptions = imeAction & EditorInfo.IME_MASK_ACTION;
         etTextField.setImeOptions(imeOptions);
         if (onKeyboardActionDone != null) {
             int[] imeActions = {imeOptions};
@@ -289,15 +290,15 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
 
     public static byte[] packStrings(List protocols) throws EOFException {
         ByteWriter writer = new ByteWriter();
-        Iterable strings = (Iterable) protocolsToStrings(protocols);
+        Iterable strings = protocolsToStrings(protocols);
 
         for (Object element : strings) {
-            String it = (String) element;
-            int length = it.length();
+            String text = (String) element;
+            int length = text.length();
             // Each string is written as its length varint followed by its UTF-8 bytes; the length
             // is the char count, which matches the byte count only for ASCII values.
             writer.writeVarint(length);
-            writer.writeUtf8(it, 0, it.length());
+            writer.writeUtf8(text, 0, text.length());
         }
 
         return writer.readByteArray(writer.size);
@@ -330,7 +331,7 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
         int colors = 0;
         float maxFrequency = -1.0F;
         // Opaque black is returned when no sample passes the alpha check.
-        int mostFrequentColor = -16777216;
+        int mostFrequentColor = Color.BLACK;
 
         while (top < bottom) {
             int x = left;

@@ -29,13 +29,12 @@ public abstract class SystemApisKt {
     }
 
     public static final int adServicesExtensionVersion() {
-        // Extension id 1000000 is passed as is; the result is the version the device reports for
-        // that extension.
-        return SdkExtensions.getExtensionVersion(1000000);
+        // The version the device reports for the ad services extension.
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 
     public static final int sdkExtensionVersion31() {
-        return SdkExtensions.getExtensionVersion(31);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S);
     }
 
     public static final String releaseCodename() {
@@ -50,13 +49,13 @@ public abstract class SystemApisKt {
         return builder.build();
     }
 
-    public static final void requestCurrentLocation(LocationManager locationManager, String str,
+    public static final void requestCurrentLocation(LocationManager locationManager, String provider,
             CancellationSignal cancellationSignal, Executor executor, Consumer consumer) {
-        locationManager.getCurrentLocation(str, cancellationSignal, executor, consumer);
+        locationManager.getCurrentLocation(provider, cancellationSignal, executor, consumer);
     }
 
-    public static final ApplicationExitInfo castExitInfo(Object obj) {
-        return (ApplicationExitInfo) obj;
+    public static final ApplicationExitInfo castExitInfo(Object object) {
+        return (ApplicationExitInfo) object;
     }
 
     public static final int exitReason(ApplicationExitInfo applicationExitInfo) {
@@ -66,26 +65,26 @@ public abstract class SystemApisKt {
     public static final List historicalExitReasons(ActivityManager activityManager) {
         // Null package, pid 0 and max 0 ask for entries of this package across all pids with no
         // count limit.
-        return activityManager.getHistoricalProcessExitReasons((String) null, 0, 0);
+        return activityManager.getHistoricalProcessExitReasons(null, 0, 0);
     }
 
     public static final VibrationEffect.Composition startVibrationComposition() {
         return VibrationEffect.startComposition();
     }
 
-    public static final void addFullScalePrimitive(VibrationEffect.Composition composition, int i) {
+    public static final void addFullScalePrimitive(VibrationEffect.Composition composition, int primitiveId) {
         // A scale of 1.0 plays the primitive at full strength with no delay.
-        composition.addPrimitive(i, 1.0f);
+        composition.addPrimitive(primitiveId, 1.0f);
     }
 
-    public static final void addScaledPrimitive(VibrationEffect.Composition composition, int i, float f,
-            int i2) {
-        composition.addPrimitive(i, f, i2);
+    public static final void addScaledPrimitive(VibrationEffect.Composition composition, int primitiveId, float scale,
+            int delay) {
+        composition.addPrimitive(primitiveId, scale, delay);
     }
 
-    public static final void addClickPrimitive(VibrationEffect.Composition composition, float f, int i) {
-        // Primitive id 1 is fixed here; only scale and delay vary.
-        composition.addPrimitive(1, f, i);
+    public static final void addClickPrimitive(VibrationEffect.Composition composition, float scale, int delay) {
+        // The click primitive is fixed here; only scale and delay vary.
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_CLICK, scale, delay);
     }
 
     public static final String attributionTag(Context context) {

@@ -21,11 +21,14 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.InstanceFactory;
+import org.koin.core.scope.Scope;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,9 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 public class ContainerTest {
     @Test
     public void everyDefinitionTheApplicationLoadsResolves() {
-        Container root = KoinRegistry.getKoin().scope.dispatcher;
+        Scope root = KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
         LinkedHashSet<BeanDefinition> definitions = new LinkedHashSet<>();
-        for (InstanceFactory factory : KoinRegistry.getKoin().koin.getInstanceRegistry().getInstances().values()) {
+        for (InstanceFactory factory : KoinJavaComponent.getKoin().getInstanceRegistry().getInstances().values()) {
             if (factory.getBeanDefinition().getScopeQualifier().getValue().equals(RootScope.QUALIFIER.getValue())) {
                 definitions.add(factory.getBeanDefinition());
             }
@@ -43,7 +46,7 @@ public class ContainerTest {
         List<String> failed = new ArrayList<>();
         for (BeanDefinition definition : definitions) {
             try {
-                assertTrue(JvmClassMappingKt.getJavaClass(definition.getPrimaryType()).isInstance(root.resolve(definition.getPrimaryType(), definition.getQualifier(), null)));
+                assertTrue(JvmClassMappingKt.getJavaClass(definition.getPrimaryType()).isInstance(root.get(definition.getPrimaryType(), definition.getQualifier(), null)));
             } catch (Exception e) {
                 Throwable cause = e;
                 while (cause.getCause() != null) {
@@ -58,11 +61,11 @@ public class ContainerTest {
 
     @Test
     public void aLookupBySecondaryTypeReturnsThePrimaryInstance() {
-        Container root = KoinRegistry.getKoin().scope.dispatcher;
-        assertSame(root.resolve(PropertyHolder.of(TaskQueue.class), null, null), root.resolve(PropertyHolder.of(SettingsStore.class), null, null));
-        assertSame(root.resolve(PropertyHolder.of(Clock.class), null, null), root.resolve(PropertyHolder.of(ProfileToken.class), null, null));
+        Scope root = KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
+        assertSame(root.get(Reflection.getOrCreateKotlinClass(TaskQueue.class), null, null), root.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
+        assertSame(root.get(Reflection.getOrCreateKotlinClass(Clock.class), null, null), root.get(Reflection.getOrCreateKotlinClass(ProfileToken.class), null, null));
         // Bound by SurveyStepSwitch's module through its step 8.
-        assertSame(root.resolve(PropertyHolder.of(AppListQuestion.class), null, null), root.resolve(PropertyHolder.of(StepFilterG.class), null, null));
+        assertSame(root.get(Reflection.getOrCreateKotlinClass(AppListQuestion.class), null, null), root.get(Reflection.getOrCreateKotlinClass(StepFilterG.class), null, null));
     }
 
     private Object runWorker() {
@@ -72,11 +75,11 @@ public class ContainerTest {
 
     @Test
     public void retentionWorkerLogsEachDayOfAThreeDayOldInstallOnce() {
-        Container root = KoinRegistry.getKoin().scope.dispatcher;
-        SharedPreferences preferences = (SharedPreferences) root.resolve(PropertyHolder.of(SharedPreferences.class), null, null);
+        Scope root = KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
+        SharedPreferences preferences = (SharedPreferences) root.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         long threeDaysAgo = System.currentTimeMillis() - (3 * 24 + 1) * 60 * 60 * 1000L;
         preferences.edit().putLong(InstaSurveyKt.INSTA_FIRST_TIME, threeDaysAgo).commit();
-        Insta insta = (Insta) root.resolve(PropertyHolder.of(Insta.class), null, null);
+        Insta insta = (Insta) root.get(Reflection.getOrCreateKotlinClass(Insta.class), null, null);
         assertTrue(runWorker() instanceof ListenableWorker.Result.Success);
         assertEquals(Arrays.asList("retention_day_1", "retention_day_2", "retention_day_3"), insta.loggedEvents);
         assertEquals(3, preferences.getInt("dralalio.launcher.key.LAST_LOGGED_RETENTION_DAY", 0));

@@ -27,8 +27,11 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import kotlin.jvm.internal.Reflection;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
@@ -37,7 +40,7 @@ public class DialogsTest {
     private final Drawable icon = new ColorDrawable(0xFF336699);
     private final ItemInfo preview = new ItemInfo("Mail", icon);
     private final ArrayList<Object> confirmed = new ArrayList<>();
-    private final FitnessQuestion iconSettings = (FitnessQuestion) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(FitnessQuestion.class), null, null);
+    private final FitnessQuestion iconSettings = (FitnessQuestion) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null);
 
     private AlertDialog iconPackDialog() {
         SurveyCard card = new SurveyCard(activity);

@@ -35,10 +35,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -54,7 +56,7 @@ public class HomeTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static LauncherContext launcherContext() {
-        return (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(LauncherContext.class), null, null);
+        return (LauncherContext) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LauncherContext.class), null, null);
     }
 
     private static void sync() {

@@ -44,6 +44,7 @@ import java.nio.file.Paths;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -52,6 +53,7 @@ import ninja.sesame.lib.bridge.v1.access.IntegrationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -62,7 +64,7 @@ public class SettingsTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
     private static Object resolve(Class type) {
-        return KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(type), null, null);
+        return KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     @Test
@@ -203,7 +205,7 @@ public class SettingsTest {
         pending.setResult(() -> new Status(0));
         ResultCallback callback = new ResultCallback();
         new PendingResultHandler(pending, callback, null).deliverStatus(new Status(0));
-        assertTrue(pending.mHh0ezw8kYd);
+        assertTrue(pending.consumed);
         assertNull(callback.taskSource.get());
         ResultCallback failed = new ResultCallback();
         new PendingResultHandler(new BasePendingResult(), failed, null).deliverStatus(new Status(8));

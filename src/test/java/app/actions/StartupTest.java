@@ -25,6 +25,7 @@ import java.util.concurrent.CountDownLatch;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
@@ -35,6 +36,8 @@ import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.scope.Scope;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -42,11 +45,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final Container root = KoinRegistry.getKoin().scope.dispatcher;
-    private final SharedPreferences preferences = (SharedPreferences) root.resolve(PropertyHolder.of(SharedPreferences.class), null, null);
+    private final Scope root = KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
+    private final SharedPreferences preferences = (SharedPreferences) root.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
 
     private Object resolve(Class type) {
-        return root.resolve(PropertyHolder.of(type), null, null);
+        return root.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     /** Waits for the work launched on the scope so far. */
@@ -63,8 +66,8 @@ public class StartupTest {
         StartupData data = (StartupData) resolve(StartupData.class);
         assertEquals(58, data.database.database.getConnection().database.getVersion());
         assertSame(preferences, data.preferences);
-        assertSame(data, ((AppInitializer) resolve(AppInitializer.class)).getKoin().scope.dispatcher.resolve(PropertyHolder.of(StartupData.class), null, null));
-        assertTrue(preferences.getBoolean(SearchEntity2.INITIAL_SETUP_DONE, false));
+        assertSame(data, ((AppInitializer) resolve(AppInitializer.class)).getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(StartupData.class), null, null));
+        assertTrue(preferences.getBoolean(AppInitializerCompanion.INITIAL_SETUP_DONE, false));
         assertFalse(((SetupHolder) resolve(SetupHolder.class)).component.setUp);
         assertEquals(OnboardingStepRegistry.INSTANCE, ((TermsStore) resolve(TermsStore.class)).stepRegistry);
         assertEquals(7, OnboardingStepRegistry.INSTANCE.handlers.size());

@@ -40,6 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.junit.AfterClass;
@@ -47,6 +48,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -88,7 +90,7 @@ public class ThemesAndWallpapersTest {
     }
 
     private static Object resolve(Class type) {
-        return KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(type), null, null);
+        return KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

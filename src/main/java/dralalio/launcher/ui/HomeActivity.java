@@ -17,7 +17,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.actions.AppState;
 import app.actions.CameraQuestion;
 import app.actions.CardPanel;
-import app.actions.Container;
 import app.actions.DelegatingHandler;
 import app.actions.DialogController;
 import app.actions.Dispatcher;
@@ -37,10 +36,8 @@ import app.actions.Hotseat;
 import app.actions.Intent2;
 import app.actions.ItemHolder;
 import app.actions.ItemStore;
-import app.actions.KoinRegistry;
 import app.actions.LauncherState;
 import app.actions.LetterIndex;
-import app.actions.PropertyHolder;
 import app.actions.ScrollbarConfig;
 import app.actions.ScrollbarFeedback;
 import app.actions.SelectionItem;
@@ -56,6 +53,10 @@ import dralalio.launcher.scrollbar.ScrollbarHandle;
 import dralalio.launcher.scrollbar.ScrollbarView;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * The home screen: the list of the item store's tiles and widget stack with its scrollbar; a
@@ -84,8 +85,8 @@ public class HomeActivity extends Activity {
     };
 
     private Object resolve(Class type) {
-        Container root = KoinRegistry.getKoin().scope.dispatcher;
-        return root.resolve(PropertyHolder.of(type), null, null);
+        Scope root = KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
+        return root.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     @Override
