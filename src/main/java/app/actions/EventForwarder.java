@@ -13,8 +13,8 @@ public final class EventForwarder implements ProgressListener, EventSink {
         this.owner = session;
         // Both states start at kind 0 with no target, so the first call with any other kind or a
         // non-null target rebuilds them.
-        this.pendingState = new TargetState(session.primary.handler, 0, null);
-        this.otherState = new TargetState(session.secondary.handler, 0, null);
+        this.pendingState = new TargetState(session.primary.listeners, 0, null);
+        this.otherState = new TargetState(session.secondary.listeners, 0, null);
 
     }
 
@@ -44,7 +44,7 @@ public final class EventForwarder implements ProgressListener, EventSink {
         // A state is rebuilt only on a change of kind or target, so repeated callbacks with the
         // same pair keep the existing TargetState and post to it.
         if (kindChanged != newKind || !Objects.equals(incomingPending.target, adjusted)) {
-            this.pendingState = new TargetState(owner.primary.handler, newKind, adjusted);
+            this.pendingState = new TargetState(owner.primary.listeners, newKind, adjusted);
         }
 
         TargetState incomingReplaceable = this.otherState;
@@ -52,7 +52,7 @@ public final class EventForwarder implements ProgressListener, EventSink {
         // The second state is checked against its own kind and target, so it can be rebuilt even
         // when the pending state was kept, and the reverse.
         if (kindChangedz != newKind || !Objects.equals(incomingReplaceable.target, adjusted)) {
-            this.otherState = new TargetState(owner.secondary.handler, newKind, adjusted);
+            this.otherState = new TargetState(owner.secondary.listeners, newKind, adjusted);
         }
     }
 

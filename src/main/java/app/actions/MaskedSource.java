@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class MaskedSource implements PlayableSource {
     public final PlayableSource source;
     public final boolean lazyPreparation;
-    /** The listeners of load events, as Pair2 of the Handler to call them on and the ProgressListener. */
+    /** The listeners of load events, as Pairs of the Handler to call them on and the ProgressListener. */
     public final TargetState primary = new TargetState(new CopyOnWriteArrayList(), 0, null);
     /** The listeners of DRM events, likewise. */
     public final TargetState secondary = new TargetState(new CopyOnWriteArrayList(), 0, null);

@@ -2,6 +2,7 @@ package app.actions;
 
 import android.graphics.Rect;
 import android.os.Looper;
+import android.util.Pair;
 
 import androidx.media3.exoplayer.dash.DashMediaSource$Factory;
 
@@ -54,16 +55,16 @@ public final class PlayerEngine extends BaseTimeline {
     }
 
     /**
-     * The period key of a window and the position in it in us, as Pair2; MediaUtil.TIME_UNSET
+     * The period key of a window and the position in it in us, as a Pair; MediaUtil.TIME_UNSET
      * starts at the window's beginning. An empty timeline gives Markers.NULL_TAG.
      */
-    public Pair2 resolvePosition(PlaylistTimeline timeline, int windowIndex, long positionMs) {
+    public Pair resolvePosition(PlaylistTimeline timeline, int windowIndex, long positionMs) {
         Object uid = windowIndex == -1 ? Markers.NULL_TAG : timeline.uids[windowIndex];
-        return new Pair2(uid, positionMs == MediaUtil.TIME_UNSET ? 0L : MediaUtil.msToUs(positionMs));
+        return new Pair(uid, positionMs == MediaUtil.TIME_UNSET ? 0L : MediaUtil.msToUs(positionMs));
     }
 
     /** info moved onto timeline at a position from resolvePosition. */
-    public PlaybackInfo maskTimeline(PlaybackInfo info, PlaylistTimeline timeline, Pair2 position) {
+    public PlaybackInfo maskTimeline(PlaybackInfo info, PlaylistTimeline timeline, Pair position) {
         return new PlaybackInfo(timeline, new Target(position.first), (Long) position.second, info.playbackState);
     }
 

@@ -14,6 +14,7 @@ import android.media.MediaDescription;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Pair;
 import android.view.Surface;
 import android.widget.ImageView;
 
@@ -75,8 +76,8 @@ public class MediaTest {
         MaskedSource parent = new MaskedSource(null, false);
         List<String> heard = new ArrayList<>();
         Handler handler = new Handler(Looper.getMainLooper());
-        parent.primary.handler.add(new Pair2(handler, new RecordingListener("first", heard)));
-        parent.primary.handler.add(new Pair2(handler, new RecordingListener("second", heard)));
+        parent.primary.listeners.add(new Pair(handler, new RecordingListener("first", heard)));
+        parent.primary.listeners.add(new Pair(handler, new RecordingListener("second", heard)));
         Object childKey = new Object();
         parent.registry.activeKey = childKey;
         EventForwarder forwarder = new EventForwarder(parent);
