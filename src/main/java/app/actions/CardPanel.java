@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public final class CardPanel extends LinearLayout implements ActionContext {
     public final Intent2 bus;
-    public final CoroutineScope3 scope;
+    public final CardContext scope;
     public final TextView title;
     public final Button button;
     public final ImageButton close;
@@ -26,7 +26,7 @@ public final class CardPanel extends LinearLayout implements ActionContext {
     public CardPanel(Context context, Intent2 bus, ItemStore store) {
         super(context);
         this.bus = bus;
-        this.scope = new CoroutineScope3(new CardFactory(context), store, null);
+        this.scope = new CardContext(new CardFactory(context), store, null);
         this.title = new TextView(context);
         this.button = new Button(context);
         this.close = new ImageButton(context);

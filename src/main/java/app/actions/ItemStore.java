@@ -417,7 +417,7 @@ public final class ItemStore implements CardBuilder, ItemHolder {
     }
 
     @Override
-    public final Card buildCard(OnboardingType event, CoroutineScope3 scope) {
+    public final Card buildCard(OnboardingType event, CardContext scope) {
         StringBuilder sb = new StringBuilder();
 
         Candidate[] bySlot = slotsById;
@@ -435,6 +435,6 @@ public final class ItemStore implements CardBuilder, ItemHolder {
         }
 
         SignatureBuffer buffer = new SignatureBuffer(9);
-        return CardFactory.create((CardFactory) scope.host, scope, 0, sb, 0, 0, null, buffer, 234);
+        return CardFactory.create((CardFactory) scope.factory, scope, 0, sb, 0, 0, null, buffer, 234);
     }
 }

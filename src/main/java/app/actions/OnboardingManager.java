@@ -140,13 +140,13 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
     }
 
     @Override
-    public Card buildCard(OnboardingType type, CoroutineScope3 coroutineScope3) {
+    public Card buildCard(OnboardingType type, CardContext cardContext) {
         // Branches use the type's code, so changing an OnboardingType's code changes which card
         // is built. A code with no case throws SwitchCaseException.
         switch (type.code) {
             case 16:
                 return CardFactory.create(
-                        (CardFactory) coroutineScope3.host, coroutineScope3,
+                        (CardFactory) cardContext.factory, cardContext,
                         R.string.onboarding_bundle, null, R.string.button_show_me_how,
                         R.drawable.ic_ip_act_light_bulb,
                         new OnboardingCallback(this, 14),
@@ -154,7 +154,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                 );
             case 17:
                 return CardFactory.create(
-                        (CardFactory) coroutineScope3.host, coroutineScope3,
+                        (CardFactory) cardContext.factory, cardContext,
                         R.string.pref_search_gesture_change_message, null, R.string.button_great,
                         R.drawable.ic_ip_act_gesture_swipe_up,
                         new OnboardingCallback(this, 15),
@@ -162,7 +162,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                 );
             case 19:
                 return CardFactory.create(
-                        (CardFactory) coroutineScope3.host, coroutineScope3,
+                        (CardFactory) cardContext.factory, cardContext,
                         R.string.notification_onboarding_title, null, R.string.button_enable,
                         R.drawable.ic_ip_act_message,
                         new OnboardingCallback(this, 8),
@@ -172,7 +172,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                 switch (type.code) {
                     case 20:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardContext.factory, cardContext,
                                 R.string.hide_apps_optimize_app_list, null, R.string.button_sure,
                                 R.drawable.ic_ip_act_clean_up,
                                 new OnboardingCallback(this, 6),
@@ -180,7 +180,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                         );
                     case 21:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardContext.factory, cardContext,
                                 R.string.left_alphabet_onboarding_message, null, R.string.button_okay,
                                 R.drawable.ic_ip_act_arrow_back,
                                 new OnboardingCallback(this, 13),
@@ -188,7 +188,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                         );
                     case 22:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardContext.factory, cardContext,
                                 R.string.familiarize_onboarding_message, null, R.string.button_alright,
                                 R.drawable.ic_ip_act_trending_up,
                                 new OnboardingCallback(this, 12),
@@ -196,7 +196,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                         );
                     case 23:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardContext.factory, cardContext,
                                 R.string.settings_onboarding_message, null, R.string.button_great,
                                 R.drawable.ic_ip_act_settings,
                                 new OnboardingCallback(this, 18),
@@ -204,7 +204,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                         );
                     case 24:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardContext.factory, cardContext,
                                 R.string.dialog_xiaomi_gesture_navigation_summary, null,
                                 R.string.button_more, R.drawable.ic_ip_act_gesture_swipe_up,
                                 new OnboardingCallback(this, 19),
@@ -214,7 +214,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                         switch (type.code) {
                             case 26:
                                 return CardFactory.create(
-                                        (CardFactory) coroutineScope3.host, coroutineScope3,
+                                        (CardFactory) cardContext.factory, cardContext,
                                         R.string.weather_enable_prompt, null, R.string.button_show_me_how,
                                         R.drawable.ic_ip_act_sun,
                                         new OnboardingCallback(this, 1),
@@ -222,7 +222,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                 );
                             case 27:
                                 return CardFactory.create(
-                                        (CardFactory) coroutineScope3.host, coroutineScope3,
+                                        (CardFactory) cardContext.factory, cardContext,
                                         R.string.pref_calendar_home_events_explanation, null,
                                         R.string.button_more,
                                         R.drawable.ic_ip_act_event,
@@ -231,7 +231,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                 );
                             case 28:
                                 return CardFactory.create(
-                                        (CardFactory) coroutineScope3.host, coroutineScope3,
+                                        (CardFactory) cardContext.factory, cardContext,
                                         R.string.wellbeing_research_opt_in, null,
                                         R.string.button_more,
                                         R.drawable.ic_ip_act_volunteer_activism,
@@ -242,7 +242,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                 switch (type.code) {
                                     case 33:
                                         return CardFactory.create(
-                                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                                (CardFactory) cardContext.factory, cardContext,
                                                 R.string.pro_bundle, null, R.string.button_show_me_how,
                                                 R.drawable.ic_ip_act_niagara_pro,
                                                 new OnboardingCallback(this, 4),
@@ -250,7 +250,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                         );
                                     case 34:
                                         return CardFactory.create(
-                                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                                (CardFactory) cardContext.factory, cardContext,
                                                 R.string.icon_assistant_benefit, null, R.string.button_okay,
                                                 R.drawable.ic_ip_act_pen_tool,
                                                 new OnboardingCallback(this, 5),
@@ -258,7 +258,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                         );
                                     case 35:
                                         return CardFactory.create(
-                                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                                (CardFactory) cardContext.factory, cardContext,
                                                 R.string.account_add_email_dialog_title, null, R.string.button_learn_more,
                                                 R.drawable.ic_ip_act_mail,
                                                 new OnboardingCallback(this, 7),
@@ -266,7 +266,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                         );
                                     case 36:
                                         return CardFactory.create(
-                                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                                (CardFactory) cardContext.factory, cardContext,
                                                 R.string.theme_pro_tip_title, null, R.string.button_learn_more,
                                                 R.drawable.ic_ip_act_wide_brush,
                                                 new OnboardingCallback(this, 11),
@@ -274,7 +274,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                         );
                                     case 37:
                                         return CardFactory.create(
-                                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                                (CardFactory) cardContext.factory, cardContext,
                                                 R.string.theme_tip_title, null, R.string.theme_tip_button,
                                                 R.drawable.ic_ip_act_wide_brush,
                                                 new OnboardingCallback(this, 10),
@@ -288,7 +288,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                     // through, after the nested ordinal checks above.
                     case 45:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardContext.factory, cardContext,
                                 R.string.invite_gift_dialog_title, null, R.string.redeem_invite_title,
                                 R.drawable.ic_ip_act_ic_fluent_gift,
                                 new OnboardingCallback(this, 9),
@@ -296,7 +296,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                         );
                     case 31:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardContext.factory, cardContext,
                                 R.string.music_apps_introduction, null, R.string.button_more,
                                 R.drawable.ic_ip_cat_music,
                                 new OnboardingCallback(this, 3),

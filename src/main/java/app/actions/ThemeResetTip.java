@@ -56,7 +56,7 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
     }
 
     @Override
-    public final Card buildCard(OnboardingType key, CoroutineScope3 callback) {
+    public final Card buildCard(OnboardingType key, CardContext callback) {
         // Only THEME_RESET is handled; any other key throws.
         if (key != OnboardingType.THEME_RESET) throw new IllegalArgumentException("Failed requirement.");
         return CardFactory.create(

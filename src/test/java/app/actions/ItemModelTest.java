@@ -189,7 +189,7 @@ public class ItemModelTest {
     @Test
     public void theStoresCardIsBuiltPastItsEmptySpareSlot() {
         assertNull(store.slotsById[store.slotsById.length - 1]);
-        assertNotNull(store.buildCard(OnboardingType.CHANNEL_VERSION, new CoroutineScope3(new CardFactory(context), store, null)));
+        assertNotNull(store.buildCard(OnboardingType.CHANNEL_VERSION, new CardContext(new CardFactory(context), store, null)));
     }
 
     @Test

@@ -4,14 +4,14 @@ package app.actions;
  * What cards and item lists are built in: the card factory, the item store, and the icon
  * pack that the items' icons are looked up in.
  */
-public final class CoroutineScope3 {
-    public final Object host;
-    public final ItemStore config;
+public final class CardContext {
+    public final Object factory;
+    public final ItemStore store;
     public final PackLoader pack;
 
-    public CoroutineScope3(Object host, ItemStore config, PackLoader pack) {
-        this.host = host;
-        this.config = config;
+    public CardContext(Object factory, ItemStore store, PackLoader pack) {
+        this.factory = factory;
+        this.store = store;
         this.pack = pack;
     }
 
