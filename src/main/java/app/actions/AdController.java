@@ -29,21 +29,21 @@ public final class AdController {
      * null, 0 and false for the arguments when it resumes this call.
      */
     public static Object refresh(AdController controller, AdParams params, AdRequest request, int window, boolean force, Continuation completion) {
-        ResumeTask frame;
-        if (completion instanceof ResumeTask && (((ResumeTask) completion).bitmask & Integer.MIN_VALUE) != 0) {
-            frame = (ResumeTask) completion;
-            frame.bitmask -= Integer.MIN_VALUE;
+        AdRefreshContinuation frame;
+        if (completion instanceof AdRefreshContinuation && (((AdRefreshContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (AdRefreshContinuation) completion;
+            frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new ResumeTask(controller, completion);
+            frame = new AdRefreshContinuation(controller, completion);
         }
-        Object value = frame.value;
-        switch (frame.bitmask) {
+        Object value = frame.result;
+        switch (frame.label) {
             case 0:
                 ResultChecks.throwOnFailure(value);
                 if (!force && controller.ad != null && SystemClock.elapsedRealtime() - controller.loadedAt < window * 1000L) {
                     return controller.ad;
                 }
-                frame.bitmask = 1;
+                frame.label = 1;
                 SafeContinuation loaded = new SafeContinuation(IntrinsicsKt.intercepted(frame));
                 controller.loader.loadAd(params.unitId, request != null ? request : new AdRequest(), loaded::resumeWith);
                 value = loaded.getOrThrow();

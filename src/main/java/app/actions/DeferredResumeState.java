@@ -12,31 +12,31 @@ import kotlin.coroutines.Continuation;
  */
 public final class DeferredResumeState extends BaseContinuation {
     public Scheduler adScheduler;
-    public Iterator adapter;
-    public int bitmask;
+    public Iterator iterator;
+    public int label;
     public Object manager;
     public Path channel;
-    public Collection collector;
+    public Collection results;
     public int count;
-    public final Fetcher host;
-    public Object value;
+    public final Fetcher fetcher;
+    public Object result;
     public int window;
     public int position;
     public int index;
     public Collection remaining;
 
-    public DeferredResumeState(Fetcher host, Continuation completion) {
+    public DeferredResumeState(Fetcher fetcher, Continuation completion) {
         super(completion);
-        this.host = host;
+        this.fetcher = fetcher;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Marks the continuation as resumed
-        this.bitmask |= 0x80000000;
-        // Passes this same object back into fetch, carrying the resumed value and the flag set
+        this.label |= Integer.MIN_VALUE;
+        // Passes this same object back into fetch, carrying the resumed result and the flag set
         // above.
-        return this.host.fetch(this);
+        return this.fetcher.fetch(this);
     }
 }

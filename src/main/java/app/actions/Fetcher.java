@@ -23,34 +23,34 @@ public final class Fetcher {
      */
     public final Object fetch(Continuation completion) {
         DeferredResumeState frame;
-        if (completion instanceof DeferredResumeState && (((DeferredResumeState) completion).bitmask & Integer.MIN_VALUE) != 0) {
+        if (completion instanceof DeferredResumeState && (((DeferredResumeState) completion).label & Integer.MIN_VALUE) != 0) {
             frame = (DeferredResumeState) completion;
-            frame.bitmask -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new DeferredResumeState(this, completion);
         }
-        Object value = frame.value;
-        switch (frame.bitmask) {
+        Object value = frame.result;
+        switch (frame.label) {
             case 0:
                 ResultChecks.throwOnFailure(value);
-                frame.collector = new ArrayList();
-                frame.adapter = this.items.iterator();
+                frame.results = new ArrayList();
+                frame.iterator = this.items.iterator();
                 break;
             case 1:
                 ResultChecks.throwOnFailure(value);
-                frame.collector.add(value);
+                frame.results.add(value);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        while (frame.adapter.hasNext()) {
-            frame.bitmask = 1;
-            value = this.loader.invoke(frame.adapter.next(), frame);
+        while (frame.iterator.hasNext()) {
+            frame.label = 1;
+            value = this.loader.invoke(frame.iterator.next(), frame);
             if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return value;
             }
-            frame.collector.add(value);
+            frame.results.add(value);
         }
-        return frame.collector;
+        return frame.results;
     }
 }

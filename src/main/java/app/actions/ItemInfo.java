@@ -44,12 +44,12 @@ public class ItemInfo {
      * A frame that resumes this call passes null for the first argument.
      */
     public final Object invokeOuter(Object unused, Continuation completion) {
-        CoroutineContinuation2 frame;
-        if (completion instanceof CoroutineContinuation2 && (((CoroutineContinuation2) completion).label & Integer.MIN_VALUE) != 0) {
-            frame = (CoroutineContinuation2) completion;
+        ItemInfoContinuation frame;
+        if (completion instanceof ItemInfoContinuation && (((ItemInfoContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (ItemInfoContinuation) completion;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new CoroutineContinuation2(this, completion);
+            frame = new ItemInfoContinuation(this, completion);
         }
         Object result = frame.result;
         switch (frame.label) {

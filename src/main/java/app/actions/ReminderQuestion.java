@@ -24,12 +24,12 @@ public final class ReminderQuestion {
      * passes null for callback when it resumes this call.
      */
     public final Object answer(ResultCallback callback, Continuation completion) {
-        DeferredResultTask frame;
-        if (completion instanceof DeferredResultTask && (((DeferredResultTask) completion).bitFlags & Integer.MIN_VALUE) != 0) {
-            frame = (DeferredResultTask) completion;
+        ReminderAnswerContinuation frame;
+        if (completion instanceof ReminderAnswerContinuation && (((ReminderAnswerContinuation) completion).bitFlags & Integer.MIN_VALUE) != 0) {
+            frame = (ReminderAnswerContinuation) completion;
             frame.bitFlags -= Integer.MIN_VALUE;
         } else {
-            frame = new DeferredResultTask(this, completion);
+            frame = new ReminderAnswerContinuation(this, completion);
         }
         Object result = frame.result;
         ResultChecks.throwOnFailure(result);

@@ -18,7 +18,7 @@ public final class ResumeContinuation extends BaseContinuation {
         this.result = result;
         // Setting the top bit of label tells owner.invoke that it is being resumed with a stored
         // result and not started fresh.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return owner.invoke(null, this);
     }
 }

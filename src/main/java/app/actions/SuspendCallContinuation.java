@@ -25,8 +25,8 @@ public final class SuspendCallContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // high bit tells the suspending call that it is being resumed
         this.resumeState |= Integer.MIN_VALUE;
         // Passing this continuation lets the load suspend; a COROUTINE_SUSPENDED return is passed

@@ -21,12 +21,12 @@ public final class SuspendCaller {
      * context and whether the call was resumed after suspending.
      */
     public final Object call(Object unused, Continuation completion) {
-        SuspendCallContinuation2 frame;
-        if (completion instanceof SuspendCallContinuation2 && (((SuspendCallContinuation2) completion).label & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendCallContinuation2) completion;
+        SuspendCallerContinuation frame;
+        if (completion instanceof SuspendCallerContinuation && (((SuspendCallerContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendCallerContinuation) completion;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendCallContinuation2(this, completion);
+            frame = new SuspendCallerContinuation(this, completion);
         }
         Object result = frame.result;
         switch (frame.label) {

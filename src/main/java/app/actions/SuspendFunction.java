@@ -24,24 +24,24 @@ public interface SuspendFunction extends Function2<Object, Object, Object> {
         }
         switch (frame.label) {
             case 0:
-                ResultChecks.throwOnFailure(frame.t);
+                ResultChecks.throwOnFailure(frame.result);
                 frame.tagNames = (String[]) tagNames;
-                frame.I$0 = from;
+                frame.index = from;
                 break;
             case 1:
-                ResultChecks.throwOnFailure(frame.t);
-                frame.I$0++;
+                ResultChecks.throwOnFailure(frame.result);
+                frame.index++;
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        while (frame.I$0 < frame.tagNames.length) {
-            frame.L$0 = frame.tagNames[frame.I$0];
+        while (frame.index < frame.tagNames.length) {
+            frame.tagName = frame.tagNames[frame.index];
             frame.label = 1;
-            if (fn.invoke(frame.L$0, frame) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (fn.invoke(frame.tagName, frame) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
-            frame.I$0++;
+            frame.index++;
         }
         return Unit.INSTANCE;
     }

@@ -14,8 +14,8 @@ public final class SuspendResultContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks the state as resumed so the engine continues rather than
         // starting over.
         this.state |= Integer.MIN_VALUE;

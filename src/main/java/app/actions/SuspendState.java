@@ -6,28 +6,28 @@ import kotlin.coroutines.Continuation;
  * Holds the locals and resume label of a suspended call so it can continue on the next resume.
  */
 public final class SuspendState extends BaseContinuation {
-    public int I$0;
+    public int index;
     public int I$1;
     public int I$2;
-    public String L$0;
+    public String tagName;
     public Object L$1;
     public int label;
     public SuspendFunction rootTag;
-    public Object t;
+    public Object result;
     public String[] tagNames;
-    public final SuspendFunction this$0;
+    public final SuspendFunction function;
 
-    public SuspendState(SuspendFunction suspendFunction, Continuation continuation) {
-        super(continuation);
-        this.this$0 = suspendFunction;
+    public SuspendState(SuspendFunction function, Continuation completion) {
+        super(completion);
+        this.function = function;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        this.t = result;
+        this.result = result;
         // Setting the sign bit marks this as a resumption, so the resumed function reuses this
         // state instead of starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return SuspendFunction.resume(this.this$0, null, 0, this);
+        return SuspendFunction.resume(this.function, null, 0, this);
     }
 }

@@ -11,14 +11,14 @@ public final class SuspendStateContinuation extends BaseContinuation {
     public final FolderQuestion owner;
 
     public SuspendStateContinuation(
-            FolderQuestion folderQuestion, Continuation baseContinuation) {
-        super(baseContinuation);
+            FolderQuestion folderQuestion, Continuation completion) {
+        super(completion);
         this.owner = folderQuestion;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this as a resumption of the existing state.
         this.label |= Integer.MIN_VALUE;
         return FolderQuestion.resume(this.owner, this);

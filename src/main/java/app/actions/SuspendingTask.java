@@ -21,12 +21,12 @@ public final class SuspendingTask {
      * resumes this call.
      */
     public final Object execute(Object input, Continuation completion) {
-        SuspendContinuation2 frame;
-        if (completion instanceof SuspendContinuation2 && (((SuspendContinuation2) completion).label & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendContinuation2) completion;
+        SuspendingTaskContinuation frame;
+        if (completion instanceof SuspendingTaskContinuation && (((SuspendingTaskContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendingTaskContinuation) completion;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendContinuation2(this, completion);
+            frame = new SuspendingTaskContinuation(this, completion);
         }
         switch (frame.label) {
             case 0:

@@ -28,17 +28,17 @@ public final class WidgetCreator {
      * call passes placeholders for the arguments.
      */
     public final Object createWidget(AppWidgetHost host, ComponentName provider, Bundle options, boolean listen, CoroutineContext context, Continuation completion) {
-        ImmediateInvoker frame;
-        if (completion instanceof ImmediateInvoker && (((ImmediateInvoker) completion).state & Integer.MIN_VALUE) != 0) {
-            frame = (ImmediateInvoker) completion;
-            frame.state -= Integer.MIN_VALUE;
+        WidgetCreationContinuation frame;
+        if (completion instanceof WidgetCreationContinuation && (((WidgetCreationContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (WidgetCreationContinuation) completion;
+            frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new ImmediateInvoker(this, completion);
+            frame = new WidgetCreationContinuation(this, completion);
         }
-        ResultChecks.throwOnFailure(frame.value);
-        switch (frame.state) {
+        ResultChecks.throwOnFailure(frame.result);
+        switch (frame.label) {
             case 0:
-                frame.state = 1;
+                frame.label = 1;
                 return CoroutineHelper.runOn(context, (scope, continuation) -> {
                     int widgetId = host.allocateAppWidgetId();
                     try {
@@ -55,7 +55,7 @@ public final class WidgetCreator {
                     throw new WidgetCreationException("Cannot bind a widget of " + provider);
                 }, frame);
             case 1:
-                return frame.value;
+                return frame.result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

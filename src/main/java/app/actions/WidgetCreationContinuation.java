@@ -4,24 +4,24 @@ import dralalio.launcher.widget.WidgetCreationException;
 
 import kotlin.coroutines.Continuation;
 
-public final class ImmediateInvoker extends BaseContinuation {
+public final class WidgetCreationContinuation extends BaseContinuation {
 
-    public Object value;
+    public Object result;
     public final WidgetCreator owner;
-    public int state;
+    public int label;
 
-    public ImmediateInvoker(WidgetCreator this$0, Continuation completion) {
+    public WidgetCreationContinuation(WidgetCreator creator, Continuation completion) {
         super(completion);
-        this.owner = this$0;
+        this.owner = creator;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws WidgetCreationException {
+    public final Object invokeSuspend(Object result) throws WidgetCreationException {
         // Stores the resumed result for createWidget to read back.
-        this.value = obj;
+        this.result = result;
         // The sign bit tells createWidget this is a resumption, not a fresh call; its placeholder
         // arguments are then ignored.
-        this.state |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.createWidget(null, null, null, false, null, this);
     }
 

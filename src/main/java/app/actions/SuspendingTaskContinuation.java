@@ -2,10 +2,10 @@ package app.actions;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation2 extends BaseContinuation {
-  public SuspendContinuation2(SuspendingTask receiver, Continuation value) {
-    super(value);
-    this.outer = receiver;
+public final class SuspendingTaskContinuation extends BaseContinuation {
+  public SuspendingTaskContinuation(SuspendingTask task, Continuation completion) {
+    super(completion);
+    this.outer = task;
   }
 
   public Object result;
@@ -24,7 +24,7 @@ public final class SuspendContinuation2 extends BaseContinuation {
     this.result = result;
 
     // sign bit marks the call as a resumption
-    this.label |= 0x80000000;
+    this.label |= Integer.MIN_VALUE;
     return this.outer.execute(null, this);
   }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation state for the suspended answer call; result and label carry data across resumption.
  */
-public final class DeferredResultTask extends BaseContinuation {
+public final class ReminderAnswerContinuation extends BaseContinuation {
     public CallFrame callerFrame;
     public int label;
     public Object result;
@@ -13,14 +13,14 @@ public final class DeferredResultTask extends BaseContinuation {
     public int bitFlags;
     public final ReminderQuestion reminderQuestion;
 
-    public DeferredResultTask(ReminderQuestion reminderQuestion, Continuation continuation) {
-        super(continuation);
+    public ReminderAnswerContinuation(ReminderQuestion reminderQuestion, Continuation completion) {
+        super(completion);
         this.reminderQuestion = reminderQuestion;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit tells the answer call it is resuming with a result and not starting
         // fresh.
         this.bitFlags |= Integer.MIN_VALUE;

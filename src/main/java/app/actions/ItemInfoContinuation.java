@@ -2,11 +2,11 @@ package app.actions;
 
 import kotlin.coroutines.Continuation;
 
-public final class CoroutineContinuation2 extends BaseContinuation {
+public final class ItemInfoContinuation extends BaseContinuation {
     public int label;
     public Object result;
     public final ItemInfo outer;
-    public CoroutineContinuation2(ItemInfo outer, Continuation completion) {
+    public ItemInfoContinuation(ItemInfo outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }
