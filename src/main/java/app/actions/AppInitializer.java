@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Lazy;
@@ -33,7 +34,7 @@ public final class AppInitializer implements KoinComponent {
 
         final Container container = (Container) KoinRegistry.getKoin().scope.dispatcher;
         Scheduler scheduler = (Scheduler) container.resolve(PropertyHolder.of(Scheduler.class), null, null);
-        CoroutineDispatcher dispatcher = DispatcherProvider.io();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         final CoroutineScope scopeFactory = GlobalScope.INSTANCE;
         final CoroutineStart startMode = CoroutineStart.DEFAULT;
 

@@ -1,52 +1,51 @@
 package app.actions;
 
 import dralalio.launcher.text.FileSource;
-import dralalio.launcher.text.TextFileStore;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class FileListingCoroutine extends SuspendLambda implements SuspendFunction {
     public final FileSource source;
 
-    public FileListingCoroutine(FileSource fileSource, Continuation completion) {
+    public FileListingCoroutine(FileSource source, Continuation completion) {
         super(2, completion);
-        this.source = fileSource;
+        this.source = source;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure, before any file is listed.
-        ResultChecks.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(result);
         try {
             ArrayList<File> files = new ArrayList<>();
             // listFiles returns null when the directory is missing or cannot be read, so each
             // source is checked and skipped on null.
-            File[] files2 = ((TextFileStore) this.source.storage).source.listFiles();
-            if (files2 != null) {
-                FileLists.addAll(files, files2);
+            File[] primaryFiles = this.source.storage.source.listFiles();
+            if (primaryFiles != null) {
+                CollectionsKt.addAll(files, primaryFiles);
             }
             // Files from the secondary source come after those from the primary source in the
             // returned list.
-            File[] files3 = ((TextFileStore) this.source.storage).secondarySource.listFiles();
-            if (files3 != null) {
-                FileLists.addAll(files, files3);
+            File[] secondaryFiles = this.source.storage.secondarySource.listFiles();
+            if (secondaryFiles != null) {
+                CollectionsKt.addAll(files, secondaryFiles);
             }
             return files;
         } catch (SecurityException e) {
-            return EmptyResults.NONE;
+            return CollectionsKt.emptyList();
         }
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object scope, Object completion) {
         // Each invoke builds a fresh coroutine with the given completion and runs it at once with
         // Unit.
-        return ((FileListingCoroutine)create((Continuation)o1,(CoroutineScope)o)).invokeSuspend(Unit.INSTANCE);
+        return ((FileListingCoroutine) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

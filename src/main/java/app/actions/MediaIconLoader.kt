@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
 // Resolves the media icon bitmap (loading it when none is given) and hands it to the target's drawable.
@@ -25,7 +27,7 @@ internal class MediaIconLoader(
             val width = view.width
             val icon: Bitmap? = request.description?.iconBitmap
                 ?: withContext(
-                    DispatcherProvider.io(),
+                    Dispatchers.IO,
                     IconBitmapBlock(request, context, width),
                 )
             bitmap = icon
@@ -36,7 +38,7 @@ internal class MediaIconLoader(
 
         // Nothing is applied once the scope is no longer active, so a cancelled load never touches
         // the view.
-        if (DispatcherProvider.isActive(receiver)) {
+        if (receiver.isActive) {
             val rounded = imageView.view.drawable as RoundedDrawable
             // Key for the drawable: the media id, else the bitmap URI (when supported), else the icon URI.
             val description = request.description
