@@ -2,7 +2,7 @@ package app.actions;
 
 /**
  * A thread-local and the value it stands for in a coroutine, carried in the coroutine's context
- * by ThreadContextElement.
+ * by ThreadLocalElement.
  */
 public final class ThreadLocalState {
     public final ThreadLocal local;

@@ -6,9 +6,12 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
 import kotlinx.coroutines.flow.internal.ChannelFlowKt;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlinx.coroutines.flow.internal.SendingCollector;
@@ -25,7 +28,7 @@ public abstract class TransformedFlow extends ChannelFlow {
     );
 
     @Override
-    public final Object collect(
+    public final Object collectTo(
             ProducerScope producerScope,
             Continuation continuation
     ) {
@@ -36,7 +39,7 @@ public abstract class TransformedFlow extends ChannelFlow {
     }
 
     @Override
-    public final Object produce(
+    public final Object collect(
             FlowCollector collector,
             Continuation completion
     ) {
@@ -46,10 +49,10 @@ public abstract class TransformedFlow extends ChannelFlow {
         if (capacity == -3) {
             CoroutineContext callerCoroutineCtx = completion.getContext();
             CoroutineContext newContext;
-            // When the fold returns true, the contexts are merged with foldCopies rather than
-            // plus.
-            if ((Boolean) super.context.fold(Boolean.FALSE, new IndexedLambda(11))) {
-                newContext = ContextUtils.foldCopies(callerCoroutineCtx, super.context, false);
+            // When the fold returns true, the contexts are merged with newCoroutineContext rather
+            // than plus.
+            if ((Boolean) super.context.fold(Boolean.FALSE, new CopyableElementFold(11))) {
+                newContext = CoroutineContextKt.newCoroutineContext(callerCoroutineCtx, super.context);
             } else {
                 newContext = callerCoroutineCtx.plus(super.context);
             }
@@ -76,7 +79,7 @@ public abstract class TransformedFlow extends ChannelFlow {
                 } else if (collector instanceof SafeCollector) {
                     safeCollector = collector;
                 } else {
-                    safeCollector = new DispatchedCollector(collector, completionContext);
+                    safeCollector = new UndispatchedContextCollector(collector, completionContext);
                 }
                 FlowLambda block = new FlowLambda(this, (Continuation) null);
                 Object result = ChannelFlowKt.withContextUndispatched(
@@ -95,7 +98,7 @@ public abstract class TransformedFlow extends ChannelFlow {
         }
 
         // This is the fallback: values are produced through a channel by the superclass.
-        Object result = super.produce(collector, completion);
+        Object result = super.collect(collector, completion);
         if (result == suspended) {
             return result;
         } else {
@@ -113,7 +116,7 @@ public abstract class TransformedFlow extends ChannelFlow {
             Flow flow,
             CoroutineContext context,
             int capacity,
-            int onBufferOverflow
+            BufferOverflow onBufferOverflow
     ) {
         super(context, capacity, onBufferOverflow);
         this.flow = flow;

@@ -61,7 +61,7 @@ public class PlatformAndCoroutinesTest {
         final List<FlowCollector> collectors;
 
         Forward(Flow source, CoroutineContext context, int capacity, List<FlowCollector> collectors) {
-            super(source, context, capacity, 0);
+            super(source, context, capacity, BufferOverflow.SUSPEND);
             this.collectors = collectors;
         }
 
@@ -100,14 +100,14 @@ public class PlatformAndCoroutinesTest {
 
     @Test
     public void contextElementIsFoundByItsKeyAndReplacedByASecond() {
-        ThreadContextElement first = new ThreadContextElement(new ThreadLocalState(new ThreadLocal(), "a"));
-        ThreadContextElement second = new ThreadContextElement(new ThreadLocalState(new ThreadLocal(), "b"));
+        ThreadLocalElement first = new ThreadLocalElement(new ThreadLocalState(new ThreadLocal(), "a"));
+        ThreadLocalElement second = new ThreadLocalElement(new ThreadLocalState(new ThreadLocal(), "b"));
         CoroutineContext context = new CoroutineName("work").plus(first);
-        assertSame(first, context.get(ThreadContextElement.key));
+        assertSame(first, context.get(ThreadLocalElement.key));
         CoroutineContext replaced = context.plus(second);
-        assertSame(second, replaced.get(ThreadContextElement.key));
+        assertSame(second, replaced.get(ThreadLocalElement.key));
         assertEquals("work", ((CoroutineName) replaced.get(CoroutineName.Key)).getName());
-        assertNull(replaced.minusKey(ThreadContextElement.key).get(ThreadContextElement.key));
+        assertNull(replaced.minusKey(ThreadLocalElement.key).get(ThreadLocalElement.key));
     }
 
     @Test
@@ -119,7 +119,7 @@ public class PlatformAndCoroutinesTest {
         assertTrue(collectors.get(0).getClass().getName(), collectors.get(0).getClass().getName().startsWith("kotlinx.coroutines.flow.FlowKt"));
         // Another context with the same dispatcher: switched to without a channel.
         assertEquals(Arrays.asList(1, 2, 3), collect(new Forward(source, new CoroutineName("other"), -3, collectors)));
-        assertTrue(collectors.get(1) instanceof DispatchedCollector);
+        assertTrue(collectors.get(1) instanceof UndispatchedContextCollector);
         // Any other capacity goes through a channel.
         assertEquals(Arrays.asList(1, 2, 3), collect(new Forward(source, EmptyCoroutineContext.INSTANCE, 0, collectors)));
         assertTrue(collectors.get(2) instanceof SendingCollector);

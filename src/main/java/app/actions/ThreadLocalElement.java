@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext.Element.DefaultImpls;
 import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.jvm.functions.Function2;
 
-public final class ThreadContextElement implements Element {
+public final class ThreadLocalElement implements Element {
     /**
      * All instances share one key, so a context holds at most one such element and adding another
      * replaces it.
@@ -14,7 +14,7 @@ public final class ThreadContextElement implements Element {
     public static final Key key = new ContextKey(16);
     public final ThreadLocalState value;
 
-    public ThreadContextElement(ThreadLocalState value) {
+    public ThreadLocalElement(ThreadLocalState value) {
         this.value = value;
     }
 

@@ -7,10 +7,10 @@ import kotlinx.coroutines.CopyableThreadContextElement;
  * A fold step over a coroutine context's elements; kind 11 tells whether any element is copied
  * into the coroutines started in the context.
  */
-public final class IndexedLambda implements Function2 {
+public final class CopyableElementFold implements Function2 {
     public final int kind;
 
-    public IndexedLambda(int kind) {
+    public CopyableElementFold(int kind) {
         this.kind = kind;
     }
 

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.internal.ChannelFlowKt;
  * Hands each value to the downstream collector in the downstream's own context, switched to
  * without a dispatch.
  */
-public final class DispatchedCollector implements FlowCollector {
+public final class UndispatchedContextCollector implements FlowCollector {
     public final FlowCollector downstream;
     public final CoroutineContext emitContext;
     public final Object countOrElement;
 
-    public DispatchedCollector(FlowCollector downstream, CoroutineContext emitContext) {
+    public UndispatchedContextCollector(FlowCollector downstream, CoroutineContext emitContext) {
         this.downstream = downstream;
         this.emitContext = emitContext;
         this.countOrElement = emitContext.fold(0, ThreadContextCounter.countAll);
