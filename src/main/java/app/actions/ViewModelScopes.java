@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope;
 /**
  * Where a screen's view models come from.
  */
-public abstract class DelayKt {
+public abstract class ViewModelScopes {
     /**
      * The Koin scope that supplies the screen's view models: the app's container.
      */
