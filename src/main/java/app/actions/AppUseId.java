@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppUseId {
     public final long internalId;
     public final String packageName;
@@ -22,7 +24,7 @@ public final class AppUseId {
         }
         AppUseId appUsageEntity = (AppUseId) obj;
         // Equal only when both the id and the package name match.
-        return this.internalId == appUsageEntity.internalId && CoroutineBuilders.areEqual(this.packageName, appUsageEntity.packageName);
+        return this.internalId == appUsageEntity.internalId && Intrinsics.areEqual(this.packageName, appUsageEntity.packageName);
     }
 
     @Override

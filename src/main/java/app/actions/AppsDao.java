@@ -17,7 +17,7 @@ public final class AppsDao {
     }
 
     public final List<SlotSpec> getApps() {
-        return (List<SlotSpec>) CoroutineBuilders.runSuspending(connection -> {
+        return (List<SlotSpec>) DatabaseCalls.runSuspending(connection -> {
             SqlStatement cursor = ((DatabaseConnection) connection).compileStatement("SELECT id, package_name, class_name, user, flags, label, icon, usage, categories, "
                     + "IFNULL((SELECT MAX(date) FROM Oc WHERE Oc.item_type = 0 AND Oc.item_id = App.id), last_updated_date) FROM App ORDER BY id");
             try {
@@ -60,7 +60,7 @@ public final class AppsDao {
     }
 
     private void execute(String sql, Object... values) {
-        CoroutineBuilders.runSuspending(connection -> {
+        DatabaseCalls.runSuspending(connection -> {
             ((DatabaseConnection) connection).execSQLWithArgs(sql, values);
             return null;
         }, this.database, false, true);

@@ -2,6 +2,8 @@ package app.actions;
 
 import android.content.ComponentName;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ComponentUserKey {
     public final ComponentName component;
     public final long userId;
@@ -24,7 +26,7 @@ public final class ComponentUserKey {
             return false;
         }
         ComponentUserKey componentUserKey = (ComponentUserKey) obj;
-        return CoroutineBuilders
+        return Intrinsics
             .areEqual(this.component, componentUserKey.component)
             && this.userId == componentUserKey.userId;
     }

@@ -9,7 +9,7 @@ suspend fun copyToFile(file: File, source: ByteSource): Long {
     // Both streams are closed even if the copy throws; returns the copied byte count.
     return source.openStream().use { input ->
         FileOutputStream(file).use { output ->
-            StreamCopier.copy(input, output)
+            input.copyTo(output)
         }
     }
 }

@@ -8,6 +8,8 @@ import android.util.Pair;
 import java.io.IOException;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DatabaseCorruptionHandler implements DatabaseErrorHandler {
     public final DatabaseHolder holder;
 
@@ -22,7 +24,7 @@ public final class DatabaseCorruptionHandler implements DatabaseErrorHandler {
         DatabaseConnection connection = (DatabaseConnection) holder.connection;
         // The cached wrapper is reused only when it wraps this same database; otherwise it is
         // replaced.
-        if (connection == null || !CoroutineBuilders.areEqual(connection.database, dbObj)) {
+        if (connection == null || !Intrinsics.areEqual(connection.database, dbObj)) {
             connection = new DatabaseConnection(dbObj);
             holder.connection = connection;
         }

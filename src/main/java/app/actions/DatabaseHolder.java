@@ -28,8 +28,8 @@ public final class DatabaseHolder {
             count = Math.max(count, slot.index);
         }
         this.slotCount = count;
-        this.shortcutSummaries = (List) CoroutineBuilders.runSuspending(new TaskDispatcher3(7), this.database, true, false);
-        this.widgetSpecs = (List) CoroutineBuilders.runSuspending(new ActionDispatcher2(19), this.database, true, false);
+        this.shortcutSummaries = (List) DatabaseCalls.runSuspending(new TaskDispatcher3(7), this.database, true, false);
+        this.widgetSpecs = (List) DatabaseCalls.runSuspending(new ActionDispatcher2(19), this.database, true, false);
         return this;
     }
 }

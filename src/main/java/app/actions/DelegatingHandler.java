@@ -43,6 +43,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -450,7 +451,7 @@ public class DelegatingHandler implements NameResolver,
             LoadState obj3 = (LoadState) obj;
             obj2 = obj3;
             // Finished or idle states are always replaced; a progress state only by a higher level.
-            if (obj2 instanceof FinishedState ? false : !CoroutineBuilders.areEqual(obj2, IdleState.INSTANCE)) {
+            if (obj2 instanceof FinishedState ? false : !Intrinsics.areEqual(obj2, IdleState.INSTANCE)) {
                 if (!(obj2 instanceof ProgressState)) {
                     // A pinned state is never replaced; any other unknown state type throws.
                     if (!(obj2 instanceof PinnedState)) {

@@ -7,7 +7,7 @@ suspend fun loadFileSizes(
 ) {
     // Every package id already recorded in the database is loaded up front, so only unseen ids
     // need a separate lookup below.
-    val packages = CoroutineBuilders.runSuspending(
+    val packages = DatabaseCalls.runSuspending(
         SizeLookupBlock(22),
         fileStore.database,
         true,
@@ -25,7 +25,7 @@ suspend fun loadFileSizes(
         // Ids missing from the cache are fetched one by one and remembered
         val count = lookupCache[id] ?: run {
             val request = AppUseId(id, 0L)
-            val response = (CoroutineBuilders.runSuspending(
+            val response = (DatabaseCalls.runSuspending(
                 SizeFetchBlock(8, fileStore, request),
                 fileStore.database,
                 false,
@@ -47,7 +47,7 @@ suspend fun loadFileSizes(
     }
 
     // All sized items are written in one call after every id is resolved.
-    CoroutineBuilders.runSuspending(
+    DatabaseCalls.runSuspending(
         SizeFetchBlock(7, fileStore, savedResults),
         fileStore.database,
         false,

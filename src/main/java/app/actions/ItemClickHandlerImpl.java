@@ -39,7 +39,7 @@ public final class ItemClickHandlerImpl implements ItemClickHandler {
                     .setComponent(((ItemInfo) item).componentInfo).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED));
         }
         ItemInfo info = (ItemInfo) item;
-        CoroutineBuilders.runSuspending(connection -> {
+        DatabaseCalls.runSuspending(connection -> {
             DatabaseConnection db = (DatabaseConnection) connection;
             // The date is the table's key: a launch in the same millisecond as the last takes the next one.
             db.execSQLWithArgs("INSERT INTO Oc (date, item_id, item_type, flags) VALUES (MAX(?, IFNULL((SELECT MAX(date) FROM Oc), 0) + 1), ?, ?, 0)",

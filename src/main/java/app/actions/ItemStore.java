@@ -16,6 +16,7 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -117,7 +118,7 @@ public final class ItemStore implements CardBuilder, ItemHolder {
         // the same key replaces an earlier one but keeps its first position in the map.
         ShortcutQuery query = database.getShortcutQuery();
         Callback callback = new TaskDispatcher3(10);
-        for (ShortcutWithIcon stored : (List<ShortcutWithIcon>) CoroutineBuilders.runSuspending(callback, query.db, true, false)) {
+        for (ShortcutWithIcon stored : (List<ShortcutWithIcon>) DatabaseCalls.runSuspending(callback, query.db, true, false)) {
             ItemInfo converted = converter.convert(stored);
             map.put(converted.key, converted);
         }
@@ -149,7 +150,7 @@ public final class ItemStore implements CardBuilder, ItemHolder {
             if (bySlot == null) bySlot = null;
             for (Candidate s : bySlot) {
                 if (s == null) continue;
-                if (CoroutineBuilders.areEqual(s.filterSet, scope)) {
+                if (Intrinsics.areEqual(s.filterSet, scope)) {
                     result.add(s);
                 }
             }
@@ -165,7 +166,7 @@ public final class ItemStore implements CardBuilder, ItemHolder {
         for (Candidate s : bySlot) {
             // Slots whose type id equals ItemTypes.ID are left out, together with empty and
             // disabled slots.
-            if (s != null && s.isEnabled() && !CoroutineBuilders.areEqual(s.type.id, ItemTypes.ID)) {
+            if (s != null && s.isEnabled() && !Intrinsics.areEqual(s.type.id, ItemTypes.ID)) {
                 result.add(s);
             }
         }
@@ -310,7 +311,7 @@ public final class ItemStore implements CardBuilder, ItemHolder {
             if (found == null) {
                 Looper mainLooper = Looper.getMainLooper();
                 Looper current = Looper.myLooper();
-                if (CoroutineBuilders.areEqual(current, mainLooper)) {
+                if (Intrinsics.areEqual(current, mainLooper)) {
                     result = null;
                 } else {
                     ShortcutWithIcon record = null;

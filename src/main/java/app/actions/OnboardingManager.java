@@ -10,6 +10,7 @@ import dralalio.launcher.util.SwitchCaseException;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -81,7 +82,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         long oneThird = ((HostSettings) preferences).getSettings().enabled ? 520185L : 658424L;
         // Bit 2048 (WELLBEING_ANALYTICS_OPT_IN) stays only when the remote value is exactly
         // Boolean.TRUE. A null or false value clears it.
-        if ((oneThird & 2048L) == 2048L && !CoroutineBuilders.areEqual(
+        if ((oneThird & 2048L) == 2048L && !Intrinsics.areEqual(
                 remoteConfig.getBoolean("allow_wellbeing_opt_in_prompt"),
                 Boolean.TRUE
         )) {
@@ -352,7 +353,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         if (stateEvent.enabled) {
             setFlag(true, 524288L);
         }
-        StreamCopier.copy(
+        BitMasks.forEachBit(
                 386049L, new OnboardingCallback(this, 0)
         );
     }
@@ -372,7 +373,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         if (onboardingFlags == 16) {
             return this.featureConfig.enabled;
         }
-        return onboardingFlags == 2048 ? CoroutineBuilders.areEqual(
+        return onboardingFlags == 2048 ? Intrinsics.areEqual(
                 this.remoteConfig.getBoolean("allow_wellbeing_opt_in_prompt"),
                 Boolean.TRUE
         ) : true;

@@ -67,7 +67,7 @@ public final class OnboardingStepAction implements BinaryFunction {
             onboardingManager5.setFlag(true, 16384L);
             // When the remote config has no value, 369665 is used as the default flag mask.
             Long l = onboardingManager5.remoteConfig.get("pro_onboarding_bundle_flags");
-            StreamCopier.copy(l != null ? l.longValue() : 369665L, new OnboardingCallback(onboardingManager5, 17));
+            BitMasks.forEachBit(l != null ? l.longValue() : 369665L, new OnboardingCallback(onboardingManager5, 17));
             return Unit.INSTANCE;
          case 5:
             ActionContext actionContext6 = (ActionContext) obj;

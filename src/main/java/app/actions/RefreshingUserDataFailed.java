@@ -2,6 +2,8 @@ package app.actions;
 
 import dralalio.launcher.util.exception.VeException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result of a refresh where loading user data failed; two instances are equal exactly when their
  * exceptions compare equal, and hashCode follows the exception to match.
@@ -22,7 +24,7 @@ public final class RefreshingUserDataFailed extends RefreshResult {
          return false;
       } else {
          RefreshingUserDataFailed other = (RefreshingUserDataFailed)object;
-         if (!CoroutineBuilders.areEqual(this.exception, other.exception)) {
+         if (!Intrinsics.areEqual(this.exception, other.exception)) {
             return false;
          } else {
             return true;

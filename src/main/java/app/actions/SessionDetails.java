@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionDetails {
   public final String sessionId;
 
@@ -24,7 +26,7 @@ public final class SessionDetails {
     if (this != object) {
       if (object instanceof SessionDetails) {
         SessionDetails sessionDetails = (SessionDetails) object;
-        return CoroutineBuilders.areEqual(this.sessionId, sessionDetails.sessionId);
+        return Intrinsics.areEqual(this.sessionId, sessionDetails.sessionId);
       } else {
         return false;
       }

@@ -16,7 +16,7 @@ public final class ShortcutQuery {
      * The pinned shortcut with this id, or null.
      */
     public final ShortcutWithIcon findById(int id) {
-        for (ShortcutWithIcon shortcut : (Iterable<ShortcutWithIcon>) CoroutineBuilders.runSuspending(new TaskDispatcher3(10), this.db, true, false)) {
+        for (ShortcutWithIcon shortcut : (Iterable<ShortcutWithIcon>) DatabaseCalls.runSuspending(new TaskDispatcher3(10), this.db, true, false)) {
             if (shortcut.id == id) {
                 return shortcut;
             }

@@ -6,6 +6,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ProducerScope;
@@ -57,7 +58,7 @@ public abstract class TransformedFlow extends ChannelFlow {
                 newContext = callerCoroutineCtx.plus(super.context);
             }
             // same context: run the transform directly in the caller
-            if (CoroutineBuilders.areEqual(newContext, callerCoroutineCtx)) {
+            if (Intrinsics.areEqual(newContext, callerCoroutineCtx)) {
                 Object result = this.transform(collector, completion);
                 if (result == suspended) {
                     return result;
@@ -66,7 +67,7 @@ public abstract class TransformedFlow extends ChannelFlow {
             }
             Key interceptorKey = ContinuationInterceptor.Key;
             // same interceptor: switch context without dispatching
-            if (CoroutineBuilders.areEqual(
+            if (Intrinsics.areEqual(
                     newContext.get(interceptorKey),
                     callerCoroutineCtx.get(interceptorKey)
             )) {

@@ -11,11 +11,11 @@ public final class WalCheckpoint {
     }
 
     /**
-     * Runs a full WAL checkpoint through CoroutineBuilders.runSuspending; the int the call returns
+     * Runs a full WAL checkpoint through DatabaseCalls.runSuspending; the int the call returns
      * is read and then dropped.
      */
     public final void checkpoint() {
-        CoroutineBuilders.runSuspending(connection -> {
+        DatabaseCalls.runSuspending(connection -> {
             SqlStatement query = ((DatabaseConnection) connection).compileStatement("PRAGMA wal_checkpoint(full)");
             try {
                 return query.moveToNext() ? (int) query.getLong(0) : 0;

@@ -3,6 +3,8 @@ package app.actions;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class WallpaperTile extends BaseTile {
 
     public final WallpaperInfo wallpaperInfo;
@@ -23,7 +25,7 @@ public class WallpaperTile extends BaseTile {
     public boolean isSameItem(TileItem item) {
         // Tiles of another type never match, even with an equal wallpaper.
         return item instanceof WallpaperTile &&
-                CoroutineBuilders.areEqual(wallpaperInfo, ((WallpaperTile) item).wallpaperInfo);
+                Intrinsics.areEqual(wallpaperInfo, ((WallpaperTile) item).wallpaperInfo);
     }
 
     @Override

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class WidgetPreviewItemsFunction extends SuspendLambda implements SuspendFunction {
@@ -37,7 +38,7 @@ public final class WidgetPreviewItemsFunction extends SuspendLambda implements S
          builder.addSectionItem(slot);
          ComponentUserKey selectedKey = state.selectedKey;
          // Only the selected slot lists its preview entries.
-         if (CoroutineBuilders.areEqual(slot.key, selectedKey)) {
+         if (Intrinsics.areEqual(slot.key, selectedKey)) {
             for (WidgetPreviewEntry entry : (List<WidgetPreviewEntry>) slot.entries) {
                // A new handler reference is made for each entry, all bound to the same state and
                // onClickOnWidgetPreviewHsi.

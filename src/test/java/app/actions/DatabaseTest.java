@@ -46,7 +46,7 @@ public class DatabaseTest {
         Database database = open();
         DatabaseConnection connection = database.getConnection();
         assertEquals(58, connection.database.getVersion());
-        Object id = CoroutineBuilders.runSuspending(new SizeFetchBlock(8, null, new AppUseId("a.b", 0L)), database, false, true);
+        Object id = DatabaseCalls.runSuspending(new SizeFetchBlock(8, null, new AppUseId("a.b", 0L)), database, false, true);
         assertEquals(1L, id);
         new ActionDispatcher3(8).invoke(connection);
         assertEquals(0, count(connection.database, "SELECT count(*) FROM Oc"));
@@ -131,7 +131,7 @@ public class DatabaseTest {
         ArrayList<Thread> calls = new ArrayList<>();
         MainThreadSetNotifier notifier = new MainThreadSetNotifier(new String[]{"AppUseId"}, () -> calls.add(Thread.currentThread()));
         database.getChangeTracker().addObserver(new WeakObserver(database.getChangeTracker(), notifier));
-        Thread writer = new Thread(() -> CoroutineBuilders.runSuspending(new SizeFetchBlock(8, null, new AppUseId("x.y", 0L)), database, false, true));
+        Thread writer = new Thread(() -> DatabaseCalls.runSuspending(new SizeFetchBlock(8, null, new AppUseId("x.y", 0L)), database, false, true));
         writer.start();
         writer.join();
         shadowOf(Looper.getMainLooper()).idle();
@@ -142,7 +142,7 @@ public class DatabaseTest {
     public void appUseRowsAreStoredWithTheirResolvedPackageIds() {
         Database database = open();
         FileStore store = new FileStore(database);
-        CoroutineBuilders.runSuspending(new SizeFetchBlock(8, store, new AppUseId("known.app", 0L)), database, false, true);
+        DatabaseCalls.runSuspending(new SizeFetchBlock(8, store, new AppUseId("known.app", 0L)), database, false, true);
         CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FileSizeLoaderKt.loadFileSizes(store,
                 Arrays.asList(new FileEntry("known.app", 1000L, 60000L), new FileEntry("new.app", 2000L, -5L), new FileEntry("new.app", 3000L, 1000L)), 2, (Continuation) continuation));
         SQLiteDatabase db = database.getConnection().database;

@@ -110,7 +110,7 @@ public class ItemModelTest {
 
     /** Records the app's last launch, in place of any earlier one. */
     private void lastUsed(String packageName, long date) {
-        CoroutineBuilders.runSuspending(connection -> {
+        DatabaseCalls.runSuspending(connection -> {
             ((DatabaseConnection) connection).execSQL("DELETE FROM Oc");
             ((DatabaseConnection) connection).execSQLWithArgs("INSERT INTO Oc (date, item_id, item_type, flags) SELECT ?, id, 0, 1 FROM App WHERE package_name = ?",
                     new Object[]{date, packageName});
@@ -143,7 +143,7 @@ public class ItemModelTest {
     @Test
     public void aStoredShortcutIsFoundByItsRef() throws Exception {
         Database database = (Database) root.resolve(PropertyHolder.of(Database.class), null, null);
-        CoroutineBuilders.runSuspending(connection -> {
+        DatabaseCalls.runSuspending(connection -> {
             ((DatabaseConnection) connection).execSQL("INSERT INTO Shortcut (id, package_name, user, shortcut_id, launch_intents, categories, label, normalized_label, flags, "
                     + "icon_color, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, rank) "
                     + "VALUES (7, 'com.example.mail', 0, 'compose', '', '', 'Compose', 'compose', 2, 0, 0, 0, 0, 0, 0, 0, 0)");

@@ -70,7 +70,7 @@ public class WidgetsTest {
     public static void addWidget(Context context, int id, String packageName, String label) {
         Object widgetId = createWidget(context, installProvider(context, packageName), 100 + id);
         LauncherContext launcherContext = (LauncherContext) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(LauncherContext.class), null, null);
-        CoroutineBuilders.runSuspending(connection -> {
+        DatabaseCalls.runSuspending(connection -> {
             ((DatabaseConnection) connection).execSQLWithArgs("INSERT INTO Widget (id, package_name, class_name, user, time_stamp, widget_id, width, height, alignment, label, "
                     + "normalized_label, flags) VALUES (?, ?, ?, 0, ?, ?, 4, 2, 0, ?, ?, 0)", new Object[]{id, packageName, packageName + ".Widget",
                     System.currentTimeMillis(), widgetId, label, label.toLowerCase()});

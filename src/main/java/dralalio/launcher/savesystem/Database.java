@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import app.actions.Callback;
 import app.actions.ChangeTracker;
 import app.actions.ContextMapper;
-import app.actions.CoroutineBuilders;
+import app.actions.DatabaseCalls;
 import app.actions.CoroutineHelper;
 import app.actions.DatabaseConnection;
 import app.actions.DatabaseCorruptionHandler;
@@ -97,11 +97,11 @@ public final class Database {
     }
 
     /**
-     * Runs the block on the connection off the main thread, as CoroutineBuilders.runSuspending
+     * Runs the block on the connection off the main thread, as DatabaseCalls.runSuspending
      * does, in a transaction unless it only reads.
      */
     public final Object load(boolean readOnly, Callback block, Continuation continuation) {
-        return CoroutineHelper.runOn(Dispatchers.getIO(), (scope, completion) -> CoroutineBuilders.runSuspending(block, this, readOnly, !readOnly), continuation);
+        return CoroutineHelper.runOn(Dispatchers.getIO(), (scope, completion) -> DatabaseCalls.runSuspending(block, this, readOnly, !readOnly), continuation);
     }
 
     public final ShortcutQuery getShortcutQuery() {

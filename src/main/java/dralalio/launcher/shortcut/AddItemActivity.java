@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.os.UserManager;
 
 import app.actions.AddItemContinuation;
-import app.actions.CoroutineBuilders;
+import app.actions.DatabaseCalls;
 import app.actions.CoroutineHelper;
 import app.actions.DatabaseConnection;
 import app.actions.ItemHolder;
@@ -69,7 +69,7 @@ public class AddItemActivity extends Activity {
                 String launchIntents = intent == null ? "" : (String) new TaskDispatcher3(14).invoke(intent);
                 String label = String.valueOf(shortcut.getShortLabel());
                 frame.label = 1;
-                Object stored = CoroutineHelper.runOn(Dispatchers.getIO(), (scope, continuation) -> CoroutineBuilders.runSuspending(connection -> {
+                Object stored = CoroutineHelper.runOn(Dispatchers.getIO(), (scope, continuation) -> DatabaseCalls.runSuspending(connection -> {
                     ((DatabaseConnection) connection).execSQLWithArgs("INSERT INTO Shortcut (package_name, class_name, user, shortcut_id, launch_intents, categories, label, "
                             + "normalized_label, flags, icon_color, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, rank) "
                             + "VALUES (?, ?, ?, ?, ?, '', ?, ?, 2, 0, 0, ?, 0, 0, 0, 0, 0)", new Object[]{shortcut.getPackage(),

@@ -2,19 +2,10 @@ package app.actions;
 
 import dralalio.launcher.savesystem.Database;
 
-import java.util.Objects;
-
 /**
- * Static helpers that generated equals methods and database calls use.
+ * Runs the calls made on the database.
  */
-public abstract class CoroutineBuilders {
-    /**
-     * Two nulls are equal; otherwise the first argument's equals decides.
-     */
-    public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
+public abstract class DatabaseCalls {
     /**
      * Runs block with the database's connection, inside a transaction when inTransaction is true,
      * and returns what it returns; after a write the table observers are told. readOnly needs
