@@ -35,7 +35,7 @@ public final class KindCallback implements SuspendFunction {
             case 20:
                 return new GestureSource();
             case 21:
-                return new FileStore((Database) container.resolve(PropertyHolder.of(Database.class), null, null));
+                return new AppUseStore((Database) container.resolve(PropertyHolder.of(Database.class), null, null));
             case 22:
                 return new TrackSource();
             case 23:

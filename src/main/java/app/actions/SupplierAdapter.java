@@ -17,7 +17,7 @@ public final class SupplierAdapter implements Producer {
         // handler.
         switch (this.switching) {
             case 0:
-                return new SizeProvider(this.handler.dialogConfig.size);
+                return new ThemePalette(this.handler.dialogConfig.size);
             default:
                 this.handler.dismiss();
                 return Unit.INSTANCE;

@@ -124,7 +124,7 @@ public final class TaskDispatcher2 implements Callback {
 					return Unit.INSTANCE;
 				case 14:
 					LottieAnimationView lottieAnimationView = (LottieAnimationView) obj;
-					SizeProvider iconColors = new SizeProvider(5);
+					ThemePalette iconColors = new ThemePalette(5);
 					// The Squircle color is read once and used again for Checkmark, so both layers
 					// always share it.
 					int i = iconColors.colorFor(lottieAnimationView.getContext(), 0).color;
@@ -133,14 +133,14 @@ public final class TaskDispatcher2 implements Callback {
 					LottieHelper.applyColor(lottieAnimationView, "Hexagon", iconColors.colorFor(lottieAnimationView.getContext(), 1).color);
 					LottieHelper.applyColor(lottieAnimationView, "Circle", iconColors.colorFor(lottieAnimationView.getContext(), 2).color);
 					LottieHelper.applyColor(lottieAnimationView, "ZigZag", iconColors.colorFor(lottieAnimationView.getContext(), 3).color);
-					// PenBackground takes the theme's backgroundColor instead of a SizeProvider
+					// PenBackground takes the theme's backgroundColor instead of a ThemePalette
 					// color.
 					LottieHelper.applyColor(lottieAnimationView, "PenBackground", AnimationUtils.resolveColor(lottieAnimationView.getContext(), R.attr.backgroundColor, null, 6));
 					LottieHelper.applyColor(lottieAnimationView, "Checkmark", i);
 					return Unit.INSTANCE;
 				case 15:
 					LottieAnimationView lottieAnimationView2 = (LottieAnimationView) obj;
-					SizeProvider logoColors = new SizeProvider(5);
+					ThemePalette logoColors = new ThemePalette(5);
 					LottieHelper.applyColor(lottieAnimationView2, "NiagaraPro", logoColors.colorFor(lottieAnimationView2.getContext(), 1).color);
 					LottieHelper.applyColor(lottieAnimationView2, "Circle1", logoColors.colorFor(lottieAnimationView2.getContext(), 4).color);
 					// NiagaraPro and Circle2 share color index 1, Circle1 and Line share index 4,
@@ -153,9 +153,9 @@ public final class TaskDispatcher2 implements Callback {
 					return Unit.INSTANCE;
 				case 16:
 					LottieAnimationView lottieAnimationView3 = (LottieAnimationView) obj;
-					SizeProvider widgetColors = new SizeProvider(3);
+					ThemePalette widgetColors = new ThemePalette(3);
 					// This secondary background color is used only for W2Bg2 and W1Bg; all other
-					// layers take the first or second SizeProvider color.
+					// layers take the first or second ThemePalette color.
 					int color = AnimationUtils.resolveColor(lottieAnimationView3.getContext(), R.attr.backgroundColorSecondary, null, 6);
 					ThemeColor firstColor = widgetColors.colorFor(lottieAnimationView3.getContext(), 0);
 					ThemeColor secondColor = widgetColors.colorFor(lottieAnimationView3.getContext(), 1);
@@ -282,7 +282,7 @@ public final class TaskDispatcher2 implements Callback {
 					QuestionHolder gestureHolder = new QuestionHolder(PropertyHolder.of(GestureSource.class), null, gestureCallback, 1);
 					subscriptions3.add(new QuestionAction(gestureHolder, 0));
 					KindCallback fileCallback = new KindCallback(21);
-					QuestionHolder fileHolder = new QuestionHolder(PropertyHolder.of(FileStore.class), null, fileCallback, 1);
+					QuestionHolder fileHolder = new QuestionHolder(PropertyHolder.of(AppUseStore.class), null, fileCallback, 1);
 					subscriptions3.add(new QuestionAction(fileHolder, 0));
 					KindCallback trackCallback = new KindCallback(22);
 					QuestionHolder trackHolder = new QuestionHolder(PropertyHolder.of(TrackSource.class), null, trackCallback, 1);

@@ -46,7 +46,7 @@ public class DatabaseTest {
         Database database = open();
         DatabaseConnection connection = database.getConnection();
         assertEquals(58, connection.database.getVersion());
-        Object id = DatabaseCalls.runSuspending(new SizeFetchBlock(8, null, new AppUseId("a.b", 0L)), database, false, true);
+        Object id = DatabaseCalls.runSuspending(new AppUseWrite(8, null, new AppUseId("a.b", 0L)), database, false, true);
         assertEquals(1L, id);
         new ActionDispatcher3(8).invoke(connection);
         assertEquals(0, count(connection.database, "SELECT count(*) FROM Oc"));
@@ -131,7 +131,7 @@ public class DatabaseTest {
         ArrayList<Thread> calls = new ArrayList<>();
         MainThreadSetNotifier notifier = new MainThreadSetNotifier(new String[]{"AppUseId"}, () -> calls.add(Thread.currentThread()));
         database.getChangeTracker().addObserver(new WeakObserver(database.getChangeTracker(), notifier));
-        Thread writer = new Thread(() -> DatabaseCalls.runSuspending(new SizeFetchBlock(8, null, new AppUseId("x.y", 0L)), database, false, true));
+        Thread writer = new Thread(() -> DatabaseCalls.runSuspending(new AppUseWrite(8, null, new AppUseId("x.y", 0L)), database, false, true));
         writer.start();
         writer.join();
         shadowOf(Looper.getMainLooper()).idle();
@@ -141,10 +141,10 @@ public class DatabaseTest {
     @Test
     public void appUseRowsAreStoredWithTheirResolvedPackageIds() {
         Database database = open();
-        FileStore store = new FileStore(database);
-        DatabaseCalls.runSuspending(new SizeFetchBlock(8, store, new AppUseId("known.app", 0L)), database, false, true);
-        CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FileSizeLoaderKt.loadFileSizes(store,
-                Arrays.asList(new FileEntry("known.app", 1000L, 60000L), new FileEntry("new.app", 2000L, -5L), new FileEntry("new.app", 3000L, 1000L)), 2, (Continuation) continuation));
+        AppUseStore store = new AppUseStore(database);
+        DatabaseCalls.runSuspending(new AppUseWrite(8, store, new AppUseId("known.app", 0L)), database, false, true);
+        CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> AppUseRecorderKt.recordAppUse(store,
+                Arrays.asList(new AppUseEntry("known.app", 1000L, 60000L), new AppUseEntry("new.app", 2000L, -5L), new AppUseEntry("new.app", 3000L, 1000L)), 2, (Continuation) continuation));
         SQLiteDatabase db = database.getConnection().database;
         assertEquals(2, count(db, "SELECT count(*) FROM AppUseId"));
         assertEquals(1, count(db, "SELECT count(*) FROM AppUseSession s JOIN AppUseId i ON s.app_id = i.internal_id WHERE i.package_name = 'known.app' AND s.start_time = 1000 AND s.duration = 60000 AND s.flags = 2"));

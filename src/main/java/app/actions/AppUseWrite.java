@@ -9,12 +9,12 @@ import kotlin.Unit;
  * Writes app use: kind 8 adds the AppUseId row of a package and returns its new internal id;
  * kind 7 adds a list of sessions to AppUseSession.
  */
-public final class SizeFetchBlock implements Callback {
+public final class AppUseWrite implements Callback {
     public final int kind;
-    public final FileStore store;
+    public final AppUseStore store;
     public final Object value;
 
-    public SizeFetchBlock(int kind, FileStore store, Object value) {
+    public AppUseWrite(int kind, AppUseStore store, Object value) {
         this.kind = kind;
         this.store = store;
         this.value = value;

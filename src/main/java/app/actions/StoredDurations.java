@@ -1,6 +1,6 @@
 package app.actions;
 
-public abstract class SizeFormatter {
+public abstract class StoredDurations {
     /**
      * A duration as stored: a negative one, from a clock that went back, counts as 0.
      */

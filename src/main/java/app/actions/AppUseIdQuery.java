@@ -5,10 +5,10 @@ import java.util.ArrayList;
 /**
  * Reads the app-use ids: kind 22 returns every row of AppUseId.
  */
-public final class SizeLookupBlock implements Callback {
+public final class AppUseIdQuery implements Callback {
     public final int kind;
 
-    public SizeLookupBlock(int kind) {
+    public AppUseIdQuery(int kind) {
         this.kind = kind;
     }
 

@@ -9,10 +9,10 @@ import dralalio.launcher.R;
  * A palette of count colours that go with the theme: the theme's primary colour and count - 1
  * more, with its saturation and brightness and hues spread evenly around the colour wheel.
  */
-public final class SizeProvider {
+public final class ThemePalette {
     public final int count;
 
-    public SizeProvider(int count) {
+    public ThemePalette(int count) {
         this.count = count;
     }
 

@@ -3,12 +3,12 @@ package app.actions;
 import dralalio.launcher.savesystem.Database;
 
 /**
- * The launcher's stored data, kept in its database.
+ * Where the launcher's app use is stored: its database.
  */
-public final class FileStore {
+public final class AppUseStore {
     public final Database database;
 
-    public FileStore(Database database) {
+    public AppUseStore(Database database) {
         this.database = database;
     }
 }

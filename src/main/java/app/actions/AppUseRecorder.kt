@@ -1,15 +1,15 @@
 package app.actions
 
-suspend fun loadFileSizes(
-    fileStore: FileStore,
-    entries: List<FileEntry>,
-    groupId: Int
+suspend fun recordAppUse(
+    appUseStore: AppUseStore,
+    entries: List<AppUseEntry>,
+    flags: Int
 ) {
     // Every package id already recorded in the database is loaded up front, so only unseen ids
     // need a separate lookup below.
     val packages = DatabaseCalls.runSuspending(
-        SizeLookupBlock(22),
-        fileStore.database,
+        AppUseIdQuery(22),
+        appUseStore.database,
         true,
         false
     ) as Iterable<AppUseId>
@@ -19,37 +19,37 @@ suspend fun loadFileSizes(
 
     packages.forEach { lookupCache[it.packageName] = it.internalId }
 
-    val savedResults = entries.map { entry ->
-        val id = entry.packageName
+    val sessions = entries.map { entry ->
+        val packageName = entry.packageName
 
         // Ids missing from the cache are fetched one by one and remembered
-        val count = lookupCache[id] ?: run {
-            val request = AppUseId(id, 0L)
-            val response = (DatabaseCalls.runSuspending(
-                SizeFetchBlock(8, fileStore, request),
-                fileStore.database,
+        val appId = lookupCache[packageName] ?: run {
+            val newRow = AppUseId(packageName, 0L)
+            val newId = (DatabaseCalls.runSuspending(
+                AppUseWrite(8, appUseStore, newRow),
+                appUseStore.database,
                 false,
                 true
             ) as Number).toLong()
 
             // Caching the fetched id means repeated package names in entries trigger one fetch
             // each, not one per entry.
-            lookupCache[id] = response
-            response
+            lookupCache[packageName] = newId
+            newId
         }
 
         SizedItem(
-            groupId,
-            count,
-            entry.title,
-            SizeFormatter.format(entry.details)
+            flags,
+            appId,
+            entry.startTime,
+            StoredDurations.format(entry.duration)
         )
     }
 
     // All sized items are written in one call after every id is resolved.
     DatabaseCalls.runSuspending(
-        SizeFetchBlock(7, fileStore, savedResults),
-        fileStore.database,
+        AppUseWrite(7, appUseStore, sessions),
+        appUseStore.database,
         false,
         true
     )
