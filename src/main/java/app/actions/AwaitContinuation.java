@@ -16,12 +16,11 @@ public final class AwaitContinuation extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        int currentLabel = this.label;
         // Setting the sign bit marks this continuation as resumed, so the owner can tell a resume
         // from a first call.
-        this.label = currentLabel | Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         // Re-enters the owner's suspending method with this continuation, which carries the
         // result.
-        return owner.suspendOn((Continuation) null, (Object) null, this);
+        return owner.suspendOn(null, null, this);
     }
 }

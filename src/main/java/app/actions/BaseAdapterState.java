@@ -7,6 +7,6 @@ public abstract class BaseAdapterState extends AidlBinder implements Sized {
      * Protected so only subclasses construct it; the superclass always receives 0.
      */
     protected BaseAdapterState() {
-        super(0);
+        super(DEFAULT_MODE);
     }
 }

@@ -1,7 +1,5 @@
 package app.actions;
 
-import android.content.Context;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
@@ -9,26 +7,23 @@ import kotlin.jvm.functions.Function3;
 public final class CallbackFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int count;
 
-    public CallbackFunction(int n, Continuation continuation) {
-        super(3, continuation);
-        this.count = n;
+    public CallbackFunction(int count, Continuation completion) {
+        super(3, completion);
+        this.count = count;
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object invokeSuspend(Object result) {
         // The argument is checked before the result is built; a failed check stops the result from
         // being created.
-        ResultChecks.throwOnFailure(object);
+        ResultChecks.throwOnFailure(result);
         return new CallbackResult(count);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2, Object object3) {
-        DialogActionSource dialogActionSource = (DialogActionSource)object;
-        Context context = (Context)object2;
-        Continuation continuation = (Continuation)object3;
+    public final Object invoke(Object source, Object context, Object completion) {
         // Each call builds a new instance with the same count, so repeated calls do not share
         // state; the first two arguments are not used.
-        return new CallbackFunction(count,continuation).invokeSuspend(Unit.INSTANCE);
+        return new CallbackFunction(count, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,28 +5,28 @@ import kotlin.coroutines.Continuation;
 
 public final class ContinuationLambda extends SuspendLambda implements SuspendFunction {
     public final AnimationHolder store;
-    public ContinuationLambda(AnimationHolder store, Continuation continuation) {
+    public ContinuationLambda(AnimationHolder store, Continuation completion) {
         // Arity 2: the value and the continuation.
-        super(2, continuation);
+        super(2, completion);
         this.store = store;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the previous step's result was a failure.
-        ResultChecks.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(result);
         return KoinRegistry.loadStore(store);
     }
 
     @Override
-    public final Object invoke(Object value, Object continuation) {
+    public final Object invoke(Object value, Object completion) {
         // Each call builds a fresh instance and runs it at once. The value must be an Account,
         // although create does not keep it.
-        return ((ContinuationLambda) create((Continuation) continuation, (Account) value)).invokeSuspend(Unit.INSTANCE);
+        return ((ContinuationLambda) create((Continuation) completion, (Account) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Continuation completion, Object value) {
         return new ContinuationLambda(store, completion);
     }
 }

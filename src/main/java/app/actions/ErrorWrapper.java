@@ -6,8 +6,8 @@ package app.actions;
 public final class ErrorWrapper extends StatusResult {
     public final Throwable cause;
 
-    public ErrorWrapper(int i, Throwable cause) {
-        super(i);
+    public ErrorWrapper(int status, Throwable cause) {
+        super(status);
         this.cause = cause;
     }
 }

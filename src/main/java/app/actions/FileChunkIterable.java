@@ -13,9 +13,9 @@ public final class FileChunkIterable implements Sequence {
     public final int chunkSize;
     public final Callback decoder;
 
-    public FileChunkIterable(File file, int i, Callback decoder) {
+    public FileChunkIterable(File file, int chunkSize, Callback decoder) {
         this.file = file;
-        this.chunkSize = i;
+        this.chunkSize = chunkSize;
         this.decoder = decoder;
     }
 

@@ -7,6 +7,6 @@ public abstract class FlagBase extends AidlBinder implements BinderContract {
     public static final int DEFAULT_FLAGS = 0;
 
     protected FlagBase() {
-        super(0);
+        super(DEFAULT_FLAGS);
     }
 }

@@ -17,9 +17,8 @@ public final class ResultContinuation extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        int currentLabel = this.label;
         // The sign bit marks this as a resume so handleResult continues from the saved label.
-        this.label = currentLabel | Integer.MIN_VALUE;
-        return owner.handleResult(false, (Object) this);
+        this.label |= Integer.MIN_VALUE;
+        return owner.handleResult(false, this);
     }
 }

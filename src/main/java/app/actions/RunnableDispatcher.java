@@ -19,8 +19,8 @@ public final class RunnableDispatcher implements Runnable {
         }
     }
 
-    public RunnableDispatcher(Scheduler runnable, int mode) {
+    public RunnableDispatcher(Scheduler scheduler, int mode) {
         this.mode = mode;
-        this.target =  runnable;
+        this.target = scheduler;
     }
 }

@@ -4,9 +4,5 @@ package app.actions;
  * Single shared marker instance, compared by identity.
  */
 public final class Sentinel {
-    public static final Sentinel INSTANCE;
-
-    static {
-        INSTANCE = new Sentinel();
-    }
+    public static final Sentinel INSTANCE = new Sentinel();
 }

@@ -3,11 +3,11 @@ package app.actions;
 import kotlin.Unit;
 
 public final class SupplierAdapter implements Producer {
-    public final int switching;
+    public final int kind;
     public final ScriptHandler handler;
 
-    public SupplierAdapter(ScriptHandler handler, int switching) {
-        this.switching = switching;
+    public SupplierAdapter(ScriptHandler handler, int kind) {
+        this.kind = kind;
         this.handler = handler;
     }
 
@@ -15,7 +15,7 @@ public final class SupplierAdapter implements Producer {
     public final Object invoke() {
         // Case 0 supplies a size provider from the dialog config; any other value dismisses the
         // handler.
-        switch (this.switching) {
+        switch (this.kind) {
             case 0:
                 return new ThemePalette(this.handler.dialogConfig.size);
             default:

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Base64;
@@ -85,8 +86,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
 
    public TaggedDispatcher(final LooperSource source, final int[] values) {
       this.kind = 11;
-      final Object handler = HandlerUtil.createHandler(source);
-      this.first = handler;
+      this.first = HandlerUtil.createHandler(source);
       this.second = values;
    }
 
@@ -120,7 +120,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
       Iterator<Map.Entry> entries = map.entrySet().iterator();
 
       while (entries.hasNext()) {
-         Map.Entry entry = (Map.Entry)entries.next();
+         Map.Entry entry = entries.next();
          if (((Float)entry.getValue()).floatValue() > 0.0F) {
             ((LabelMap)this.first).put((String)entry.getKey(), Math.min(1.0F, ((Float)entry.getValue()).floatValue()));
          }
@@ -142,7 +142,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
     */
    public static PendingTask bindToService(final Context context, final Intent intent, final boolean foreground) {
       // The result is discarded; the call has no effect on the flow.
-      Log.isLoggable("FirebaseMessaging", 3);
+      Log.isLoggable("FirebaseMessaging", Log.DEBUG);
       ServiceConnectionHolder connection;
       synchronized (lock) {
          if (instance == null) {
@@ -201,7 +201,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
    public PendingTask handleMessage(final Intent intent) {
       String rawData = intent.getStringExtra("gcm.rawData64");
       if (rawData != null) {
-         intent.putExtra("rawData", Base64.decode(rawData, 0));
+         intent.putExtra("rawData", Base64.decode(rawData, Base64.DEFAULT));
          intent.removeExtra("gcm.rawData64");
       }
 
@@ -210,15 +210,14 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
       boolean restricted;
       // Apps targeting API 26 or higher on Oreo and later cannot start background services, so
       // those messages go straight to the bound connection.
-      if (atLeastOreo && context.getApplicationInfo().targetSdkVersion >= 26) {
+      if (atLeastOreo && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.O) {
          restricted = true;
       } else {
          restricted = false;
       }
 
       boolean foreground;
-      // 268435456 is 0x10000000, Intent.FLAG_RECEIVER_FOREGROUND.
-      if ((intent.getFlags() & 268435456) != 0) {
+      if ((intent.getFlags() & Intent.FLAG_RECEIVER_FOREGROUND) != 0) {
          foreground = true;
       } else {
          foreground = false;
@@ -264,7 +263,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
 
    @Override
    public Object create() {
-      Context context = (Context)((ContextProvider)this.first).context;
+      Context context = ((ContextProvider)this.first).context;
       Object dependency = ((ObjectFactory)this.second).create();
       return new ContextBoundService(context, (ServiceDependency)dependency);
    }
@@ -386,7 +385,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
       // the results of two lazy providers.
       switch (this.kind) {
          case 10: {
-            Context context = (Context)((ContextProvider)this.first).context;
+            Context context = ((ContextProvider)this.first).context;
             Object config = ((InstanceSource)this.second).get();
             return new ContextComponent(context, (ComponentConfig)config);
          }

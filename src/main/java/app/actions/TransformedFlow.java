@@ -82,7 +82,7 @@ public abstract class TransformedFlow extends ChannelFlow {
                 } else {
                     safeCollector = new UndispatchedContextCollector(collector, completionContext);
                 }
-                FlowLambda block = new FlowLambda(this, (Continuation) null);
+                FlowLambda block = new FlowLambda(this, null);
                 Object result = ChannelFlowKt.withContextUndispatched(
                         newContext,
                         safeCollector,
