@@ -271,12 +271,12 @@ public final class ActionDispatcher3 implements Callback {
                QuestionHolder launcherPrefsDefinition = new QuestionHolder(PropertyHolder.of(LauncherPrefs.class),
                      null, launcherPrefsSelector, 1);
                module.add(new QuestionAction(launcherPrefsDefinition, 0));
-               // Kind 27 adds SettingsStore to the TaskQueue definition.
-               ActionDispatcher3 taskQueueBinding = new ActionDispatcher3(27);
-               SelectorFactory taskQueueSelector = new SelectorFactory(21);
-               QuestionAction taskQueueProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(TaskQueue.class),
-                     null, taskQueueSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, taskQueueProvider), taskQueueBinding);
+               // Kind 27 adds SettingsStore to the PreferenceSettingsStore definition.
+               ActionDispatcher3 settingsStoreBinding = new ActionDispatcher3(27);
+               SelectorFactory settingsStoreSelector = new SelectorFactory(21);
+               QuestionAction settingsStoreProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(PreferenceSettingsStore.class),
+                     null, settingsStoreSelector, 1), module);
+               SurveyRegistry.register(new SurveyActionPair(module, settingsStoreProvider), settingsStoreBinding);
                // Kind 28 adds Bluetooth to the Network definition.
                ActionDispatcher3 networkBinding = new ActionDispatcher3(28);
                SelectorFactory networkSelector = new SelectorFactory(22);

@@ -20,6 +20,6 @@ public final class CardContext {
      */
     public final Object resolveItem(ItemInfo item) {
         String drawable = this.pack.mapping.get(item.componentInfo);
-        return drawable == null ? CoroutineConstants.FALLBACK : drawable;
+        return drawable == null ? IconPackConstants.FALLBACK : drawable;
     }
 }

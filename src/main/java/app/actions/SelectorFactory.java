@@ -38,7 +38,7 @@ public final class SelectorFactory implements SuspendFunction {
             case 20:
                 return new Sync();
             case 21:
-                return new TaskQueue((SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null));
+                return new PreferenceSettingsStore((SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null));
             case 22:
                 return new Network((SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null));
             case 23:

@@ -14,7 +14,7 @@ internal class SuspendFilter(
 
             // Only items whose resolution ends in the fallback are kept
             val resolved = cardContext.resolveItem(item)
-            if (resolved == CoroutineConstants.FALLBACK) {
+            if (resolved == IconPackConstants.FALLBACK) {
                 filtered.add(item)
             }
         }

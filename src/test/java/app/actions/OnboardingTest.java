@@ -103,7 +103,7 @@ public class OnboardingTest {
 
     @Test
     public void aHelpLinkOpensItsPageAndTheSocialLinkListenerIsRegistered() {
-        TaskQueue settings = (TaskQueue) resolve(TaskQueue.class);
+        PreferenceSettingsStore settings = (PreferenceSettingsStore) resolve(PreferenceSettingsStore.class);
         ProInfoPage page = new ProInfoPage(this.context, null, (SocialLinkPreferences) resolve(SocialLinkPreferences.class));
         new HelpLinkHandler(page, 4).invoke(null);
         assertEquals("https://help.launcher.example/article/85-subscription-model",
