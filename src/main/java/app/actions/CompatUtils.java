@@ -28,15 +28,15 @@ import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 public abstract class CompatUtils {
-  public static void shutdownExecutor(ExecutorWrapper receiver) {
+  public static void shutdownExecutor(ExecutorService receiver) {
     // On API levels above 23 the common pool is returned from untouched, because it cannot be shut
     // down and must keep serving other callers.
-    if (Build.VERSION.SDK_INT > 23 && receiver.executorService == ForkJoinPool.commonPool()) return;
+    if (Build.VERSION.SDK_INT > 23 && receiver == ForkJoinPool.commonPool()) return;
     // Only an executor still running is shut down; one already terminated falls straight through
     // and returns normally.
-    if (!receiver.executorService.isTerminated()) {
+    if (!receiver.isTerminated()) {
       receiver.shutdown();
-      shutdownAndAwait(receiver.executorService);
+      shutdownAndAwait(receiver);
     }
   }
 

@@ -39,11 +39,11 @@ public abstract class SystemApis {
         return concurrentHashMap.compute(key, remapping);
     }
 
-    public static void shutdownAndAwait(ExecutorWrapper executor) {
+    public static void shutdownAndAwait(ExecutorService executor) {
         // Skipped only on API above 23 when the executor is the common pool. Every other case
         // shuts down and waits.
-        if (Build.VERSION.SDK_INT <= 23 || executor.executorService != ForkJoinPool.commonPool()) {
-            ExecutorService executorService = executor.executorService;
+        if (Build.VERSION.SDK_INT <= 23 || executor != ForkJoinPool.commonPool()) {
+            ExecutorService executorService = executor;
             boolean terminated = executorService.isTerminated();
             if (!terminated) {
                 executor.shutdown();
@@ -112,10 +112,10 @@ public abstract class SystemApis {
         dateFormat.setContext(android.icu.text.DisplayContext.CAPITALIZATION_FOR_STANDALONE);
     }
 
-    public static void shutdownServiceAndAwait(ExecutorWrapper executor) {
+    public static void shutdownServiceAndAwait(ExecutorService executor) {
         // Same wait-and-interrupt rules as shutdownAndAwait.
-        if (Build.VERSION.SDK_INT <= 23 || executor.executorService != ForkJoinPool.commonPool()) {
-            ExecutorService executorService = executor.executorService;
+        if (Build.VERSION.SDK_INT <= 23 || executor != ForkJoinPool.commonPool()) {
+            ExecutorService executorService = executor;
             boolean terminated = executorService.isTerminated();
             if (!terminated) {
                 executor.shutdown();

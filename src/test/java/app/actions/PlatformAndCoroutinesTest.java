@@ -166,7 +166,7 @@ public class PlatformAndCoroutinesTest {
     public void shuttingDownARunningExecutorWaitsUntilItHasEnded() {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> { });
-        CompatUtils.shutdownExecutor(new ExecutorWrapper(executor));
+        CompatUtils.shutdownExecutor(executor);
         assertTrue(executor.isTerminated());
     }
 }
