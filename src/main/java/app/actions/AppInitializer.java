@@ -56,7 +56,7 @@ public final class AppInitializer implements KoinComponent {
 
         Deferred lampdaFileLoaderTask = CoroutineHelper.async(scopeFactory, dispatcher,
                 startMode,
-                (scope, continuation) -> new FileLoaderTask(context
+                (scope, continuation) -> new DatabaseLoader(context
                 ).invoke((Continuation) continuation
                 ),
                 2);

@@ -13,7 +13,7 @@ public abstract class SafeRunnable implements Runnable {
         this.errorCallback = errorCallback;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Exceptions from execute never propagate out of run; without a callback they are silently
         // dropped.

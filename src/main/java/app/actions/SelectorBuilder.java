@@ -35,7 +35,7 @@ public final class SelectorBuilder implements SuspendFunction {
                 return new Scheduler();
             case 14:
                 return ((DatabaseHolder) CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE,
-                        (receiver, continuation) -> new FileLoaderTask(context).invoke((Continuation) continuation))).database;
+                        (receiver, continuation) -> new DatabaseLoader(context).invoke((Continuation) continuation))).database;
             case 15:
                 return context.getPackageManager();
             case 16:

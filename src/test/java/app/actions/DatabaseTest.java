@@ -31,7 +31,7 @@ public class DatabaseTest {
 
     private Database open() {
         return ((DatabaseHolder) CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> new FileLoaderTask(context).invoke((Continuation) continuation))).database;
+                (scope, continuation) -> new DatabaseLoader(context).invoke((Continuation) continuation))).database;
     }
 
     private long count(SQLiteDatabase db, String sql) {

@@ -3,7 +3,7 @@ package app.actions
 import android.content.Context
 import dralalio.launcher.savesystem.Database
 
-class FileLoaderTask(
+class DatabaseLoader(
     private val context: Context
 ) {
     suspend operator fun invoke(): DatabaseHolder {
@@ -22,7 +22,7 @@ class FileLoaderTask(
                 ContextMapper(
                     42,
                     43,
-                    ContextAttachMapper(context, 0)
+                    Migration42To43(context, 0)
                 ),
                 ContextMapper(
                     43,
