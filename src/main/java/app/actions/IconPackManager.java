@@ -31,12 +31,12 @@ public final class IconPackManager {
      * null for them when it resumes this call, and hands the set on in a ResultHolder.
      */
     public final Object load(Object first, Object second, Continuation completion) {
-        SuspendCallContinuation frame;
-        if (completion instanceof SuspendCallContinuation && (((SuspendCallContinuation) completion).resumeState & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendCallContinuation) completion;
+        IconPackLoadContinuation frame;
+        if (completion instanceof IconPackLoadContinuation && (((IconPackLoadContinuation) completion).resumeState & Integer.MIN_VALUE) != 0) {
+            frame = (IconPackLoadContinuation) completion;
             frame.resumeState -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendCallContinuation(this, completion);
+            frame = new IconPackLoadContinuation(this, completion);
         }
         ResultChecks.throwOnFailure(frame.result);
         switch (frame.resumeState) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Continuation used when the icon pack load suspends; the saved fields hold locals across the
  * suspension so loading can pick up where it stopped.
  */
-public final class SuspendCallContinuation extends BaseContinuation {
+public final class IconPackLoadContinuation extends BaseContinuation {
     public int savedIndex;
     public Object result;
     public int resumeState;
@@ -19,7 +19,7 @@ public final class SuspendCallContinuation extends BaseContinuation {
     public Set savedSet;
     public final IconPackManager manager;
 
-    public SuspendCallContinuation(IconPackManager iconPackManager, Continuation completion) {
+    public IconPackLoadContinuation(IconPackManager iconPackManager, Continuation completion) {
         super(completion);
         this.manager = iconPackManager;
     }
