@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.Lazy;
@@ -41,7 +42,7 @@ public final class AppInitializer implements KoinComponent {
 
         final Scope container = KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
         Scheduler scheduler = (Scheduler) container.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null);
-        CoroutineDispatcher dispatcher = DispatcherProvider.io();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         final CoroutineScope globalScope = GlobalScope.INSTANCE;
         final CoroutineStart startMode = CoroutineStart.DEFAULT;
 
@@ -63,7 +64,7 @@ public final class AppInitializer implements KoinComponent {
 
         Deferred fileLoader = CoroutineHelper.async(globalScope, dispatcher,
                 startMode,
-                (scope, continuation) -> new FileLoaderTask(context
+                (scope, continuation) -> new DatabaseLoader(context
                 ).invoke((Continuation) continuation
                 ),
                 2);

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -86,7 +87,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         long oneThird = ((HostSettings) preferences).getSettings().enabled ? 520185L : 658424L;
         // Bit 2048 (WELLBEING_ANALYTICS_OPT_IN) stays only when the remote value is exactly
         // Boolean.TRUE. A null or false value clears it.
-        if ((oneThird & 2048L) == 2048L && !CoroutineBuilders.areEqual(
+        if ((oneThird & 2048L) == 2048L && !Intrinsics.areEqual(
                 remoteConfig.getBoolean("allow_wellbeing_opt_in_prompt"),
                 Boolean.TRUE
         )) {
@@ -145,13 +146,13 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
     }
 
     @Override
-    public Card buildCard(OnboardingType type, CoroutineScope3 coroutineScope3) {
+    public Card buildCard(OnboardingType type, CardContext cardContext) {
         // Branches use the type's code, so changing an OnboardingType's code changes which card
         // is built. A code with no case throws SwitchCaseException.
         switch (type.code) {
             case 16:
                 return CardFactory.create(
-                        (CardFactory) coroutineScope3.host, coroutineScope3,
+                        (CardFactory) cardContext.factory, cardContext,
                         R.string.onboarding_bundle, null, R.string.button_show_me_how,
                         R.drawable.ic_ip_act_light_bulb,
                         new OnboardingCallback(this, 14),
@@ -159,7 +160,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                 );
             case 17:
                 return CardFactory.create(
-                        (CardFactory) coroutineScope3.host, coroutineScope3,
+                        (CardFactory) cardContext.factory, cardContext,
                         R.string.pref_search_gesture_change_message, null, R.string.button_great,
                         R.drawable.ic_ip_act_gesture_swipe_up,
                         new OnboardingCallback(this, 15),
@@ -167,7 +168,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                 );
             case 19:
                 return CardFactory.create(
-                        (CardFactory) coroutineScope3.host, coroutineScope3,
+                        (CardFactory) cardContext.factory, cardContext,
                         R.string.notification_onboarding_title, null, R.string.button_enable,
                         R.drawable.ic_ip_act_message,
                         new OnboardingCallback(this, 8),
@@ -177,7 +178,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                 switch (type.code) {
                     case 20:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardContext.factory, cardContext,
                                 R.string.hide_apps_optimize_app_list, null, R.string.button_sure,
                                 R.drawable.ic_ip_act_clean_up,
                                 new OnboardingCallback(this, 6),
@@ -185,7 +186,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                         );
                     case 21:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardContext.factory, cardContext,
                                 R.string.left_alphabet_onboarding_message, null, R.string.button_okay,
                                 R.drawable.ic_ip_act_arrow_back,
                                 new OnboardingCallback(this, 13),
@@ -193,7 +194,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                         );
                     case 22:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardContext.factory, cardContext,
                                 R.string.familiarize_onboarding_message, null, R.string.button_alright,
                                 R.drawable.ic_ip_act_trending_up,
                                 new OnboardingCallback(this, 12),
@@ -201,7 +202,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                         );
                     case 23:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardContext.factory, cardContext,
                                 R.string.settings_onboarding_message, null, R.string.button_great,
                                 R.drawable.ic_ip_act_settings,
                                 new OnboardingCallback(this, 18),
@@ -209,7 +210,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                         );
                     case 24:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardContext.factory, cardContext,
                                 R.string.dialog_xiaomi_gesture_navigation_summary, null,
                                 R.string.button_more, R.drawable.ic_ip_act_gesture_swipe_up,
                                 new OnboardingCallback(this, 19),
@@ -219,7 +220,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                         switch (type.code) {
                             case 26:
                                 return CardFactory.create(
-                                        (CardFactory) coroutineScope3.host, coroutineScope3,
+                                        (CardFactory) cardContext.factory, cardContext,
                                         R.string.weather_enable_prompt, null, R.string.button_show_me_how,
                                         R.drawable.ic_ip_act_sun,
                                         new OnboardingCallback(this, 1),
@@ -227,7 +228,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                 );
                             case 27:
                                 return CardFactory.create(
-                                        (CardFactory) coroutineScope3.host, coroutineScope3,
+                                        (CardFactory) cardContext.factory, cardContext,
                                         R.string.pref_calendar_home_events_explanation, null,
                                         R.string.button_more,
                                         R.drawable.ic_ip_act_event,
@@ -236,7 +237,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                 );
                             case 28:
                                 return CardFactory.create(
-                                        (CardFactory) coroutineScope3.host, coroutineScope3,
+                                        (CardFactory) cardContext.factory, cardContext,
                                         R.string.wellbeing_research_opt_in, null,
                                         R.string.button_more,
                                         R.drawable.ic_ip_act_volunteer_activism,
@@ -247,7 +248,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                 switch (type.code) {
                                     case 33:
                                         return CardFactory.create(
-                                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                                (CardFactory) cardContext.factory, cardContext,
                                                 R.string.pro_bundle, null, R.string.button_show_me_how,
                                                 R.drawable.ic_ip_act_niagara_pro,
                                                 new OnboardingCallback(this, 4),
@@ -255,7 +256,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                         );
                                     case 34:
                                         return CardFactory.create(
-                                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                                (CardFactory) cardContext.factory, cardContext,
                                                 R.string.icon_assistant_benefit, null, R.string.button_okay,
                                                 R.drawable.ic_ip_act_pen_tool,
                                                 new OnboardingCallback(this, 5),
@@ -263,7 +264,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                         );
                                     case 35:
                                         return CardFactory.create(
-                                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                                (CardFactory) cardContext.factory, cardContext,
                                                 R.string.account_add_email_dialog_title, null, R.string.button_learn_more,
                                                 R.drawable.ic_ip_act_mail,
                                                 new OnboardingCallback(this, 7),
@@ -271,7 +272,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                         );
                                     case 36:
                                         return CardFactory.create(
-                                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                                (CardFactory) cardContext.factory, cardContext,
                                                 R.string.theme_pro_tip_title, null, R.string.button_learn_more,
                                                 R.drawable.ic_ip_act_wide_brush,
                                                 new OnboardingCallback(this, 11),
@@ -279,7 +280,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                         );
                                     case 37:
                                         return CardFactory.create(
-                                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                                (CardFactory) cardContext.factory, cardContext,
                                                 R.string.theme_tip_title, null, R.string.theme_tip_button,
                                                 R.drawable.ic_ip_act_wide_brush,
                                                 new OnboardingCallback(this, 10),
@@ -293,7 +294,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                     // through, after the nested ordinal checks above.
                     case 45:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardContext.factory, cardContext,
                                 R.string.invite_gift_dialog_title, null, R.string.redeem_invite_title,
                                 R.drawable.ic_ip_act_ic_fluent_gift,
                                 new OnboardingCallback(this, 9),
@@ -301,7 +302,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                         );
                     case 31:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardContext.factory, cardContext,
                                 R.string.music_apps_introduction, null, R.string.button_more,
                                 R.drawable.ic_ip_cat_music,
                                 new OnboardingCallback(this, 3),
@@ -357,7 +358,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         if (stateEvent.enabled) {
             setFlag(true, 524288L);
         }
-        StreamCopier.copy(
+        BitMasks.forEachBit(
                 386049L, new OnboardingCallback(this, 0)
         );
     }
@@ -377,7 +378,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         if (onboardingFlags == 16) {
             return this.featureConfig.enabled;
         }
-        return onboardingFlags == 2048 ? CoroutineBuilders.areEqual(
+        return onboardingFlags == 2048 ? Intrinsics.areEqual(
                 this.remoteConfig.getBoolean("allow_wellbeing_opt_in_prompt"),
                 Boolean.TRUE
         ) : true;

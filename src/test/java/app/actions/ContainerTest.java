@@ -62,7 +62,7 @@ public class ContainerTest {
     @Test
     public void aLookupBySecondaryTypeReturnsThePrimaryInstance() {
         Scope root = KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
-        assertSame(root.get(Reflection.getOrCreateKotlinClass(TaskQueue.class), null, null), root.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
+        assertSame(root.get(Reflection.getOrCreateKotlinClass(PreferenceSettingsStore.class), null, null), root.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null));
         assertSame(root.get(Reflection.getOrCreateKotlinClass(Clock.class), null, null), root.get(Reflection.getOrCreateKotlinClass(ProfileToken.class), null, null));
         // Bound by SurveyStepSwitch's module through its step 8.
         assertSame(root.get(Reflection.getOrCreateKotlinClass(AppListQuestion.class), null, null), root.get(Reflection.getOrCreateKotlinClass(StepFilterG.class), null, null));

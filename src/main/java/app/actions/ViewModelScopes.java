@@ -8,7 +8,7 @@ import org.koin.java.KoinJavaComponent;
 /**
  * Where a screen's view models come from.
  */
-public abstract class DelayKt {
+public abstract class ViewModelScopes {
     /**
      * The Koin scope that supplies the screen's view models: the app's container.
      */
