@@ -71,12 +71,12 @@ public final class ViewAttributes {
                     break;
                 case 3:
                     // Value type 3 is a string, taken as the name itself; otherwise the integer
-                    // indexes Content2.values and must lie inside that array.
+                    // indexes EasingNames.values and must lie inside that array.
                     if (obtainStyledAttributes.peekValue(index).type == 3) {
                         this.typeName = obtainStyledAttributes.getString(index);
                         break;
                     } else {
-                        this.typeName = Content2.values[obtainStyledAttributes.getInteger(index, 0)];
+                        this.typeName = EasingNames.values[obtainStyledAttributes.getInteger(index, 0)];
                         break;
                     }
                 case 4:
