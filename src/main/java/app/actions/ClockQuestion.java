@@ -33,9 +33,9 @@ public final class ClockQuestion implements StepFilterJ {
     public final StepFilterG stepFilterG;
     public final Launch launch;
     public final Search2 search2;
-    public final StepFilterH stepFilterH;
+    public final SocialLinks socialLinks;
 
-    public ClockQuestion(CoroutineScope coroutineScope, SharedPreferences sharedPreferences, Device device, Context context, Intent2 intent2, FontViewModel fontViewModel, Animator animator, Appearance appearance, TrackerHandle trackerHandle, Wallpapers wallpapers, Colors colors, Preferences preferences, Hotseat hotseat, SettingsStore settingsStore, Permissions permissions, Clock clock, Session session, Logger logger, StepFilterG stepFilterG, Launch launch, Search2 search2, StepFilterH stepFilterH) {
+    public ClockQuestion(CoroutineScope coroutineScope, SharedPreferences sharedPreferences, Device device, Context context, Intent2 intent2, FontViewModel fontViewModel, Animator animator, Appearance appearance, TrackerHandle trackerHandle, Wallpapers wallpapers, Colors colors, Preferences preferences, Hotseat hotseat, SettingsStore settingsStore, Permissions permissions, Clock clock, Session session, Logger logger, StepFilterG stepFilterG, Launch launch, Search2 search2, SocialLinks socialLinks) {
         this.coroutineScope = coroutineScope;
         this.sharedPreferences = sharedPreferences;
         this.device = device;
@@ -57,7 +57,7 @@ public final class ClockQuestion implements StepFilterJ {
         this.stepFilterG = stepFilterG;
         this.launch = launch;
         this.search2 = search2;
-        this.stepFilterH = stepFilterH;
+        this.socialLinks = socialLinks;
     }
 
     /**

@@ -3,7 +3,7 @@ package app.actions;
 /**
  * The dock settings.
  */
-public final class DockQuestion implements StepFilterA {
+public final class DockQuestion implements DockSettings {
     public final SettingsStore settingsStore;
     public final SmsQuestion smsQuestion;
     public final Appearance appearance;

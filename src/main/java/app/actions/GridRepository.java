@@ -8,13 +8,13 @@ public final class GridRepository {
     public final Permissions permissions;
     public final StepFilterJ stepFilterJ;
     public final Session session;
-    public final StepFilterH stepFilterH;
+    public final SocialLinks socialLinks;
 
-    public GridRepository(Appearance appearance, Permissions permissions, StepFilterJ stepFilterJ, Session session, StepFilterH stepFilterH) {
+    public GridRepository(Appearance appearance, Permissions permissions, StepFilterJ stepFilterJ, Session session, SocialLinks socialLinks) {
         this.appearance = appearance;
         this.permissions = permissions;
         this.stepFilterJ = stepFilterJ;
         this.session = session;
-        this.stepFilterH = stepFilterH;
+        this.socialLinks = socialLinks;
     }
 }

@@ -96,7 +96,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Permissions)optic.resolve(PropertyHolder.of(Permissions.class), null, null),
                (StepFilterJ)optic.resolve(PropertyHolder.of(StepFilterJ.class), null, null),
                (Session)optic.resolve(PropertyHolder.of(Session.class), null, null),
-               (StepFilterH)optic.resolve(PropertyHolder.of(StepFilterH.class), null, null)
+               (SocialLinks)optic.resolve(PropertyHolder.of(SocialLinks.class), null, null)
             );
             instance = gridRepository;
             break;
@@ -329,7 +329,7 @@ public final class ServiceFactory implements SuspendFunction {
                (StepFilterG)optic.resolve(PropertyHolder.of(StepFilterG.class), null, null),
                (Launch)optic.resolve(PropertyHolder.of(Launch.class), null, null),
                (Search2)optic.resolve(PropertyHolder.of(Search2.class), null, null),
-               (StepFilterH)optic.resolve(PropertyHolder.of(StepFilterH.class), null, null)
+               (SocialLinks)optic.resolve(PropertyHolder.of(SocialLinks.class), null, null)
             );
             instance = clockQuestion;
             break;

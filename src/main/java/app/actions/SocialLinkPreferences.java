@@ -8,7 +8,7 @@ import dralalio.launcher.R;
  * Builds preference rows for social links, with each row's click handled by a listener bound to
  * this object.
  */
-public final class SocialLinkPreferences implements PreferenceProvider, StepFilterH {
+public final class SocialLinkPreferences implements PreferenceProvider, SocialLinks {
 
     public final SettingsStore host;
     public final FontViewModel resolver;

@@ -301,7 +301,7 @@ public final class SurveyStepSwitch implements Callback {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
                 // The field is reassigned to the result of exclude rather than edited in place.
                 // Anyone holding the old items collection keeps seeing the untrimmed contents.
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(StepFilterA.class));
+                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(DockSettings.class));
                 return unit;
             }
             case 3: {
@@ -336,7 +336,7 @@ public final class SurveyStepSwitch implements Callback {
             }
             case 9: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(StepFilterH.class));
+                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(SocialLinks.class));
                 return unit;
             }
             case 10: {
