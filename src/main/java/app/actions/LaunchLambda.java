@@ -4,9 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LaunchLambda implements Invokable2 {
+public final class LaunchLambda implements Function4<Object, Object, Object, Object, Object> {
     public final Host owner;
 
     public final int index;
