@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function3;
  * wallpaper being applied.
  */
 public final class ContinueClickListener extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public final ItemDecoration owner;
+    public final WallpaperApplyState owner;
     public final int kind;
     public DialogActionSource source;
 
-    public ContinueClickListener(ItemDecoration owner, Continuation continuation, int kind) {
+    public ContinueClickListener(WallpaperApplyState owner, Continuation continuation, int kind) {
         super(3, continuation);
         this.owner = owner;
         this.kind = kind;

@@ -1,7 +1,7 @@
 package app.actions
 
 suspend fun applyWallpaper(
-    host: ItemDecoration,
+    host: WallpaperApplyState,
     request: WallpaperRequest
 ) {
     val context = host.view.getContext()

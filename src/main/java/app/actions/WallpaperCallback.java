@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class WallpaperCallback implements Callback {
     public final int kind;
-    public final ItemDecoration host;
+    public final WallpaperApplyState host;
 
-    public WallpaperCallback(int kind, ItemDecoration host) {
+    public WallpaperCallback(int kind, WallpaperApplyState host) {
         this.kind = kind;
         this.host = host;
     }

@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 public final class WallpaperLocationAction implements Callback {
     public final int variant;
-    public final ItemDecoration owner;
+    public final WallpaperApplyState owner;
 
-    public WallpaperLocationAction(ItemDecoration owner, int labelSelection) {
+    public WallpaperLocationAction(WallpaperApplyState owner, int labelSelection) {
         this.variant = labelSelection;
         this.owner = owner;
     }

@@ -76,7 +76,7 @@ public class DialogsTest {
 
     @Test
     public void wallpaperLocationSheetHandsThePickedLocationOnAndEnds() {
-        ItemDecoration wallpaper = new ItemDecoration();
+        WallpaperApplyState wallpaper = new WallpaperApplyState();
         wallpaper.active = true;
         AlertDialogBuilder sheet = new AlertDialogBuilder(activity);
         new WallpaperLocationAction(wallpaper, 1).invoke(sheet);

@@ -29,7 +29,7 @@ import app.actions.ContinuationLambda;
 import app.actions.CoroutineHelper;
 import app.actions.Holder;
 import app.actions.ImageLoader;
-import app.actions.ItemDecoration;
+import app.actions.WallpaperApplyState;
 import app.actions.KoinRegistry;
 import app.actions.LoadRequest;
 import app.actions.LoadingAnimation;
@@ -162,7 +162,7 @@ public class WallpaperCollectionActivity extends Activity implements TileListene
         if (wallpaper == null) {
             return;
         }
-        ItemDecoration host = new ItemDecoration();
+        WallpaperApplyState host = new WallpaperApplyState();
         host.view = this.previewView;
         host.active = true;
         AlertDialogBuilder sheet = new AlertDialogBuilder(this);
