@@ -71,7 +71,7 @@ public final class NotificationAppsSettingsItem extends BaseItem
     public static final ItemCompanion Companion = new ItemCompanion();
     
     public NotificationAppsSettingsItem(ItemHost host, ItemCallback callback) {
-        super(((ContextImpl)host).titleResId, 1, callback, 48);
+        super(((SettingsPage)host).titleResId, 1, callback, 48);
         // singletonList gives a fixed one-element list that cannot be added to or removed from.
         this.notificationItems = Collections.singletonList(new WidgetDescriptionItem(this.context, R.string.notification_summary_choose_apps, R.string.notification_summary_no_missing_out_summary, null, null, 56));
     }

@@ -179,7 +179,7 @@ public class ItemModelTest {
     @Test
     public void theNotificationAppsEntryOpensTheSettings() {
         ItemCallback picker = new ItemCallback(context, "notification_summary_apps");
-        NotificationAppsSettingsItem item = new NotificationAppsSettingsItem(new ContextImpl(dralalio.launcher.R.string.notification_summary), picker);
+        NotificationAppsSettingsItem item = new NotificationAppsSettingsItem(new SettingsPage(dralalio.launcher.R.string.notification_summary), picker);
         assertTrue(item.onApply());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
