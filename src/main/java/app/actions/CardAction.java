@@ -3,10 +3,10 @@ package app.actions;
 /**
  * The action of a card: the kind of what its button opens.
  */
-public final class SignatureBuffer {
+public final class CardAction {
     public final int kind;
 
-    public SignatureBuffer(int kind) {
+    public CardAction(int kind) {
         this.kind = kind;
     }
 }
