@@ -38,7 +38,7 @@ suspend fun loadFileSizes(
             response
         }
 
-        SizedItem(
+        AppUseSession(
             groupId,
             count,
             entry.title,

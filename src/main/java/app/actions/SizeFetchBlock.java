@@ -36,7 +36,7 @@ public final class SizeFetchBlock implements Callback {
                 rowId.close();
             }
         }
-        for (SizedItem item : (List<SizedItem>) this.value) {
+        for (AppUseSession item : (List<AppUseSession>) this.value) {
             db.execSQLWithArgs("INSERT OR REPLACE INTO AppUseSession (app_id, start_time, duration, time_zone_offset, flags) VALUES (?, ?, ?, ?, ?)",
                     new Object[]{item.appId, item.startTime, item.duration, TimeZone.getDefault().getOffset(item.startTime), item.flags});
         }
