@@ -434,7 +434,7 @@ public final class ItemStore implements CardBuilder, ItemHolder {
             sb.append(Math.abs(item.type.hashCode()));
         }
 
-        CardAction buffer = new CardAction(9);
-        return CardFactory.create((CardFactory) scope.host, scope, 0, sb, 0, 0, null, buffer, 234);
+        CardAction action = new CardAction(9);
+        return CardFactory.create((CardFactory) scope.host, scope, 0, sb, 0, 0, null, action, 234);
     }
 }
