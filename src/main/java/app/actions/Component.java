@@ -3,7 +3,7 @@ package app.actions;
 import java.util.Set;
 
 /**
- * A part that the app's services are built from, such as those a CallbackGroup holds. A
+ * A part that the app's services are built from, such as those a ComponentGroup holds. A
  * registered component has a name, the interfaces it provides, the components it depends on,
  * its instantiation and type, the factory that makes it and the registrars it came from; other
  * parts carry none of these.

@@ -87,7 +87,7 @@ public class DelegatingHandler implements NameResolver,
                 // The shared static lock is one of the components, so every kind-1 instance shares
                 // that same object.
                 Component[] components = {DefaultComponent.INSTANCE, lock};
-                CallbackGroup group = new CallbackGroup(components);
+                ComponentGroup group = new ComponentGroup(components);
                 Charset charset = StandardCharsets.UTF_8;
                 delegate = group;
                 break;

@@ -3,10 +3,10 @@ package app.actions;
 /**
  * A fixed group of components, kept in the order given.
  */
-public final class CallbackGroup {
+public final class ComponentGroup {
     public final Component[] components;
 
-    public CallbackGroup(Component[] components) {
+    public ComponentGroup(Component[] components) {
         this.components = components;
     }
 }
