@@ -26,8 +26,6 @@ import com.google.gson.JsonIOException;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashSet;
@@ -83,13 +81,10 @@ public class DelegatingHandler implements NameResolver,
         this.kind = kind;
         switch (kind) {
             case 1: {
-                ComponentDefaults defaults = ComponentDefaults.INSTANCE;
                 // The shared static lock is one of the components, so every kind-1 instance shares
                 // that same object.
                 Component[] components = {DefaultComponent.INSTANCE, lock};
-                ComponentGroup group = new ComponentGroup(components);
-                Charset charset = StandardCharsets.UTF_8;
-                delegate = group;
+                delegate = new ComponentGroup(components);
                 break;
             }
             case 6: {
