@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Two-argument suspend lambda that returns the receiver's visible items when run.
  */
-public final class PackCoroutine extends SuspendLambda implements SuspendFunction {
+public final class VisibleItemsLambda extends SuspendLambda implements SuspendFunction {
 
     public final ItemHolder receiver;
 
-    public PackCoroutine(ItemHolder receiver1, Continuation completion) {
+    public VisibleItemsLambda(ItemHolder receiver, Continuation completion) {
         super(2, completion);
-        this.receiver = receiver1;
+        this.receiver = receiver;
     }
 
     @Override
@@ -28,13 +28,13 @@ public final class PackCoroutine extends SuspendLambda implements SuspendFunctio
     public final Object invoke(Object scopeArg, Object completionArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
         // Each invocation runs a fresh copy so concurrent callers never share state.
-        PackCoroutine coroutine = (PackCoroutine) this.create((Continuation) completionArg, scope);
+        VisibleItemsLambda coroutine = (VisibleItemsLambda) this.create((Continuation) completionArg, scope);
         Unit unit = Unit.INSTANCE;
         return coroutine.invokeSuspend(unit);
     }
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
-        return new PackCoroutine(this.receiver, completion);
+        return new VisibleItemsLambda(this.receiver, completion);
     }
 }
