@@ -7,9 +7,9 @@ import java.util.List;
 public final class SectionBuilder {
     public static final SectionBuilderCompanion Companion = new SectionBuilderCompanion();
 
-    public WidgetItemHolder items;
+    public ListSection section;
 
-    public final ArrayList lastSection;
+    public final ArrayList entries;
 
     public final ArrayList allEntries;
 
@@ -20,10 +20,10 @@ public final class SectionBuilder {
     }
 
     public SectionBuilder(int capacity) {
-        // lastSection and allEntries are the same list, so headers and entries share one sequence
+        // entries and allEntries are the same list, so headers and entries share one sequence
         // and positions count headers too.
-        this.lastSection = new ArrayList(Math.max(30, capacity) + capacity);
-        this.allEntries = this.lastSection;
+        this.entries = new ArrayList(Math.max(30, capacity) + capacity);
+        this.allEntries = this.entries;
         this.sections = new ArrayList(30);
     }
 
@@ -38,33 +38,33 @@ public final class SectionBuilder {
         return (result != null) ? result : Collections.emptyList();
     }
 
-    public final void addEntry(ViewType widget) {
-        this.allEntries.add(widget);
+    public final void addEntry(ViewType entry) {
+        this.allEntries.add(entry);
     }
 
     public final void addSectionItem(ViewType listItem) {
-        WidgetItemHolder holder = listItem.getWidgetHolder();
-        WidgetItemHolder currentSection = this.items;
+        ListSection section = listItem.getSection();
+        ListSection currentSection = this.section;
         ArrayList sectionIndex = this.sections;
-        // A header is inserted only when the holder changes from the current section and is not an
-        // IgnoredWidget.
-        if ((currentSection == null || !currentSection.equals(holder)) && !(holder instanceof IgnoredWidget)) {
-            SectionIndex index = new SectionIndex(holder, this.allEntries.size() + 1);
+        // A header is inserted only when the section changes from the current one and is not a
+        // NoSection.
+        if ((currentSection == null || !currentSection.equals(section)) && !(section instanceof NoSection)) {
+            SectionIndex index = new SectionIndex(section, this.allEntries.size() + 1);
             // Returning to a section already started is an error, since each section may appear
             // once.
             if (!sectionIndex.contains(index)) {
                 sectionIndex.add(index);
-                this.lastSection.add(new SectionHeaderItem(holder));
-                this.items = holder;
+                this.entries.add(new SectionHeaderItem(section));
+                this.section = section;
             } else {
-                WidgetItemHolder lastSection = this.items;
-                Object lastRemovedObj = ListUtils.lastElement(this.allEntries);
+                ListSection lastSection = this.section;
+                Object lastEntry = ListUtils.lastElement(this.allEntries);
                 int sectionsSize = sectionIndex.size();
-                int i = this.allEntries.size();
-                String msg2 = "Section " + holder + " already added. hsi: " + listItem + ", lastSection: " + String.valueOf(lastSection) + ", lastHsi: " + lastRemovedObj + " sectionsSize: " + sectionsSize + ", hsiListSize: " + i;
-                throw new IllegalStateException(msg2.toString());
+                int entriesSize = this.allEntries.size();
+                String message = "Section " + section + " already added. hsi: " + listItem + ", lastSection: " + String.valueOf(lastSection) + ", lastHsi: " + lastEntry + " sectionsSize: " + sectionsSize + ", hsiListSize: " + entriesSize;
+                throw new IllegalStateException(message);
             }
         }
-        this.lastSection.add(listItem);
+        this.entries.add(listItem);
     }
 }

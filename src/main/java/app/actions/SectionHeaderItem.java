@@ -8,20 +8,20 @@ import dralalio.launcher.R;
  * The header of a section of a sectioned list: the section's title.
  */
 public final class SectionHeaderItem extends ViewType {
-    public final WidgetItemHolder holder;
+    public final ListSection section;
 
-    public SectionHeaderItem(WidgetItemHolder holder) {
+    public SectionHeaderItem(ListSection section) {
         super(1);
-        this.holder = holder;
+        this.section = section;
     }
 
     @Override
-    public final WidgetItemHolder getWidgetHolder() {
-        return this.holder;
+    public final ListSection getSection() {
+        return this.section;
     }
 
     @Override
     public final void bindViewHolder(KoinViewHolder holder) {
-        ((TextView) holder.itemView.findViewById(R.id.header_text_view)).setText(this.holder.title);
+        ((TextView) holder.itemView.findViewById(R.id.header_text_view)).setText(this.section.title);
     }
 }

@@ -5,21 +5,21 @@ package app.actions;
  * indices are equal when their sections are, wherever they point.
  */
 public final class SectionIndex {
-    public final WidgetItemHolder holder;
+    public final ListSection section;
     public final int position;
 
-    public SectionIndex(WidgetItemHolder holder, int position) {
-        this.holder = holder;
+    public SectionIndex(ListSection section, int position) {
+        this.section = section;
         this.position = position;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof SectionIndex && this.holder.equals(((SectionIndex) obj).holder);
+        return obj instanceof SectionIndex && this.section.equals(((SectionIndex) obj).section);
     }
 
     @Override
     public final int hashCode() {
-        return this.holder.hashCode();
+        return this.section.hashCode();
     }
 }

@@ -48,7 +48,7 @@ public abstract class ViewType {
 
     public abstract void bindViewHolder(KoinViewHolder holder);
 
-    public WidgetItemHolder getWidgetHolder() { return WidgetItemHolder.DEFAULT_HOLDER; }
+    public ListSection getSection() { return ListSection.NO_SECTION; }
 
     public int getDefaultSpan() { return 0; }
 

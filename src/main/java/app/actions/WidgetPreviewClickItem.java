@@ -14,20 +14,20 @@ import kotlin.jvm.functions.Function1;
 public final class WidgetPreviewClickItem extends ViewType {
     public final WidgetPreviewEntry entry;
     public final Function1 onInfoClick;
-    public final WidgetItemHolder widget;
+    public final ListSection section;
     public final WidgetClickHandler clickHandler;
 
-    public WidgetPreviewClickItem(WidgetPreviewEntry entry, Function1 onInfoClick, WidgetItemHolder widget, WidgetClickHandler clickHandler) {
+    public WidgetPreviewClickItem(WidgetPreviewEntry entry, Function1 onInfoClick, ListSection section, WidgetClickHandler clickHandler) {
         super(5);
         this.entry = entry;
         this.onInfoClick = onInfoClick;
-        this.widget = widget;
+        this.section = section;
         this.clickHandler = clickHandler;
     }
 
     @Override
-    public final WidgetItemHolder getWidgetHolder() {
-        return this.widget;
+    public final ListSection getSection() {
+        return this.section;
     }
 
     @Override

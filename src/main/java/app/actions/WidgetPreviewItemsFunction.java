@@ -45,8 +45,8 @@ public final class WidgetPreviewItemsFunction extends SuspendLambda implements S
                      WidgetPreviewState.class, "onClickOnWidgetPreviewHsi",
                      "onClickOnWidgetPreviewHsi(Lapp/actions/WidgetPreviewClickItem;)V", 0, 17);
                WidgetClickHandler clickHandler = state.app.widgetClickHandler;
-               WidgetItemHolder widget = slot.widget;
-               builder.addSectionItem(new WidgetPreviewClickItem(entry, onInfoClick, widget, clickHandler));
+               ListSection section = slot.section;
+               builder.addSectionItem(new WidgetPreviewClickItem(entry, onInfoClick, section, clickHandler));
             }
          }
       }

@@ -13,20 +13,20 @@ import java.util.List;
 public final class WidgetSlot extends ViewType {
     public final ComponentUserKey key;
     public final CharSequence label;
-    public final WidgetItemHolder widget;
+    public final ListSection section;
     public final List<WidgetPreviewEntry> entries;
 
-    public WidgetSlot(ComponentUserKey key, CharSequence label, WidgetItemHolder widget, List<WidgetPreviewEntry> entries) {
+    public WidgetSlot(ComponentUserKey key, CharSequence label, ListSection section, List<WidgetPreviewEntry> entries) {
         super(4);
         this.key = key;
         this.label = label;
-        this.widget = widget;
+        this.section = section;
         this.entries = entries;
     }
 
     @Override
-    public final WidgetItemHolder getWidgetHolder() {
-        return this.widget;
+    public final ListSection getSection() {
+        return this.section;
     }
 
     @Override

@@ -117,9 +117,9 @@ public class WidgetsTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         List<Object> clicked = new ArrayList<>();
         activity.widgetClickHandler = new WidgetClickHandler(entry -> clicked.add(entry));
-        WidgetItemHolder c = new WidgetItemHolder("C");
-        WidgetItemHolder m = new WidgetItemHolder("M");
-        WidgetItemHolder w = new WidgetItemHolder("W");
+        ListSection c = new ListSection("C");
+        ListSection m = new ListSection("M");
+        ListSection w = new ListSection("W");
         WidgetPreviewEntry month = new WidgetPreviewEntry("Month", null);
         WidgetPreviewEntry agenda = new WidgetPreviewEntry("Agenda", null);
         ComponentUserKey calendarKey = new ComponentUserKey(new ComponentName("com.example.calendar", "com.example.calendar.Main"), 0);
@@ -146,8 +146,8 @@ public class WidgetsTest {
         // The fast-scroll index points at each section's header, counted from one.
         List<SectionIndex> index = builder.getSectionIndices();
         assertEquals(3, index.size());
-        for (SectionIndex section : index) {
-            assertEquals(section.holder, ((SectionHeaderItem) builder.allEntries.get(section.position - 1)).holder);
+        for (SectionIndex entry : index) {
+            assertEquals(entry.section, ((SectionHeaderItem) builder.allEntries.get(entry.position - 1)).section);
         }
         // A section may not come back once another has started, and two sections give no index.
         assertThrows(IllegalStateException.class, () -> builder.addSectionItem(calendar));

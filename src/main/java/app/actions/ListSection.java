@@ -3,18 +3,18 @@ package app.actions;
 /**
  * The section of a list an item is shown under.
  */
-public class WidgetItemHolder {
+public class ListSection {
     /** No section of its own. */
-    public static final WidgetItemHolder DEFAULT_HOLDER = new IgnoredWidget();
+    public static final ListSection NO_SECTION = new NoSection();
     public final String title;
 
-    public WidgetItemHolder(String title) {
+    public ListSection(String title) {
         this.title = title;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof WidgetItemHolder && this.title.equals(((WidgetItemHolder) obj).title);
+        return obj instanceof ListSection && this.title.equals(((ListSection) obj).title);
     }
 
     @Override

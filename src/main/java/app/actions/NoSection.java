@@ -3,8 +3,8 @@ package app.actions;
 /**
  * The section of items that have none: a sectioned list gives them no header.
  */
-public final class IgnoredWidget extends WidgetItemHolder {
-    public IgnoredWidget() {
+public final class NoSection extends ListSection {
+    public NoSection() {
         super("");
     }
 }
