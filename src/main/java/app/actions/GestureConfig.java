@@ -10,16 +10,16 @@ public final class GestureConfig {
     public float longPressTimeout;
     public float maxDistance;
     public final DelegatingHandler detector;
-    public final LauncherContext launcherModule;
-    public final CoroutineScope account;
+    public final LauncherContext launcherContext;
+    public final CoroutineScope scope;
     public final FontViewModel fontViewModel;
     public final float tapSlop;
     public long lastTapTime;
 
-    public GestureConfig(Context context, DelegatingHandler tapDetector, LauncherContext launcherModule, CoroutineScope account, FontViewModel fontViewModel) {
+    public GestureConfig(Context context, DelegatingHandler tapDetector, LauncherContext launcherContext, CoroutineScope scope, FontViewModel fontViewModel) {
         this.detector = tapDetector;
-        this.launcherModule = launcherModule;
-        this.account = account;
+        this.launcherContext = launcherContext;
+        this.scope = scope;
         this.fontViewModel = fontViewModel;
         // Takes a third of the platform's scaled double-tap slop, so taps must land closer
         // together than the system default allows.

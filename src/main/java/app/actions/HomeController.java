@@ -7,12 +7,12 @@ import dralalio.launcher.ui.HomeActivity;
  */
 public final class HomeController {
     public final HomeActivity activity;
-    public final HomeViewModel second;
-    public final FabAnimator lock;
+    public final HomeViewModel viewModel;
+    public final FabAnimator fabAnimator;
 
-    public HomeController(HomeActivity activity, HomeViewModel second, FabAnimator lock) {
+    public HomeController(HomeActivity activity, HomeViewModel viewModel, FabAnimator fabAnimator) {
         this.activity = activity;
-        this.second = second;
-        this.lock = lock;
+        this.viewModel = viewModel;
+        this.fabAnimator = fabAnimator;
     }
 }

@@ -361,7 +361,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
       HomeController controller = (HomeController)this.first;
       // Skips UI work once the activity is destroyed, since the callback may run after teardown.
       if (!((HomeActivity)controller.activity).isDestroyed()) {
-         HomeViewModel model = (HomeViewModel)controller.second;
+         HomeViewModel model = (HomeViewModel)controller.viewModel;
          HomeState state = (HomeState)model.state.getValue();
          int mode;
          // A missing state counts as mode 0, so the button is shown only when the state exists and
@@ -373,7 +373,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
          }
 
          if (mode == 1) {
-            ((FabAnimator)controller.lock).prepare();
+            ((FabAnimator)controller.fabAnimator).prepare();
             ((FloatingActionButton)this.second).show();
          }
       }
