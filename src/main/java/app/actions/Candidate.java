@@ -13,7 +13,7 @@ public class Candidate extends ItemInfo {
     /** The app's package; ItemTypes.ID is the launcher's own. */
     public final ItemType type;
     /** The app's activity. */
-    public final ItemType info;
+    public final ItemType activity;
     public final WidgetFilterSet filterSet;
     /** Whether the app has been sorted into categories. */
     public final boolean hasMetadata;
@@ -25,7 +25,7 @@ public class Candidate extends ItemInfo {
         this.spec = spec;
         this.target = new ComponentUserKey(new ComponentName(spec.packageName, spec.className), spec.userId);
         this.type = new ItemType(spec.packageName);
-        this.info = new ItemType(this.target.component.flattenToShortString());
+        this.activity = new ItemType(this.target.component.flattenToShortString());
         this.filterSet = new WidgetFilterSet(spec.userId);
         this.hasMetadata = spec.categories != 0;
         this.columns = columns;

@@ -430,7 +430,7 @@ public final class ItemStore implements CardBuilder, ItemHolder {
         while (it.hasNext()) {
             Candidate item = (Candidate) it.next();
             sb.append(item.spec.hashCode());
-            sb.append(Math.abs(item.info.id.hashCode()));
+            sb.append(Math.abs(item.activity.id.hashCode()));
             sb.append(Math.abs(item.type.hashCode()));
         }
 

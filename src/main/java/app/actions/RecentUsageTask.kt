@@ -12,11 +12,11 @@ suspend fun recentUsage(manager: UsageManager) { with(manager) {
     val start = end - 10_800_000L
     usage.getUsage(TimeRange(start, end))
         .onSuccess { lastApp ->
-            lastApp?.let { appKey = LastUsage(it) }
+            lastApp?.let { lastUsage = LastUsage(it) }
         }.onFailure { ex ->
             ex as UnknownAppUseException
-            layoutManager.breaker.onUsageBreak(
-                UsageBreakerReason.USAGE_BREAKER_NO_USAGE_PERMISSION, layoutManager
+            layout.breaker.onUsageBreak(
+                UsageBreakerReason.USAGE_BREAKER_NO_USAGE_PERMISSION, layout
             )
         }
     state = UsageState.FINISHED

@@ -12,8 +12,8 @@ import dralalio.launcher.usage.stats.UnknownAppUseException
 /** The usage breaker's state: the app used last, and how far its check went. */
 class UsageManager(context: Context) {
     val usage = UsageSource(context)
-    val layoutManager = UsageLayout(UsageBreaker(context))
-    var appKey: LastUsage? = null
+    val layout = UsageLayout(UsageBreaker(context))
+    var lastUsage: LastUsage? = null
     var state = UsageState.IDLE
 }
 

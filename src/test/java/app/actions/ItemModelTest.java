@@ -198,7 +198,7 @@ public class ItemModelTest {
         UsageManager manager = new UsageManager(context);
         CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> RecentUsageTaskKt.recentUsage(manager, (Continuation) continuation));
         assertEquals(UsageState.FINISHED, manager.getState());
-        assertNull(manager.getAppKey());
+        assertNull(manager.getLastUsage());
         assertEquals(1, shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications().size());
         assertNotNull(context.getSystemService(NotificationManager.class).getNotificationChannel("usage-breaker"));
     }
