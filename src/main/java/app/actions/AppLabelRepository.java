@@ -93,14 +93,14 @@ public final class AppLabelRepository {
      */
     public final Object update(Object packageNames, Continuation completion) {
         RepositoryContinuation frame;
-        if (completion instanceof RepositoryContinuation && (((RepositoryContinuation) completion).flags & Integer.MIN_VALUE) != 0) {
+        if (completion instanceof RepositoryContinuation && (((RepositoryContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             frame = (RepositoryContinuation) completion;
-            frame.flags -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new RepositoryContinuation(this, completion);
         }
-        ResultChecks.throwOnFailure(frame.key);
-        switch (frame.flags) {
+        ResultChecks.throwOnFailure(frame.result);
+        switch (frame.label) {
             case 0:
                 frame.keys = (Set) packageNames;
                 frame.iterator = frame.keys.iterator();
@@ -123,7 +123,7 @@ public final class AppLabelRepository {
                     this.packageLabels.remove(packageName);
                 }
             }
-            frame.flags = 1;
+            frame.label = 1;
             if (YieldKt.yield(frame) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }

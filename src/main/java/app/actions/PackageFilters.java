@@ -35,14 +35,14 @@ public final class PackageFilters {
      */
     public final Object applyFilter(String name, Callback pending, int position, ActionHandler handler, boolean enabled, Continuation completion) {
         StateHolder frame;
-        if (completion instanceof StateHolder && (((StateHolder) completion).flags & Integer.MIN_VALUE) != 0) {
+        if (completion instanceof StateHolder && (((StateHolder) completion).label & Integer.MIN_VALUE) != 0) {
             frame = (StateHolder) completion;
-            frame.flags -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new StateHolder(this, completion);
         }
-        ResultChecks.throwOnFailure(frame.value);
-        switch (frame.flags) {
+        ResultChecks.throwOnFailure(frame.result);
+        switch (frame.label) {
             case 0:
                 frame.name = name;
                 frame.pending = pending;
@@ -54,7 +54,7 @@ public final class PackageFilters {
                 } else {
                     EXCLUDED.remove(name);
                 }
-                frame.flags = 1;
+                frame.label = 1;
                 if (CoroutineHelper.runOn(Dispatchers.getIO(), (scope, continuation) -> this.preferences.edit().putStringSet(KEY, new HashSet<>(EXCLUDED)).commit(),
                         frame) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -10,24 +10,24 @@ public final class RepositoryContinuation extends BaseContinuation {
     /**
      * Holds the result passed into the resumed call.
      */
-    public Object key;
+    public Object result;
     public final AppLabelRepository repository;
     public Set keys;
     public Iterator iterator;
     public int state;
-    public int flags;
+    public int label;
 
-    public RepositoryContinuation(AppLabelRepository this$0, Continuation completion) {
+    public RepositoryContinuation(AppLabelRepository repository, Continuation completion) {
         super(completion);
-        this.repository = this$0;
+        this.repository = repository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.key = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this continuation as resuming, so update reuses this state
         // instead of starting afresh.
-        this.flags |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.repository.update(null, this);
     }
 

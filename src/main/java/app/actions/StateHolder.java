@@ -10,20 +10,20 @@ public final class StateHolder extends BaseContinuation {
     public final PackageFilters source;
     public String name;
     public int position;
-    public Object value;
-    public int flags;
+    public Object result;
+    public int label;
 
-    public StateHolder(PackageFilters this$0, Continuation completion) {
+    public StateHolder(PackageFilters filters, Continuation completion) {
         super(completion);
-        this.source = this$0;
+        this.source = filters;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Marks a resumption via the sign bit so applyFilter continues from saved fields; the null
         // and zero arguments are then unused.
-        this.flags |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         // Returns whatever applyFilter yields, which may be the suspension marker.
         return this.source.applyFilter(null, null, 0, null, false, this);
     }
