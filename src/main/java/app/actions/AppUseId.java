@@ -7,9 +7,9 @@ public final class AppUseId {
     /**
      * Note the argument order: package name first, then the internal id.
      */
-    public AppUseId(String str, long j) {
-        this.internalId = j;
-        this.packageName = str;
+    public AppUseId(String packageName, long internalId) {
+        this.internalId = internalId;
+        this.packageName = packageName;
     }
 
     @Override
@@ -20,9 +20,9 @@ public final class AppUseId {
         if (!(obj instanceof AppUseId)) {
             return false;
         }
-        AppUseId appUsageEntity = (AppUseId) obj;
+        AppUseId other = (AppUseId) obj;
         // Equal only when both the id and the package name match.
-        return this.internalId == appUsageEntity.internalId && CoroutineBuilders.areEqual(this.packageName, appUsageEntity.packageName);
+        return this.internalId == other.internalId && CoroutineBuilders.areEqual(this.packageName, other.packageName);
     }
 
     @Override

@@ -8,8 +8,8 @@ import dralalio.launcher.R;
 public final class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     public static final ChildrenAlphaProperty CHILDREN_ALPHA = new ChildrenAlphaProperty(Float.class, "childrenAlpha");
 
-    public ChildrenAlphaProperty(Class cls, String str) {
-        super(cls, str);
+    public ChildrenAlphaProperty(Class type, String name) {
+        super(type, name);
     }
 
     @Override

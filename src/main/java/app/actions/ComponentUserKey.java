@@ -10,9 +10,9 @@ public final class ComponentUserKey {
      * Equality and hashing use both fields, so the same component under two user ids gives two
      * distinct keys.
      */
-    public ComponentUserKey(ComponentName componentName, long j) {
-        this.component = componentName;
-        this.userId = j;
+    public ComponentUserKey(ComponentName component, long userId) {
+        this.component = component;
+        this.userId = userId;
     }
 
     @Override
@@ -23,10 +23,10 @@ public final class ComponentUserKey {
         if (!(obj instanceof ComponentUserKey)) {
             return false;
         }
-        ComponentUserKey componentUserKey = (ComponentUserKey) obj;
+        ComponentUserKey other = (ComponentUserKey) obj;
         return CoroutineBuilders
-            .areEqual(this.component, componentUserKey.component)
-            && this.userId == componentUserKey.userId;
+            .areEqual(this.component, other.component)
+            && this.userId == other.userId;
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 
 public final class EditLabelDelegate extends View.AccessibilityDelegate {
-  public EditLabelDelegate(InputFieldDecorator this$0) {
+  public EditLabelDelegate(InputFieldDecorator decorator) {
     super();
-    this.host = this$0;
+    this.host = decorator;
   }
 
   public final InputFieldDecorator host;

@@ -42,30 +42,30 @@ public final class IconPackDialog implements Callback {
     @Override
     public final Object invoke(Object builder) {
         // The builder argument must be a SurveyCard; any other type fails with ClassCastException.
-        SurveyCard builder1 = (SurveyCard) builder;
+        SurveyCard card = (SurveyCard) builder;
         // Type and host are set first so the card carries them before any option or button is
         // attached.
-        builder1.tag = "ICON_PACK";
-        builder1.info.host = this.host;
-        Context ctx = builder1.context;
-        CharSequence title = ctx.getText(R.string.icon_pack_dialog_default_icon_title);
-        builder1.setTitle(title);
+        card.tag = "ICON_PACK";
+        card.info.host = this.host;
+        Context context = card.context;
+        CharSequence title = context.getText(R.string.icon_pack_dialog_default_icon_title);
+        card.setTitle(title);
         // The pack details callback receives a null continuation, so it starts with no caller
         // waiting on it.
-        builder1.setOptions(true, true, new PackDetailsCallback(this.packInfo, this.packName, (Continuation) null));
-        CharSequence buttonText = builder1.context.getText(R.string.icon_pack_dialog_default_icon_button_positive);
+        card.setOptions(true, true, new PackDetailsCallback(this.packInfo, this.packName, (Continuation) null));
+        CharSequence buttonText = card.context.getText(R.string.icon_pack_dialog_default_icon_button_positive);
 
         // The preview layout is bound with the preview item and icon passed into this dialog.
-        builder1.setContent(R.layout.dialog_content_shortcut_preview,
+        card.setContent(R.layout.dialog_content_shortcut_preview,
                 new PreviewBinder(12, preview, icon));
 
         // Positive click hands the pack info and preview to the listener given at construction.
-        DialogUtils.setPositiveButton(builder1, buttonText, (Drawable) null, false, false,
+        DialogUtils.setPositiveButton(card, buttonText, (Drawable) null, false, false,
                 new PositiveClickListener(this.packInfo, this.preview, this.positiveListener,
                         (Continuation) null), 22);
-        buttonText = builder1.context.getText(R.string.icon_pack_dialog_default_icon_button_negative);
+        buttonText = card.context.getText(R.string.icon_pack_dialog_default_icon_button_negative);
         // Negative click also gets the pack name and the question, unlike the positive button.
-        DialogUtils.addNegativeButton(builder1, buttonText,
+        DialogUtils.addNegativeButton(card, buttonText,
                 new NegativeClickListener(this.packInfo, this.preview, this.packName,
                         this.question, (Continuation) null), 2);
         return Unit.INSTANCE;

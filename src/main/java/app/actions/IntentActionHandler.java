@@ -41,9 +41,9 @@ public final class IntentActionHandler implements Callback
                 return Unit.INSTANCE;
             }
             case 0: {
-                final Intent intent3 = new Intent("android.intent.action.INSERT");
-                intent3.setData(CalendarContract.Events.CONTENT_URI);
-                ActivityStarter.start(intent3, this.host.context, view);
+                final Intent intent = new Intent("android.intent.action.INSERT");
+                intent.setData(CalendarContract.Events.CONTENT_URI);
+                ActivityStarter.start(intent, this.host.context, view);
                 this.host.dismiss();
                 return Unit.INSTANCE;
             }

@@ -53,9 +53,9 @@ public final class WidgetStackViewHolder extends BaseViewHolder {
         Context context = recyclerView.getContext();
         // The result carries the layout manager to install on the RecyclerView, and the one kept in
         // layoutManager for reading the current position in unbind.
-        StackLayoutResult pair = WidgetStackLayoutFactory.create(context, 0.3f);
-        recyclerView.setLayoutManager(pair.recyclerLayout);
-        this.layoutManager = pair.layoutManager;
+        StackLayoutResult stackLayout = WidgetStackLayoutFactory.create(context, 0.3f);
+        recyclerView.setLayoutManager(stackLayout.recyclerLayout);
+        this.layoutManager = stackLayout.layoutManager;
         recyclerView.setItemAnimator(null);
         // Repeated because the reset above runs on the manager present before setLayoutManager,
         // and that manager may be null or replaced.
