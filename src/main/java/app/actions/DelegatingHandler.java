@@ -163,17 +163,17 @@ public class DelegatingHandler implements NameResolver,
     public static final SharedLock lock = new SharedLock();
 
     @Override
-    public Object lookupValue(Object p, Object c) {
+    public Object lookupValue(Object argument, Object c) {
         String key = (String) c;
         NameTable table = (NameTable) delegate;
 
-        BinaryFunction offset = table.mapping.function;
+        BinaryFunction function = table.mapping.function;
         List namesPool = table.names;
         // Indices in the mapping are shifted by mapping.offset, so the list index is raised by it
         // before the call and lowered by it after. With offset 2 and key at index 3, the function
         // receives 5 and a result of 7 reads names[5]. A key absent from the list gives indexOf
         // -1, so the function receives offset - 1.
-        Integer nameOffset = (Integer) offset.invoke(p, namesPool.indexOf(key) + table.mapping.offset);
+        Integer nameOffset = (Integer) function.invoke(argument, namesPool.indexOf(key) + table.mapping.offset);
         if (nameOffset != null) {
             return (String) namesPool.get(nameOffset.intValue() - table.mapping.offset);
         } else {
@@ -188,7 +188,7 @@ public class DelegatingHandler implements NameResolver,
     }
 
     @Override
-    public void onVolumeChanged(int i) {
+    public void onVolumeChanged(int stream) {
     }
 
     @Override
@@ -230,16 +230,16 @@ public class DelegatingHandler implements NameResolver,
     public void dispatchIfActive(Object o) {
         CredentialResult result = (CredentialResult) o;
 
-        CancellableContinuation viewLifecycleOwner = (CancellableContinuation) delegate;
+        CancellableContinuation continuation = (CancellableContinuation) delegate;
         // Resuming is skipped once the call is no longer active, so a late result is dropped
         // rather than delivered twice.
-        if (viewLifecycleOwner.isActive()) {
-            viewLifecycleOwner.resumeWith(result);
+        if (continuation.isActive()) {
+            continuation.resumeWith(result);
         }
     }
 
     @Override
-    public void onIndexChanged(int p) {
+    public void onIndexChanged(int index) {
     }
 
     @Override
@@ -335,7 +335,7 @@ public class DelegatingHandler implements NameResolver,
     }
 
     @Override
-    public void setVolumeRatio(int i, float v) {
+    public void setVolumeRatio(int stream, float ratio) {
     }
 
     @Override
@@ -355,7 +355,7 @@ public class DelegatingHandler implements NameResolver,
     }
 
     @Override
-    public void seekTo(long onCompleteIntent) {
+    public void seekTo(long position) {
 
     }
 
@@ -393,11 +393,11 @@ public class DelegatingHandler implements NameResolver,
         if (!(type instanceof ParameterizedType)) {
             throw new JsonIOException("Invalid EnumSet type: " + type.toString());
         }
-        Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
-        if (!(type2 instanceof Class)) {
+        Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
+        if (!(elementType instanceof Class)) {
             throw new JsonIOException("Invalid EnumSet type: " + type.toString());
         }
-        return EnumSet.noneOf((Class) type2);
+        return EnumSet.noneOf((Class) elementType);
     }
 
     @Override
@@ -417,60 +417,60 @@ public class DelegatingHandler implements NameResolver,
     }
 
     @Override
-    public void setDelay(long o) {
+    public void setDelay(long delay) {
 
-        ((StreamSource) delegate).setDelay(o);
+        ((StreamSource) delegate).setDelay(delay);
     }
 
     public void onCredentialError(Object o) {
         GetCredentialException ex = (GetCredentialException) o;
 
-        CancellableContinuation viewLifecycleOwner = (CancellableContinuation) delegate;
+        CancellableContinuation continuation = (CancellableContinuation) delegate;
         // A failure is delivered only while the call is still active.
-        if (viewLifecycleOwner.isActive()) {
+        if (continuation.isActive()) {
             final Object errorEvent = ResultKt.createFailure(ex);
-            viewLifecycleOwner.resumeWith(errorEvent);
+            continuation.resumeWith(errorEvent);
         }
     }
 
     public void refreshLoop(LoadState state) {
         MutableStateFlow cell = (MutableStateFlow) delegate;
 
-        Object obj;
-        Object obj2;
+        Object current;
+        Object next;
         // Retries until compareAndSet succeeds, so a concurrent change to the cell makes the new
         // state be worked out again from the fresh value.
         do {
-            obj = cell.getValue();
-            LoadState obj3 = (LoadState) obj;
-            obj2 = obj3;
+            current = cell.getValue();
+            LoadState currentState = (LoadState) current;
+            next = currentState;
             // Finished or idle states are always replaced; a progress state only by a higher level.
-            if (obj2 instanceof FinishedState ? false : !CoroutineBuilders.areEqual(obj2, IdleState.INSTANCE)) {
-                if (!(obj2 instanceof ProgressState)) {
+            if (next instanceof FinishedState ? false : !CoroutineBuilders.areEqual(next, IdleState.INSTANCE)) {
+                if (!(next instanceof ProgressState)) {
                     // A pinned state is never replaced; any other unknown state type throws.
-                    if (!(obj2 instanceof PinnedState)) {
+                    if (!(next instanceof PinnedState)) {
                         throw new NoWhenBranchMatchedException();
                     }
                 } else {
-                    int level = obj3.level;
+                    int level = currentState.level;
                     // Only a strictly higher level wins; an equal level keeps the current state.
                     if (state.level > level) {
-                        obj2 = state;
+                        next = state;
                     }
                 }
             } else {
-                obj2 = state;
+                next = state;
             }
             Symbol nullMarker = NullSurrogateKt.NULL;
             // Nulls are swapped for the marker because the cell stores that marker in place of
             // null, and the compare must match what it holds.
-            if (obj == null) {
-                obj = nullMarker;
+            if (current == null) {
+                current = nullMarker;
             }
-            if (obj2 == null) {
-                obj2 = nullMarker;
+            if (next == null) {
+                next = nullMarker;
             }
-        } while (!cell.compareAndSet(obj, obj2));
+        } while (!cell.compareAndSet(current, next));
     }
 
     public void submitBatch(BatchOwner owner, List list) {
