@@ -2,7 +2,6 @@ package app.actions;
 
 import android.app.job.JobParameters;
 import android.content.ClipDescription;
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioAttributes;
 import android.net.Uri;
@@ -14,7 +13,6 @@ import android.view.MenuItem;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuProvider;
 import androidx.credentials.exceptions.GetCredentialException;
 
@@ -36,7 +34,6 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -208,12 +205,12 @@ public class DelegatingHandler implements NameResolver,
         SessionController controller = (SessionController) delegate;
 
         SessionState snapshot;
-        SessionStore store = (SessionStore) controller.lock;
+        SessionStore store = controller.lock;
         // The busy flag is set and the snapshot taken under the same monitor, so no other holder
         // of that monitor sees one without the other.
         synchronized (store.monitor) {
             controller.setBusy(true);
-            snapshot = store.snapshot(((SessionKeyHolder) controller.config).key);
+            snapshot = store.snapshot(controller.config.key);
         }
 
         Session session;
@@ -273,7 +270,7 @@ public class DelegatingHandler implements NameResolver,
 
         AudioTrackRenderer renderer = (AudioTrackRenderer) delegate;
         AudioEventDispatcher dispatcher = renderer.eventDispatcher;
-        Handler handler = (Handler) dispatcher.handler;
+        Handler handler = dispatcher.handler;
         // Without a handler the error is only logged and listeners are never told.
         if (handler != null) {
             handler.post(new DispatchTask(dispatcher, e, 6));
@@ -286,16 +283,16 @@ public class DelegatingHandler implements NameResolver,
         // a serial executor and false is returned either way.
         switch (kind) {
             case 3: {
-                SyncScheduler scheduler = (SyncScheduler) ((SyncJobService) delegate).scheduler;
+                SyncScheduler scheduler = ((SyncJobService) delegate).scheduler;
                 final SchedulerTask task = new SchedulerTask(scheduler, 4);
-                ((SerialExecutor) (scheduler.executor)).execute(task);
+                scheduler.executor.execute(task);
 
                 break;
             }
             default: {
-                RefreshScheduler refresher = (RefreshScheduler) ((RefreshJobService) delegate).refresher;
+                RefreshScheduler refresher = ((RefreshJobService) delegate).refresher;
                 final RefresherTask task = new RefresherTask(refresher, 2);
-                ((SerialExecutor) (refresher.executor)).execute(task);
+                refresher.executor.execute(task);
 
                 break;
             }
@@ -316,7 +313,7 @@ public class DelegatingHandler implements NameResolver,
             Objects.toString(ex);
             thread.getName();
             Log.isLoggable("FirebaseCrashlytics", 3);
-            PendingTask pending = ((TaskWorker) controller.tasks.worker).submit(
+            PendingTask pending = controller.tasks.worker.submit(
                     new FatalEventTask(controller, System.currentTimeMillis(), ex, thread, settingsProvider)
             );
 
@@ -361,7 +358,7 @@ public class DelegatingHandler implements NameResolver,
 
     @Override
     public Object get() {
-        final String packageName = ((Context) ((ContextProvider) delegate).context).getPackageName();
+        final String packageName = ((ContextProvider) delegate).context.getPackageName();
         // A null package name is turned into an exception here instead of being handed to the
         // caller.
         if (packageName == null) {
@@ -408,7 +405,7 @@ public class DelegatingHandler implements NameResolver,
         }
         // The first provider that handles the item ends the search and returns true; with no
         // listener or no taker the result is false.
-        for (MenuProvider entry : (CopyOnWriteArrayList<MenuProvider>) ((Toolbar) ((ToolbarMenuListener) listener).toolbar).mMenuHostHelper.mMenuProviders) {
+        for (MenuProvider entry : ((ToolbarMenuListener) listener).toolbar.mMenuHostHelper.mMenuProviders) {
             if (entry.onMenuItemSelected(menuItem)) {
                 return true;
             }

@@ -21,8 +21,7 @@ public final class HomeActionHandler implements SelectionCallback {
     switch (this.kind) {
       case 0: {
         HomeSettings owner = this.owner;
-        SelectionItem it = item;
-        ((HomeSelectorImpl) (HomeSelector) owner.homeSelector).select(it.kind);
+        ((HomeSelectorImpl) owner.homeSelector).select(item.kind);
         // Listeners of "pref_select_home" are notified only after the selection is stored, so they
         // read the new value.
         Dispatcher.notifyChanged(owner.preferences, "pref_select_home");
@@ -31,9 +30,9 @@ public final class HomeActionHandler implements SelectionCallback {
       default: {
         HomeSettings owner = this.owner;
         // Options are sorted with comparator mode 3 before the picker receives them.
-        List options = CollectionsKt.sortedWith(HomeOptions.collect(((AppState) owner.appState).snapshot().items, (SettingsStore) owner.settingsStore, owner.primarySource, owner.secondarySource), new OptionComparator(3));
+        List options = CollectionsKt.sortedWith(HomeOptions.collect(owner.appState.snapshot().items, owner.settingsStore, owner.primarySource, owner.secondarySource), new OptionComparator(3));
         HomePickerRequest request = new HomePickerRequest(options, owner, item.kind, 0);
-        ((DialogController) owner.dialogController).show(request);
+        owner.dialogController.show(request);
         return false;
       }
     }

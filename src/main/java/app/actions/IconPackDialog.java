@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import dralalio.launcher.R;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 /**
  * Fills a SurveyCard with the icon pack default-icon dialog: title, preview content and positive
@@ -52,7 +51,7 @@ public final class IconPackDialog implements Callback {
         card.setTitle(title);
         // The pack details callback receives a null continuation, so it starts with no caller
         // waiting on it.
-        card.setOptions(true, true, new PackDetailsCallback(this.packInfo, this.packName, (Continuation) null));
+        card.setOptions(true, true, new PackDetailsCallback(this.packInfo, this.packName, null));
         CharSequence buttonText = card.context.getText(R.string.icon_pack_dialog_default_icon_button_positive);
 
         // The preview layout is bound with the preview item and icon passed into this dialog.
@@ -60,14 +59,14 @@ public final class IconPackDialog implements Callback {
                 new PreviewBinder(12, preview, icon));
 
         // Positive click hands the pack info and preview to the listener given at construction.
-        DialogUtils.setPositiveButton(card, buttonText, (Drawable) null, false, false,
+        DialogUtils.setPositiveButton(card, buttonText, null, false, false,
                 new PositiveClickListener(this.packInfo, this.preview, this.positiveListener,
-                        (Continuation) null), 22);
+                        null), 22);
         buttonText = card.context.getText(R.string.icon_pack_dialog_default_icon_button_negative);
         // Negative click also gets the pack name and the question, unlike the positive button.
         DialogUtils.addNegativeButton(card, buttonText,
                 new NegativeClickListener(this.packInfo, this.preview, this.packName,
-                        this.question, (Continuation) null), 2);
+                        this.question, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -20,33 +20,33 @@ public final class NotificationAppsSettingsItem extends BaseItem
     public final List notificationItems;
 
     @Override
-    public final Object selectItems(final ArrayList arrayList, final Continuation continuation) {
-        final ArrayList list = new ArrayList();
-        for (final Object next : arrayList) {
+    public final Object selectItems(final ArrayList items, final Continuation continuation) {
+        final ArrayList selectable = new ArrayList();
+        for (final Object next : items) {
             final ItemInfo itemInfo = (ItemInfo)next;
             // Visible candidates that carry none of the excluded flags
             if (itemInfo instanceof Candidate && itemInfo.isEnabled()
-                    && (0xffff82L & ((Candidate)itemInfo).flags) == 0L) {
-                list.add(next);
+                    && (0xffff82L & itemInfo.flags) == 0L) {
+                selectable.add(next);
             }
         }
         // Sorting works on a copy, so the second pass still walks the filtered items in their
         // original order.
-        final ArrayList list2 = new ArrayList(list);
-        Collections.sort(list2, ItemInfo.PLAIN_COMPARATOR);
-        final List list3 = CollectionsKt.toList(list2);
-        final ArrayList list4 = new ArrayList();
-        for (final Object next2 : list) {
-            final ItemInfo itemInfo2 = (ItemInfo)next2;
+        final ArrayList sorted = new ArrayList(selectable);
+        Collections.sort(sorted, ItemInfo.PLAIN_COMPARATOR);
+        final List sortedCopy = CollectionsKt.toList(sorted);
+        final ArrayList alwaysSelected = new ArrayList();
+        for (final Object next : selectable) {
+            final ItemInfo itemInfo = (ItemInfo)next;
             // Candidates with flag bit 0 or bit 2 set are always selected
-            if (itemInfo2 instanceof Candidate && (((Candidate)itemInfo2).flags & 5L) != 0L) {
-                list4.add(next2);
+            if (itemInfo instanceof Candidate && (itemInfo.flags & 5L) != 0L) {
+                alwaysSelected.add(next);
             }
         }
         // Entries from both passes go into one set, so an item found by both appears once; the
         // returned set cannot be modified.
-        final Set set = CollectionsKt.toHashSet(list3);
-        CollectionsKt.addAll(set, list4);
+        final Set set = CollectionsKt.toHashSet(sortedCopy);
+        CollectionsKt.addAll(set, alwaysSelected);
         return Collections.unmodifiableSet(set);
     }
     

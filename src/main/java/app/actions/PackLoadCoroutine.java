@@ -28,8 +28,7 @@ public final class PackLoadCoroutine extends SuspendLambda implements SuspendFun
     public final Object invoke(Object scopeArg, Object completionArg) {
         CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
         PackLoadCoroutine coroutine = (PackLoadCoroutine) this.create((Continuation) completionArg, coroutineScope);
-        Unit unit = Unit.INSTANCE;
-        return coroutine.invokeSuspend(unit);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

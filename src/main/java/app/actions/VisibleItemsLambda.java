@@ -29,8 +29,7 @@ public final class VisibleItemsLambda extends SuspendLambda implements SuspendFu
         CoroutineScope scope = (CoroutineScope) scopeArg;
         // Each invocation runs a fresh copy so concurrent callers never share state.
         VisibleItemsLambda coroutine = (VisibleItemsLambda) this.create((Continuation) completionArg, scope);
-        Unit unit = Unit.INSTANCE;
-        return coroutine.invokeSuspend(unit);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,8 +11,7 @@ public final class WebSearchSuggestionsSettings {
     static {
         // The array holds one reference, to the selectedWebSearchSuggestionsEngine property read
         // through getSelectedWebSearchSuggestionsEngine.
-        EventKind[] references = new EventKind[]{new PropertyReference(WebSearchSuggestionsSettings.class, "selectedWebSearchSuggestionsEngine", "getSelectedWebSearchSuggestionsEngine()I")};
-        properties = references;
+        properties = new EventKind[]{new PropertyReference(WebSearchSuggestionsSettings.class, "selectedWebSearchSuggestionsEngine", "getSelectedWebSearchSuggestionsEngine()I")};
     }
 
     public WebSearchSuggestionsSettings(SharedPreferences preferences, SettingsStore store, TaskDispatcher taskDispatcher) {

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -24,21 +22,19 @@ public final class WidgetPreviewItemsFunction extends SuspendLambda implements S
       ResultChecks.throwOnFailure(result);
       SectionBuilder builder = new SectionBuilder();
       WidgetPreviewState state = this.state;
-      // sizeConfig is cast to SizeConfig; any other type throws ClassCastException.
-      int width = ((SizeConfig) state.sizeConfig).width;
+      int width = state.sizeConfig.width;
       // The width label always comes first, then the description, then the slots in list order.
       builder.addSectionItem(new HsiLabelItem(width));
       Context context = state.context;
-      int widgetId = state.widgetId;
       builder.addSectionItem(new WidgetDescriptionItem(context, R.string.widget_section,
             R.string.app_options_select_widget_description, null, null, 56));
       // Every slot is added; the entries of the selected slot follow it right away.
-      for (WidgetSlot slot : (List<WidgetSlot>) state.slots) {
+      for (WidgetSlot slot : state.slots) {
          builder.addSectionItem(slot);
          ComponentUserKey selectedKey = state.selectedKey;
          // Only the selected slot lists its preview entries.
          if (CoroutineBuilders.areEqual(slot.key, selectedKey)) {
-            for (WidgetPreviewEntry entry : (List<WidgetPreviewEntry>) slot.entries) {
+            for (WidgetPreviewEntry entry : slot.entries) {
                // A new handler reference is made for each entry, all bound to the same state and
                // onClickOnWidgetPreviewHsi.
                ClickHandlerReference onInfoClick = new ClickHandlerReference(1, state,
