@@ -16,9 +16,7 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 
 public final class ItemStore implements CardBuilder, ItemHolder {
     public static final StoreCompanion Companion = new StoreCompanion();
@@ -64,9 +62,7 @@ public final class ItemStore implements CardBuilder, ItemHolder {
         slotsById = new Candidate[model.slotCount + 1];
         int channelCount = 0;
         for (SlotSpec slot : model.slots) {
-            Candidate[] ids = slotsById;
-            if (ids == null) ids = null;
-            ids[slot.index] = new Candidate(slot, profile.columns, profile.rows);
+            slotsById[slot.index] = new Candidate(slot, profile.columns, profile.rows);
             // A slot counts only when bit 0x10 is set and both bits in 0x300 are clear.
             if ((slot.flags & 0x10) == 16 && (slot.flags & 0x300) == 0) {
                 channelCount++;
@@ -101,13 +97,11 @@ public final class ItemStore implements CardBuilder, ItemHolder {
         LinkedHashMap map = new LinkedHashMap();
 
         Candidate[] bySlot = slotsById;
-        if (bySlot == null) bySlot = null;
         for (Candidate slot : bySlot) {
             if (slot != null) map.put(slot.key, slot);
         }
 
         ArrayList widgetList = widgets;
-        if (widgetList == null) widgetList = null;
         for (Object o : widgetList) {
             WidgetItem w = (WidgetItem) o;
             map.put(w.key, w);
@@ -127,13 +121,10 @@ public final class ItemStore implements CardBuilder, ItemHolder {
 
     public final synchronized Candidate findSlot(int id, boolean enabledOnly) {
         Candidate[] bySlot = slotsById;
-        if (bySlot == null) bySlot = null;
         // An id past the end means no such slot, not an error. A negative id still throws.
         if (id >= bySlot.length) return null;
 
-        Candidate[] byId = slotsById;
-        if (byId == null) byId = null;
-        Candidate candidate = byId[id];
+        Candidate candidate = bySlot[id];
         if (candidate == null) return null;
 
         // A disabled slot is returned only when enabledOnly is false.
@@ -146,7 +137,6 @@ public final class ItemStore implements CardBuilder, ItemHolder {
 
         synchronized (this) {
             Candidate[] bySlot = slotsById;
-            if (bySlot == null) bySlot = null;
             for (Candidate s : bySlot) {
                 if (s == null) continue;
                 if (CoroutineBuilders.areEqual(s.filterSet, scope)) {
@@ -160,7 +150,6 @@ public final class ItemStore implements CardBuilder, ItemHolder {
 
     public final synchronized ArrayList<Candidate> getVisibleItems() {
         Candidate[] bySlot = slotsById;
-        if (bySlot == null) bySlot = null;
         ArrayList result = new ArrayList();
         for (Candidate s : bySlot) {
             // Slots whose type id equals ItemTypes.ID are left out, together with empty and
@@ -175,22 +164,15 @@ public final class ItemStore implements CardBuilder, ItemHolder {
     public final void putWidget(WidgetItem widget) {
         synchronized (this) {
             ArrayList widgetList = widgets;
-            if (widgetList == null) widgetList = null;
             // Widgets stay sorted by sortComparator. An equal element is replaced in place, and
             // otherwise the widget is inserted where the order stays intact.
             int index = Collections.binarySearch(widgetList, widget, sortComparator);
-            List widgetList2;
-
             if (index >= 0) {
-                widgetList2 = widgets;
-                if (widgetList2 == null) widgetList2 = null;
-                widgetList2.set(index, widget);
+                widgetList.set(index, widget);
             } else {
                 // a miss encodes the insertion point as -(point + 1)
                 int insertion = index < 0 ? -index - 1 : index;
-                widgetList2 = widgets;
-                if (widgetList2 == null) widgetList2 = null;
-                widgetList2.add(insertion, widget);
+                widgetList.add(insertion, widget);
             }
         }
     }
@@ -199,22 +181,17 @@ public final class ItemStore implements CardBuilder, ItemHolder {
         synchronized (this) {
             int id = slot.key.id;
             Candidate[] bySlot = slotsById;
-            if (bySlot == null) bySlot = null;
             // The array grows to id + 11, so index id fits with ten spare slots past it. For
             // example, id 40 on a length-20 array gives length 51.
             if (id >= bySlot.length) {
-                Candidate[] expanded = Arrays.copyOf(bySlot, id + 11);
-                slotsById = expanded;
+                slotsById = Arrays.copyOf(bySlot, id + 11);
             }
-            Candidate[] byId = slotsById;
-            if (byId == null) byId = null;
-            byId[id] = slot;
+            slotsById[id] = slot;
         }
     }
 
     public final synchronized ArrayList<ShortcutRequest> getShortcuts() {
         ArrayList list = shortcuts;
-        if (list == null) list = null;
         // A copy is returned, so callers can iterate it without holding the lock while other
         // threads change the stored list.
         return new ArrayList(list);
@@ -229,10 +206,7 @@ public final class ItemStore implements CardBuilder, ItemHolder {
     public final void removeSlot(int id) {
         synchronized (this) {
             Candidate[] bySlot = slotsById;
-            if (bySlot == null) bySlot = null;
             if (id >= bySlot.length) return;
-            bySlot = slotsById;
-            if (bySlot == null) bySlot = null;
             bySlot[id] = null;
         }
     }
@@ -259,7 +233,6 @@ public final class ItemStore implements CardBuilder, ItemHolder {
     }
 
     public final Object loadAll(Continuation continuation) {
-        CoroutineScope scopeHolder = GlobalScope.INSTANCE;
         LoadAllLambda lambda = new LoadAllLambda(this, null);
         return CoroutineHelper.runOn(Dispatchers.getDefault(), lambda, continuation);
     }
@@ -273,17 +246,13 @@ public final class ItemStore implements CardBuilder, ItemHolder {
 
         if (ref.kind == 0) {
             Candidate[] bySlot = slotsById;
-            if (bySlot == null) bySlot = null;
             if (ref.id < bySlot.length) {
-                bySlot = slotsById;
-                if (bySlot == null) bySlot = null;
                 result = bySlot[ref.id];
             } else {
                 result = null;
             }
         } else if (ref.kind == 1) {
             ArrayList widgetList = widgets;
-            if (widgetList == null) widgetList = null;
             ItemInfo found = null;
             for (Object o : widgetList) {
                 WidgetItem w = (WidgetItem) o;
@@ -295,7 +264,6 @@ public final class ItemStore implements CardBuilder, ItemHolder {
             result = found;
         } else if (ref.kind == 2) {
             ArrayList shortcutList = shortcuts;
-            if (shortcutList == null) shortcutList = null;
             ShortcutRequest found = null;
             for (Object o : shortcutList) {
                 ShortcutRequest s = (ShortcutRequest) o;
@@ -348,7 +316,6 @@ public final class ItemStore implements CardBuilder, ItemHolder {
     public final ArrayList getWidgets() {
         synchronized (this) {
             ArrayList list = widgets;
-            if (list == null) list = null;
             // A copy is returned for the same reason as in getShortcuts.
             return new ArrayList(list);
         }
@@ -398,7 +365,6 @@ public final class ItemStore implements CardBuilder, ItemHolder {
 
     public final synchronized void removeShortcutsOfType(int type) {
         ArrayList shortcutList = shortcuts;
-        if (shortcutList == null) shortcutList = null;
         // Only the shortcut list is changed here. The sorted cache is left as it is.
         ListUtils.removeIf(shortcutList, new TypePredicate(type, 10), true);
     }
@@ -406,7 +372,6 @@ public final class ItemStore implements CardBuilder, ItemHolder {
     public final void removeWidgetsOfType(int type) {
         synchronized (this) {
             ArrayList widgetList = widgets;
-            if (widgetList == null) widgetList = null;
             ListUtils.removeIf(widgetList, new TypePredicate(type, 11), true);
         }
     }
@@ -421,7 +386,6 @@ public final class ItemStore implements CardBuilder, ItemHolder {
         StringBuilder sb = new StringBuilder();
 
         Candidate[] bySlot = slotsById;
-        if (bySlot == null) bySlot = null;
         List items = ArraysKt.filterNotNull(bySlot);
         // The signature covers at most the first 30 slots that hold an item.
         List visible = CollectionsKt.take(items, 30);
