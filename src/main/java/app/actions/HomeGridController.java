@@ -34,7 +34,7 @@ public final class HomeGridController implements ViewPoolOwner
     public int topPadding;
     public static final HomeGridControllerCompanion Companion;
 
-    public HomeGridController(final HomeActivity activity, final RecyclerView recyclerView, final ScrollbarView scrollbarView, final ScrollbarHandle scrollbarHandle, final boolean suppressHomeAnimation, final ScrollbarConfig scrollbarConfig, final FitnessQuestion adapter, final HomeHost host, final CameraQuestion deviceHelper, final TouchConfig homeGridLayoutController, final ItemClickHandler itemClickHandler) {
+    public HomeGridController(final HomeActivity activity, final RecyclerView recyclerView, final ScrollbarView scrollbarView, final ScrollbarHandle scrollbarHandle, final boolean suppressHomeAnimation, final ScrollbarConfig scrollbarConfig, final FitnessQuestion adapter, final HomeHost host, final CameraQuestion deviceHelper, final TouchConfig touchConfig, final ItemClickHandler itemClickHandler) {
         this.activity = activity;
         this.recyclerView = recyclerView;
         this.scrollbarView = scrollbarView;
@@ -43,7 +43,7 @@ public final class HomeGridController implements ViewPoolOwner
         this.deviceHelper = deviceHelper;
         // Read once at construction; a later change to the setting has no effect until isIconPack
         // is updated and updateLayoutManager is called.
-        this.isIconPack = (Boolean)((ItemClickHandlerImpl)itemClickHandler).iconPackSetting.getValue();
+        this.isIconPack = ((ItemClickHandlerImpl)itemClickHandler).iconPackSetting.getValue();
         final LauncherState launcherState = scrollbarConfig.launcherState;
         final ItemStore appCatalog = scrollbarConfig.appCatalog;
         final LetterIndex letterIndex = scrollbarConfig.letterIndex;
@@ -54,7 +54,7 @@ public final class HomeGridController implements ViewPoolOwner
         final TileItemAnimator itemAnimator = new TileItemAnimator(recyclerView.getContext());
         itemAnimator.animationDuration = 120L;
         this.itemAnimator = itemAnimator;
-        final TileTouchListener touchListener = new TileTouchListener(recyclerView, homeGridLayoutController.clickHandler, homeGridLayoutController.adapter, homeGridLayoutController.preferences, homeGridLayoutController.launcherState);
+        final TileTouchListener touchListener = new TileTouchListener(recyclerView, touchConfig.clickHandler, touchConfig.adapter, touchConfig.preferences, touchConfig.launcherState);
         // The tile grid margin applies only on tablets; on phones it stays 0 and no margin
         // decoration is added.
         this.gridMargin = ((this.isTablet = deviceHelper.isTablet(activity)) ? SurveyTextHelper.getDimenPx(activity, R.dimen.tile_grid_margin) : 0);
@@ -70,7 +70,7 @@ public final class HomeGridController implements ViewPoolOwner
         recycledViewPool.setMaxRecycledViews(48, 40);
         recycledViewPool.setMaxRecycledViews(49, 40);
         recycledViewPool.setMaxRecycledViews(41, 1);
-        recycledViewPool.setMaxRecycledViews(54, 1);
+        recycledViewPool.setMaxRecycledViews(WidgetStackItem.TYPE, 1);
         recycledViewPool.setMaxRecycledViews(45, 1);
         recyclerView.setHasFixedSize(true);
         recyclerView.setOnTouchListener(touchListener);
