@@ -15,66 +15,59 @@ public final class FlingTouchListener implements View.OnTouchListener {
     public final FloatBox originY;
     public final float scale;
 
-    public FlingTouchListener(FlingState flingState, FloatBox startX, FloatBox startY, FloatBox originX, FloatBox originY, float f) {
-        this.state = flingState;
+    public FlingTouchListener(FlingState state, FloatBox startX, FloatBox startY, FloatBox originX, FloatBox originY, float scale) {
+        this.state = state;
         this.startX = startX;
         this.startY = startY;
         this.originX = originX;
         this.originY = originY;
-        this.scale = f;
+        this.scale = scale;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        FlingState flingState = state;
-        flingState.velocityTracker.addMovement(event);
+        state.velocityTracker.addMovement(event);
         int action = event.getAction();
-        FloatBox startX = this.startX;
-        FloatBox startY = this.startY;
-        FloatBox originX = this.originX;
-        FloatBox originY = this.originY;
-        float f = scale;
 
-        View stateView = flingState.view;
-        FlingListener flingListener = flingState.listener;
+        View stateView = state.view;
+        FlingListener flingListener = state.listener;
 
-        // Action codes: 0 down, 1 up, 2 move, 3 cancel. Up and cancel both go to the fling code,
-        // and any other code is ignored.
-        if (action != 0) {
-            if (action != 1) {
-                if (action != 2) {
-                    if (action != 3) {
+        // Up and cancel both go to the fling code, and any other action is ignored.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action != MotionEvent.ACTION_MOVE) {
+                    if (action != MotionEvent.ACTION_CANCEL) {
                         return false;
                     }
                 } else {
                     // Worked example: a 400 px drag at scale 1 moves by 1.0. The x delta is
                     // negated and then stored in positionX, and the y delta in positionY, through
                     // the crossed origin boxes.
-                    float fX = ((event.getX() - startX.value) * -0.0025f) / f;
-                    float fY = ((event.getY() - startY.value) * 0.0025f) / f;
-                    flingState.positionY = originX.value + fY;
-                    flingState.positionX = originY.value + fX;
-                    flingState.update();
+                    float fX = ((event.getX() - startX.value) * -0.0025f) / scale;
+                    float fY = ((event.getY() - startY.value) * 0.0025f) / scale;
+                    state.positionY = originX.value + fY;
+                    state.positionX = originY.value + fX;
+                    state.update();
                     return false;
                 }
             }
             // Velocity is in pixels per second (units 1000) and capped at maxVelocity, then put on
             // the same scale as dragging and multiplied by 5.
-            flingState.velocityTracker.computeCurrentVelocity(1000, flingState.maxVelocity);
-            flingState.fling((flingState.velocityTracker.getXVelocity() * -0.0025f) * 5.0f, (flingState.velocityTracker.getYVelocity() * 0.0025f) * 5.0f);
+            state.velocityTracker.computeCurrentVelocity(1000, state.maxVelocity);
+            state.fling((state.velocityTracker.getXVelocity() * -0.0025f) * 5.0f, (state.velocityTracker.getYVelocity() * 0.0025f) * 5.0f);
             flingListener.onFling(stateView);
-            flingState.flinging = true;
+            state.flinging = true;
         } else {
             startX.value = event.getX();
             startY.value = event.getY();
             // Down saves the current position as the drag origin and resets both springs, so a
             // fling already running stops where it is.
-            originX.value = flingState.positionY;
-            originY.value = flingState.positionX;
-            flingState.springX.reset();
-            flingState.springY.reset();
+            originX.value = state.positionY;
+            originY.value = state.positionX;
+            state.springX.reset();
+            state.springY.reset();
             flingListener.onFling(stateView);
-            flingState.flinging = false;
+            state.flinging = false;
         }
         return false;
     }
