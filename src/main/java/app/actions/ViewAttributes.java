@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 
 public final class ViewAttributes {
     /**
@@ -54,69 +55,69 @@ public final class ViewAttributes {
     }
 
     public final void parseAttributes(Context context, AttributeSet attributeSet) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AttrIds.viewAttrs);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, AttrIds.viewAttrs);
         // Marked applied even when the attribute set holds none of these attributes.
         this.applied = true;
-        int indexCount = obtainStyledAttributes.getIndexCount();
+        int indexCount = attributes.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
-            int index = obtainStyledAttributes.getIndex(i);
+            int index = attributes.getIndex(i);
             // Iterating only present indexes means each missing attribute keeps its current field
             // value.
             switch (attrMap.get(index)) {
                 case 1:
-                    this.factor = obtainStyledAttributes.getFloat(index, this.factor);
+                    this.factor = attributes.getFloat(index, this.factor);
                     break;
                 case 2:
-                    this.mode = obtainStyledAttributes.getInt(index, this.mode);
+                    this.mode = attributes.getInt(index, this.mode);
                     break;
                 case 3:
                     // Value type 3 is a string, taken as the name itself; otherwise the integer
                     // indexes EasingNames.values and must lie inside that array.
-                    if (obtainStyledAttributes.peekValue(index).type == 3) {
-                        this.typeName = obtainStyledAttributes.getString(index);
+                    if (attributes.peekValue(index).type == TypedValue.TYPE_STRING) {
+                        this.typeName = attributes.getString(index);
                         break;
                     } else {
-                        this.typeName = EasingNames.values[obtainStyledAttributes.getInteger(index, 0)];
+                        this.typeName = EasingNames.values[attributes.getInteger(index, 0)];
                         break;
                     }
                 case 4:
-                    this.option = obtainStyledAttributes.getInt(index, 0);
+                    this.option = attributes.getInt(index, 0);
                     break;
                 case 5:
                     // The current referenceId is passed as the fallback when the attribute cannot
                     // be read.
-                    this.referenceId = DimensionReader.readReferenceId(obtainStyledAttributes, index, this.referenceId);
+                    this.referenceId = DimensionReader.readReferenceId(attributes, index, this.referenceId);
                     break;
                 case 6:
-                    this.count = obtainStyledAttributes.getInteger(index, this.count);
+                    this.count = attributes.getInteger(index, this.count);
                     break;
                 case 7:
-                    this.ratio = obtainStyledAttributes.getFloat(index, this.ratio);
+                    this.ratio = attributes.getFloat(index, this.ratio);
                     break;
                 case 8:
-                    this.steps = obtainStyledAttributes.getInteger(index, this.steps);
+                    this.steps = attributes.getInteger(index, this.steps);
                     break;
                 case 9:
-                    this.phase = obtainStyledAttributes.getFloat(index, this.phase);
+                    this.phase = attributes.getFloat(index, this.phase);
                     break;
                 case 10: {
                     // valueKind: -2 for a resource reference, -1 for a plain string, otherwise the integer value.
-                    int type = obtainStyledAttributes.peekValue(index).type;
+                    int type = attributes.peekValue(index).type;
                     // Type 1 is a resource reference; valueKind becomes -2 only when a valid id
                     // resolves.
-                    if (type == 1) {
-                        this.resourceId = obtainStyledAttributes.getResourceId(index, -1);
+                    if (type == TypedValue.TYPE_REFERENCE) {
+                        this.resourceId = attributes.getResourceId(index, -1);
                         if (this.resourceId != -1) {
                             this.valueKind = -2;
                         }
                         break;
                     }
-                    if (type == 3) {
-                        this.resourceString = obtainStyledAttributes.getString(index);
+                    if (type == TypedValue.TYPE_STRING) {
+                        this.resourceString = attributes.getString(index);
                         // A string containing a slash after its first character is read as a
                         // resource path such as a type/name reference.
                         if (this.resourceString.indexOf("/") > 0) {
-                            this.resourceId = obtainStyledAttributes.getResourceId(index, -1);
+                            this.resourceId = attributes.getResourceId(index, -1);
                             this.valueKind = -2;
                             break;
                         }
@@ -125,13 +126,13 @@ public final class ViewAttributes {
                     }
                     // Any other value type is stored as an integer, with resourceId as its
                     // default.
-                    this.valueKind = obtainStyledAttributes.getInteger(index, this.resourceId);
+                    this.valueKind = attributes.getInteger(index, this.resourceId);
                     break;
                 }
             }
         }
         // The TypedArray is recycled only after the loop; a throw before this point skips the
         // recycle.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
     }
 }
