@@ -40,10 +40,10 @@ class AppLabelCollector(
         // For excluded packages, the package labels go before the primary label; otherwise they go
         // after it.
         if (excluded) {
-            repository.addPackageLabels(labels, request.componentInfo.packageName)
+            repository.addPackageLabels(labels, request.component.packageName)
         }
 
-        repository.addRequestLabel(labels, request.componentInfo.packageName)
+        repository.addRequestLabel(labels, request.component.packageName)
 
         val pm = repository.context.packageManager
         val itemLabel = request.labelText
@@ -52,7 +52,7 @@ class AppLabelCollector(
         try {
             val packageInfo = PackageInfoHelper.getApplicationInfo(
                 pm,
-                request.componentInfo.packageName,
+                request.component.packageName,
                 true
             )
             packagePrimary = packageInfo.nonLocalizedLabel ?: packageInfo.loadLabel(pm)
@@ -66,7 +66,7 @@ class AppLabelCollector(
         }
 
         if (!excluded) {
-            repository.addPackageLabels(labels, request.componentInfo.packageName)
+            repository.addPackageLabels(labels, request.component.packageName)
         }
 
         repository.addLabel(labels, itemLabel, true)

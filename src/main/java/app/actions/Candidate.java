@@ -14,7 +14,7 @@ public class Candidate extends ItemInfo {
     public final ItemType type;
     /** The app's activity. */
     public final ItemType activity;
-    public final WidgetFilterSet filterSet;
+    public final UserProfile userProfile;
     /** Whether the app has been sorted into categories. */
     public final boolean hasMetadata;
     public final int columns;
@@ -26,12 +26,12 @@ public class Candidate extends ItemInfo {
         this.target = new ComponentUserKey(new ComponentName(spec.packageName, spec.className), spec.userId);
         this.type = new ItemType(spec.packageName);
         this.activity = new ItemType(this.target.component.flattenToShortString());
-        this.filterSet = new WidgetFilterSet(spec.userId);
+        this.userProfile = new UserProfile(spec.userId);
         this.hasMetadata = spec.categories != 0;
         this.columns = columns;
         this.rows = rows;
         this.key = new ItemRef(0, spec.index);
-        this.componentInfo = this.target.component;
+        this.component = this.target.component;
         this.flags = spec.flags;
         this.usage = spec.usage;
     }

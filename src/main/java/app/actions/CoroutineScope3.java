@@ -19,7 +19,7 @@ public final class CoroutineScope3 {
      * The icon pack's drawable for the item, or FALLBACK when the pack has none.
      */
     public final Object resolveItem(ItemInfo item) {
-        String drawable = this.pack.mapping.get(item.componentInfo);
+        String drawable = this.pack.mapping.get(item.component);
         return drawable == null ? CoroutineConstants.FALLBACK : drawable;
     }
 }

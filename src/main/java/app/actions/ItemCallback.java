@@ -21,7 +21,7 @@ public final class ItemCallback {
     public final void apply() {
         LinkedHashSet<String> packages = new LinkedHashSet<>();
         for (ItemInfo item : this.picked) {
-            packages.add(item.componentInfo.getPackageName());
+            packages.add(item.component.getPackageName());
         }
         this.context.getSharedPreferences(this.context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putStringSet(this.key, packages).apply();
     }

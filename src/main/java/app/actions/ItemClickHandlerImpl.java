@@ -36,7 +36,7 @@ public final class ItemClickHandlerImpl implements ItemClickHandler {
                     users.getUserForSerialNumber(shortcut.user));
         } else {
             this.context.startActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setComponent(((ItemInfo) item).componentInfo).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED));
+                    .setComponent(((ItemInfo) item).component).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED));
         }
         ItemInfo info = (ItemInfo) item;
         CoroutineBuilders.runSuspending(connection -> {

@@ -24,7 +24,7 @@ public class ItemInfo {
     /** What the item stands for, if anything. */
     public Object item;
     public ItemRef key;
-    public ComponentName componentInfo;
+    public ComponentName component;
     public int flags;
     public long usage;
     /** Whether the icon is drawn faded. */

@@ -18,7 +18,7 @@ public final class ItemLoader {
      * The pack's icon for the item, read anew with refresh, or fallback when the pack has none.
      */
     public final Drawable load(ItemInfo item, Drawable fallback, boolean refresh) {
-        String name = this.pack.mapping.get(item.componentInfo);
+        String name = this.pack.mapping.get(item.component);
         if (name == null) {
             return fallback;
         }

@@ -132,14 +132,14 @@ public final class ItemStore implements CardBuilder, ItemHolder {
         return candidate;
     }
 
-    public final ArrayList findItemsInScope(WidgetFilterSet scope) {
+    public final ArrayList findItemsInScope(UserProfile scope) {
         ArrayList result = new ArrayList(4);
 
         synchronized (this) {
             Candidate[] bySlot = slotsById;
             for (Candidate s : bySlot) {
                 if (s == null) continue;
-                if (CoroutineBuilders.areEqual(s.filterSet, scope)) {
+                if (CoroutineBuilders.areEqual(s.userProfile, scope)) {
                     result.add(s);
                 }
             }

@@ -13,7 +13,7 @@ public final class ShortcutRequest extends ItemInfo {
         super(summary.label, icon);
         this.summary = summary;
         this.key = new ItemRef(2, summary.id);
-        this.componentInfo = new ComponentName(summary.packageName, summary.className == null ? "" : summary.className);
+        this.component = new ComponentName(summary.packageName, summary.className == null ? "" : summary.className);
         this.flags = summary.flags;
         this.usage = summary.usage;
     }

@@ -3,16 +3,16 @@ package app.actions;
 /**
  * The user profile that a set of items belongs to.
  */
-public final class WidgetFilterSet {
+public final class UserProfile {
     public final long userId;
 
-    public WidgetFilterSet(long userId) {
+    public UserProfile(long userId) {
         this.userId = userId;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof WidgetFilterSet && ((WidgetFilterSet) obj).userId == this.userId;
+        return obj instanceof UserProfile && ((UserProfile) obj).userId == this.userId;
     }
 
     @Override
