@@ -38,7 +38,7 @@ suspend fun recordAppUse(
             newId
         }
 
-        SizedItem(
+        AppUseSession(
             flags,
             appId,
             entry.startTime,

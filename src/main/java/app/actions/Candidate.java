@@ -13,8 +13,8 @@ public class Candidate extends ItemInfo {
     /** The app's package; ItemTypes.ID is the launcher's own. */
     public final ItemType type;
     /** The app's activity. */
-    public final ItemType info;
-    public final WidgetFilterSet filterSet;
+    public final ItemType activity;
+    public final UserProfile userProfile;
     /** Whether the app has been sorted into categories. */
     public final boolean hasMetadata;
     public final int columns;
@@ -25,13 +25,13 @@ public class Candidate extends ItemInfo {
         this.spec = spec;
         this.target = new ComponentUserKey(new ComponentName(spec.packageName, spec.className), spec.userId);
         this.type = new ItemType(spec.packageName);
-        this.info = new ItemType(this.target.component.flattenToShortString());
-        this.filterSet = new WidgetFilterSet(spec.userId);
+        this.activity = new ItemType(this.target.component.flattenToShortString());
+        this.userProfile = new UserProfile(spec.userId);
         this.hasMetadata = spec.categories != 0;
         this.columns = columns;
         this.rows = rows;
         this.key = new ItemRef(0, spec.index);
-        this.componentInfo = this.target.component;
+        this.component = this.target.component;
         this.flags = spec.flags;
         this.usage = spec.usage;
     }

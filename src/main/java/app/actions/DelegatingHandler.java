@@ -2,7 +2,6 @@ package app.actions;
 
 import android.app.job.JobParameters;
 import android.content.ClipDescription;
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioAttributes;
 import android.net.Uri;
@@ -14,7 +13,6 @@ import android.view.MenuItem;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuProvider;
 import androidx.credentials.exceptions.GetCredentialException;
 
@@ -26,8 +24,6 @@ import com.google.gson.JsonIOException;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashSet;
@@ -38,7 +34,6 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -84,13 +79,10 @@ public class DelegatingHandler implements NameResolver,
         this.kind = kind;
         switch (kind) {
             case 1: {
-                ComponentDefaults defaults = ComponentDefaults.INSTANCE;
                 // The shared static lock is one of the components, so every kind-1 instance shares
                 // that same object.
                 Component[] components = {DefaultComponent.INSTANCE, lock};
-                CallbackGroup group = new CallbackGroup(components);
-                Charset charset = StandardCharsets.UTF_8;
-                delegate = group;
+                delegate = new ComponentGroup(components);
                 break;
             }
             case 6: {
@@ -169,17 +161,17 @@ public class DelegatingHandler implements NameResolver,
     public static final SharedLock lock = new SharedLock();
 
     @Override
-    public Object lookupValue(Object p, Object c) {
+    public Object lookupValue(Object argument, Object c) {
         String key = (String) c;
         NameTable table = (NameTable) delegate;
 
-        BinaryFunction offset = table.mapping.function;
+        BinaryFunction function = table.mapping.function;
         List namesPool = table.names;
         // Indices in the mapping are shifted by mapping.offset, so the list index is raised by it
         // before the call and lowered by it after. With offset 2 and key at index 3, the function
         // receives 5 and a result of 7 reads names[5]. A key absent from the list gives indexOf
         // -1, so the function receives offset - 1.
-        Integer nameOffset = (Integer) offset.invoke(p, namesPool.indexOf(key) + table.mapping.offset);
+        Integer nameOffset = (Integer) function.invoke(argument, namesPool.indexOf(key) + table.mapping.offset);
         if (nameOffset != null) {
             return (String) namesPool.get(nameOffset.intValue() - table.mapping.offset);
         } else {
@@ -194,7 +186,7 @@ public class DelegatingHandler implements NameResolver,
     }
 
     @Override
-    public void onVolumeChanged(int i) {
+    public void onVolumeChanged(int stream) {
     }
 
     @Override
@@ -214,12 +206,12 @@ public class DelegatingHandler implements NameResolver,
         SessionController controller = (SessionController) delegate;
 
         SessionState snapshot;
-        SessionStore store = (SessionStore) controller.lock;
+        SessionStore store = controller.lock;
         // The busy flag is set and the snapshot taken under the same monitor, so no other holder
         // of that monitor sees one without the other.
         synchronized (store.monitor) {
             controller.setBusy(true);
-            snapshot = store.snapshot(((SessionKeyHolder) controller.config).key);
+            snapshot = store.snapshot(controller.config.key);
         }
 
         Session session;
@@ -236,16 +228,16 @@ public class DelegatingHandler implements NameResolver,
     public void dispatchIfActive(Object o) {
         CredentialResult result = (CredentialResult) o;
 
-        CancellableContinuation viewLifecycleOwner = (CancellableContinuation) delegate;
+        CancellableContinuation continuation = (CancellableContinuation) delegate;
         // Resuming is skipped once the call is no longer active, so a late result is dropped
         // rather than delivered twice.
-        if (viewLifecycleOwner.isActive()) {
-            viewLifecycleOwner.resumeWith(result);
+        if (continuation.isActive()) {
+            continuation.resumeWith(result);
         }
     }
 
     @Override
-    public void onIndexChanged(int p) {
+    public void onIndexChanged(int index) {
     }
 
     @Override
@@ -279,7 +271,7 @@ public class DelegatingHandler implements NameResolver,
 
         AudioTrackRenderer renderer = (AudioTrackRenderer) delegate;
         AudioEventDispatcher dispatcher = renderer.eventDispatcher;
-        Handler handler = (Handler) dispatcher.handler;
+        Handler handler = dispatcher.handler;
         // Without a handler the error is only logged and listeners are never told.
         if (handler != null) {
             handler.post(new DispatchTask(dispatcher, e, 6));
@@ -292,16 +284,16 @@ public class DelegatingHandler implements NameResolver,
         // a serial executor and false is returned either way.
         switch (kind) {
             case 3: {
-                SyncScheduler scheduler = (SyncScheduler) ((SyncJobService) delegate).scheduler;
+                SyncScheduler scheduler = ((SyncJobService) delegate).scheduler;
                 final SchedulerTask task = new SchedulerTask(scheduler, 4);
-                ((SerialExecutor) (scheduler.executor)).execute(task);
+                scheduler.executor.execute(task);
 
                 break;
             }
             default: {
-                RefreshScheduler refresher = (RefreshScheduler) ((RefreshJobService) delegate).refresher;
+                RefreshScheduler refresher = ((RefreshJobService) delegate).refresher;
                 final RefresherTask task = new RefresherTask(refresher, 2);
-                ((SerialExecutor) (refresher.executor)).execute(task);
+                refresher.executor.execute(task);
 
                 break;
             }
@@ -322,7 +314,7 @@ public class DelegatingHandler implements NameResolver,
             Objects.toString(ex);
             thread.getName();
             Log.isLoggable("FirebaseCrashlytics", 3);
-            PendingTask pending = ((TaskWorker) controller.tasks.worker).submit(
+            PendingTask pending = controller.tasks.worker.submit(
                     new FatalEventTask(controller, System.currentTimeMillis(), ex, thread, settingsProvider)
             );
 
@@ -341,7 +333,7 @@ public class DelegatingHandler implements NameResolver,
     }
 
     @Override
-    public void setVolumeRatio(int i, float v) {
+    public void setVolumeRatio(int stream, float ratio) {
     }
 
     @Override
@@ -361,13 +353,13 @@ public class DelegatingHandler implements NameResolver,
     }
 
     @Override
-    public void seekTo(long onCompleteIntent) {
+    public void seekTo(long position) {
 
     }
 
     @Override
     public Object get() {
-        final String packageName = ((Context) ((ContextProvider) delegate).context).getPackageName();
+        final String packageName = ((ContextProvider) delegate).context.getPackageName();
         // A null package name is turned into an exception here instead of being handed to the
         // caller.
         if (packageName == null) {
@@ -399,11 +391,11 @@ public class DelegatingHandler implements NameResolver,
         if (!(type instanceof ParameterizedType)) {
             throw new JsonIOException("Invalid EnumSet type: " + type.toString());
         }
-        Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
-        if (!(type2 instanceof Class)) {
+        Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
+        if (!(elementType instanceof Class)) {
             throw new JsonIOException("Invalid EnumSet type: " + type.toString());
         }
-        return EnumSet.noneOf((Class) type2);
+        return EnumSet.noneOf((Class) elementType);
     }
 
     @Override
@@ -414,7 +406,7 @@ public class DelegatingHandler implements NameResolver,
         }
         // The first provider that handles the item ends the search and returns true; with no
         // listener or no taker the result is false.
-        for (MenuProvider entry : (CopyOnWriteArrayList<MenuProvider>) ((Toolbar) ((ToolbarMenuListener) listener).toolbar).mMenuHostHelper.mMenuProviders) {
+        for (MenuProvider entry : ((ToolbarMenuListener) listener).toolbar.mMenuHostHelper.mMenuProviders) {
             if (entry.onMenuItemSelected(menuItem)) {
                 return true;
             }
@@ -423,60 +415,60 @@ public class DelegatingHandler implements NameResolver,
     }
 
     @Override
-    public void setDelay(long o) {
+    public void setDelay(long delay) {
 
-        ((StreamSource) delegate).setDelay(o);
+        ((StreamSource) delegate).setDelay(delay);
     }
 
     public void onCredentialError(Object o) {
         GetCredentialException ex = (GetCredentialException) o;
 
-        CancellableContinuation viewLifecycleOwner = (CancellableContinuation) delegate;
+        CancellableContinuation continuation = (CancellableContinuation) delegate;
         // A failure is delivered only while the call is still active.
-        if (viewLifecycleOwner.isActive()) {
+        if (continuation.isActive()) {
             final Object errorEvent = ResultKt.createFailure(ex);
-            viewLifecycleOwner.resumeWith(errorEvent);
+            continuation.resumeWith(errorEvent);
         }
     }
 
     public void refreshLoop(LoadState state) {
         MutableStateFlow cell = (MutableStateFlow) delegate;
 
-        Object obj;
-        Object obj2;
+        Object current;
+        Object next;
         // Retries until compareAndSet succeeds, so a concurrent change to the cell makes the new
         // state be worked out again from the fresh value.
         do {
-            obj = cell.getValue();
-            LoadState obj3 = (LoadState) obj;
-            obj2 = obj3;
+            current = cell.getValue();
+            LoadState currentState = (LoadState) current;
+            next = currentState;
             // Finished or idle states are always replaced; a progress state only by a higher level.
-            if (obj2 instanceof FinishedState ? false : !Intrinsics.areEqual(obj2, IdleState.INSTANCE)) {
-                if (!(obj2 instanceof ProgressState)) {
+            if (next instanceof FinishedState ? false : !Intrinsics.areEqual(next, IdleState.INSTANCE)) {
+                if (!(next instanceof ProgressState)) {
                     // A pinned state is never replaced; any other unknown state type throws.
-                    if (!(obj2 instanceof PinnedState)) {
+                    if (!(next instanceof PinnedState)) {
                         throw new NoWhenBranchMatchedException();
                     }
                 } else {
-                    int level = obj3.level;
+                    int level = currentState.level;
                     // Only a strictly higher level wins; an equal level keeps the current state.
                     if (state.level > level) {
-                        obj2 = state;
+                        next = state;
                     }
                 }
             } else {
-                obj2 = state;
+                next = state;
             }
             Symbol nullMarker = NullSurrogateKt.NULL;
             // Nulls are swapped for the marker because the cell stores that marker in place of
             // null, and the compare must match what it holds.
-            if (obj == null) {
-                obj = nullMarker;
+            if (current == null) {
+                current = nullMarker;
             }
-            if (obj2 == null) {
-                obj2 = nullMarker;
+            if (next == null) {
+                next = nullMarker;
             }
-        } while (!cell.compareAndSet(obj, obj2));
+        } while (!cell.compareAndSet(current, next));
     }
 
     public void submitBatch(BatchOwner owner, List list) {

@@ -93,7 +93,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Permissions)container.get(Reflection.getOrCreateKotlinClass(Permissions.class), null, null),
                (StepFilterJ)container.get(Reflection.getOrCreateKotlinClass(StepFilterJ.class), null, null),
                (Session)container.get(Reflection.getOrCreateKotlinClass(Session.class), null, null),
-               (StepFilterH)container.get(Reflection.getOrCreateKotlinClass(StepFilterH.class), null, null)
+               (SocialLinks)container.get(Reflection.getOrCreateKotlinClass(SocialLinks.class), null, null)
             );
             break;
          case 7:
@@ -306,7 +306,7 @@ public final class ServiceFactory implements SuspendFunction {
                (StepFilterG)container.get(Reflection.getOrCreateKotlinClass(StepFilterG.class), null, null),
                (Launch)container.get(Reflection.getOrCreateKotlinClass(Launch.class), null, null),
                (Search2)container.get(Reflection.getOrCreateKotlinClass(Search2.class), null, null),
-               (StepFilterH)container.get(Reflection.getOrCreateKotlinClass(StepFilterH.class), null, null)
+               (SocialLinks)container.get(Reflection.getOrCreateKotlinClass(SocialLinks.class), null, null)
             );
             break;
          case 27:

@@ -302,7 +302,7 @@ public final class SurveyStepSwitch implements Callback {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
                 // The field is reassigned to the result of exclude rather than edited in place.
                 // Anyone holding the old items collection keeps seeing the untrimmed contents.
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, Reflection.getOrCreateKotlinClass(StepFilterA.class));
+                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, Reflection.getOrCreateKotlinClass(DockSettings.class));
                 return unit;
             }
             case 3: {
@@ -337,7 +337,7 @@ public final class SurveyStepSwitch implements Callback {
             }
             case 9: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, Reflection.getOrCreateKotlinClass(StepFilterH.class));
+                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, Reflection.getOrCreateKotlinClass(SocialLinks.class));
                 return unit;
             }
             case 10: {

@@ -182,7 +182,7 @@ public class ItemModelTest {
     @Test
     public void theNotificationAppsEntryOpensTheSettings() {
         ItemCallback picker = new ItemCallback(context, "notification_summary_apps");
-        NotificationAppsSettingsItem item = new NotificationAppsSettingsItem(new ContextImpl(dralalio.launcher.R.string.notification_summary), picker);
+        NotificationAppsSettingsItem item = new NotificationAppsSettingsItem(new SettingsPage(dralalio.launcher.R.string.notification_summary), picker);
         assertTrue(item.onApply());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), started.getComponent().getClassName());
@@ -201,7 +201,7 @@ public class ItemModelTest {
         UsageManager manager = new UsageManager(context);
         CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> RecentUsageTaskKt.recentUsage(manager, (Continuation) continuation));
         assertEquals(UsageState.FINISHED, manager.getState());
-        assertNull(manager.getAppKey());
+        assertNull(manager.getLastUsage());
         assertEquals(1, shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications().size());
         assertNotNull(context.getSystemService(NotificationManager.class).getNotificationChannel("usage-breaker"));
     }
