@@ -201,7 +201,7 @@ public final class AppInitializer implements KoinComponent {
         );
         veeho.actionExecutor = aei;
 
-        HttpException4 suggestionSources = veeho.suggestionSources;
+        SuggestionSources suggestionSources = veeho.suggestionSources;
         Object emptyEngine = SuggestionEngine.EMPTY;
         // The suggestion engine takes the executor built just above, so the two assignments must
         // stay in this order.

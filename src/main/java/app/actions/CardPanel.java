@@ -16,14 +16,14 @@ import java.util.Map;
  * which dismisses it. With no such card it is gone.
  */
 public final class CardPanel extends LinearLayout implements ActionContext {
-    public final Intent2 bus;
+    public final CardBus bus;
     public final CoroutineScope3 scope;
     public final TextView title;
     public final Button button;
     public final ImageButton close;
     public Card card;
 
-    public CardPanel(Context context, Intent2 bus, ItemStore store) {
+    public CardPanel(Context context, CardBus bus, ItemStore store) {
         super(context);
         this.bus = bus;
         this.scope = new CoroutineScope3(new CardFactory(context), store, null);

@@ -16,7 +16,7 @@ public final class ClockQuestion implements StepFilterJ {
     public final SharedPreferences sharedPreferences;
     public final Device device;
     public final Context context;
-    public final Intent2 intent2;
+    public final CardBus cardBus;
     public final FontViewModel fontViewModel;
     public final Animator animator;
     public final Appearance appearance;
@@ -35,12 +35,12 @@ public final class ClockQuestion implements StepFilterJ {
     public final Search2 search2;
     public final StepFilterH stepFilterH;
 
-    public ClockQuestion(CoroutineScope coroutineScope, SharedPreferences sharedPreferences, Device device, Context context, Intent2 intent2, FontViewModel fontViewModel, Animator animator, Appearance appearance, TrackerHandle trackerHandle, Wallpapers wallpapers, Colors colors, Preferences preferences, Hotseat hotseat, SettingsStore settingsStore, Permissions permissions, Clock clock, Session session, Logger logger, StepFilterG stepFilterG, Launch launch, Search2 search2, StepFilterH stepFilterH) {
+    public ClockQuestion(CoroutineScope coroutineScope, SharedPreferences sharedPreferences, Device device, Context context, CardBus cardBus, FontViewModel fontViewModel, Animator animator, Appearance appearance, TrackerHandle trackerHandle, Wallpapers wallpapers, Colors colors, Preferences preferences, Hotseat hotseat, SettingsStore settingsStore, Permissions permissions, Clock clock, Session session, Logger logger, StepFilterG stepFilterG, Launch launch, Search2 search2, StepFilterH stepFilterH) {
         this.coroutineScope = coroutineScope;
         this.sharedPreferences = sharedPreferences;
         this.device = device;
         this.context = context;
-        this.intent2 = intent2;
+        this.cardBus = cardBus;
         this.fontViewModel = fontViewModel;
         this.animator = animator;
         this.appearance = appearance;

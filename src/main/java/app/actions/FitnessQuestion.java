@@ -21,7 +21,7 @@ public final class FitnessQuestion {
     public final SessionFactory sessionFactory = new SessionFactory();
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
     public final ExecutorDependencies executorDependencies;
-    public final HttpException4 suggestionSources = new HttpException4(new SuggestionSource(), new SuggestionSource(), new SuggestionSource(), new SuggestionSource(), new SuggestionSource());
+    public final SuggestionSources suggestionSources = new SuggestionSources(new SuggestionSource(), new SuggestionSource(), new SuggestionSource(), new SuggestionSource(), new SuggestionSource());
     public final LifecycleHost lifecycleOwner = new LifecycleHost();
     public Session session;
     public ActionExecutorImpl actionExecutor;

@@ -12,18 +12,18 @@ public final class FlashlightQuestion implements IconViewModel {
     public final Context context;
     public final Options options;
     public final FontViewModel fontViewModel;
-    public final Intent2 intent2;
+    public final CardBus cardBus;
     public final CoroutineScope coroutineScope;
     public final Device device;
     public final SettingsStore settingsStore;
     public final Animator animator;
     public final Dock dock;
 
-    public FlashlightQuestion(Context context, Options options, FontViewModel fontViewModel, Intent2 intent2, CoroutineScope coroutineScope, Device device, SettingsStore settingsStore, Animator animator, Dock dock) {
+    public FlashlightQuestion(Context context, Options options, FontViewModel fontViewModel, CardBus cardBus, CoroutineScope coroutineScope, Device device, SettingsStore settingsStore, Animator animator, Dock dock) {
         this.context = context;
         this.options = options;
         this.fontViewModel = fontViewModel;
-        this.intent2 = intent2;
+        this.cardBus = cardBus;
         this.coroutineScope = coroutineScope;
         this.device = device;
         this.settingsStore = settingsStore;

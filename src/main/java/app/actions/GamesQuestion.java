@@ -16,7 +16,7 @@ public final class GamesQuestion implements StepFilterC {
     public final Config config;
     public final Environment environment;
     public final Sensors sensors;
-    public final Intent2 intent2;
+    public final CardBus cardBus;
     public final CoroutineScope coroutineScope;
     public final Preferences preferences;
     public final StepFilterJ stepFilterJ;
@@ -25,7 +25,7 @@ public final class GamesQuestion implements StepFilterC {
     public final Scroll scroll;
     public final Actions actions;
 
-    public GamesQuestion(Resources2 resources2, SharedPreferences sharedPreferences, SettingsStore settingsStore, Locale2 locale2, Fonts fonts, Config config, Environment environment, Sensors sensors, Intent2 intent2, CoroutineScope coroutineScope, Preferences preferences, StepFilterJ stepFilterJ, FitnessQuestion fitnessQuestion, Profile profile, Scroll scroll, Actions actions) {
+    public GamesQuestion(Resources2 resources2, SharedPreferences sharedPreferences, SettingsStore settingsStore, Locale2 locale2, Fonts fonts, Config config, Environment environment, Sensors sensors, CardBus cardBus, CoroutineScope coroutineScope, Preferences preferences, StepFilterJ stepFilterJ, FitnessQuestion fitnessQuestion, Profile profile, Scroll scroll, Actions actions) {
         this.resources2 = resources2;
         this.sharedPreferences = sharedPreferences;
         this.settingsStore = settingsStore;
@@ -34,7 +34,7 @@ public final class GamesQuestion implements StepFilterC {
         this.config = config;
         this.environment = environment;
         this.sensors = sensors;
-        this.intent2 = intent2;
+        this.cardBus = cardBus;
         this.coroutineScope = coroutineScope;
         this.preferences = preferences;
         this.stepFilterJ = stepFilterJ;

@@ -25,7 +25,7 @@ public final class ItemStore implements CardBuilder, ItemHolder {
     public final Database database;
     public final ItemRepository repository;
     public final RemoteConfig settings;
-    public final Intent2 listener;
+    public final CardBus listener;
     public final SharedPreferences preferences;
     public final ItemConverter converter;
     public final Profile profile;
@@ -40,7 +40,7 @@ public final class ItemStore implements CardBuilder, ItemHolder {
     public ArrayList widgets;
     public ArrayList sortedItemsCache;
 
-    public ItemStore(DatabaseHolder model, Profile profile, ItemConverter converter, SlotConfig config, ItemRepository repository, RemoteConfig settings, Intent2 listener, Database database, SharedPreferences preferences, Dispatcher dispatcher, Environment environment) {
+    public ItemStore(DatabaseHolder model, Profile profile, ItemConverter converter, SlotConfig config, ItemRepository repository, RemoteConfig settings, CardBus listener, Database database, SharedPreferences preferences, Dispatcher dispatcher, Environment environment) {
         this.profile = profile;
         this.converter = converter;
         this.config = config;

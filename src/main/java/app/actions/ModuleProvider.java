@@ -47,7 +47,7 @@ public final class ModuleProvider implements SuspendFunction {
                 Context context = (Context) container.resolve(PropertyHolder.of(Context.class), null, null);
                 Defaults.settings = new RemoteConfig(context.getSharedPreferences("remote_config", Context.MODE_PRIVATE));
                 return new ItemStore(database.holder.load(), (Profile) container.resolve(PropertyHolder.of(Profile.class), null, null), new ItemConverter(), new SlotConfig(4), new ItemRepository(), Defaults.settings,
-                        (Intent2) container.resolve(PropertyHolder.of(Intent2.class), null, null), database,
+                        (CardBus) container.resolve(PropertyHolder.of(CardBus.class), null, null), database,
                         (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
                         (Dispatcher) container.resolve(PropertyHolder.of(Dispatcher.class), null, null),
                         (Environment) container.resolve(PropertyHolder.of(Environment.class), null, null));
@@ -61,7 +61,7 @@ public final class ModuleProvider implements SuspendFunction {
                         ((ItemStore) container.resolve(PropertyHolder.of(ItemHolder.class), null, null)).settings,
                         (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
                         (Preferences) container.resolve(PropertyHolder.of(Preferences.class), null, null),
-                        (Intent2) container.resolve(PropertyHolder.of(Intent2.class), null, null),
+                        (CardBus) container.resolve(PropertyHolder.of(CardBus.class), null, null),
                         (SettingsStore) container.resolve(PropertyHolder.of(SettingsStore.class), null, null),
                         (FontViewModel) container.resolve(PropertyHolder.of(FontViewModel.class), null, null),
                         (Scheduler) container.resolve(PropertyHolder.of(Scheduler.class), null, null),
@@ -75,7 +75,7 @@ public final class ModuleProvider implements SuspendFunction {
                         (Apps) container.resolve(PropertyHolder.of(Apps.class), null, null),
                         (DefaultViewModel) container.resolve(PropertyHolder.of(DefaultViewModel.class), null, null),
                         (Preferences) container.resolve(PropertyHolder.of(Preferences.class), null, null),
-                        (Intent2) container.resolve(PropertyHolder.of(Intent2.class), null, null),
+                        (CardBus) container.resolve(PropertyHolder.of(CardBus.class), null, null),
                         new CardFactory((Context) container.resolve(PropertyHolder.of(Context.class), null, null)),
                         (SettingsStore) container.resolve(PropertyHolder.of(SettingsStore.class), null, null),
                         (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null),

@@ -28,7 +28,7 @@ public final class OnboardingCallback implements Callback {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                this.manager.dispatcher.dispatch(this.manager.flagToType((Long) value), this.manager);
+                this.manager.cardBus.dispatch(this.manager.flagToType((Long) value), this.manager);
                 break;
             case 16:
                 showGestureNotice();

@@ -22,7 +22,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
     public final RemoteConfig remoteConfig;
     public final SharedPreferences prefs;
     public final Preferences host;
-    public final Intent2 dispatcher;
+    public final CardBus cardBus;
     public final SettingsStore analytics;
     public final FontViewModel fontViewModel;
     public final Scheduler scheduler;
@@ -32,14 +32,14 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
 
     public OnboardingManager(
             FeatureConfig featureConfig, RemoteConfig remoteConfig, SharedPreferences prefs,
-            Preferences preferences, Intent2 intent2, SettingsStore settingsStore, FontViewModel fontModel, Scheduler scheduler,
+            Preferences preferences, CardBus cardBus, SettingsStore settingsStore, FontViewModel fontModel, Scheduler scheduler,
             Clock clock
     ) {
         this.featureConfig = featureConfig;
         this.remoteConfig = remoteConfig;
         this.prefs = prefs;
         this.host = preferences;
-        this.dispatcher = intent2;
+        this.cardBus = cardBus;
         this.analytics = settingsStore;
         this.fontViewModel = fontModel;
         this.scheduler = scheduler;
@@ -128,8 +128,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                 }
                 if ((bit & oneThird) == bit) {
                     OnboardingType type = flagToType(bit);
-                    Intent2 dispatcher = this.dispatcher;
-                    dispatcher.dispatch(type, this);
+                    this.cardBus.dispatch(type, this);
                 }
             }
         }
@@ -311,11 +310,10 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         // The wellbeing and link-email types are dispatched on every startup. Only the link-email
         // tip is gated here, by the same null-as-false remote value the constructor uses.
         OnboardingType flagToType = flagToType(2048L);
-        Intent2 dispatcher = this.dispatcher;
-        dispatcher.dispatch(flagToType, this);
+        this.cardBus.dispatch(flagToType, this);
         Boolean showLinkEmail = this.remoteConfig.getBoolean("show_link_email_tip");
         if (showLinkEmail != null ? showLinkEmail.booleanValue() : false) {
-            dispatcher.dispatch(flagToType(65536L), this);
+            this.cardBus.dispatch(flagToType(65536L), this);
         }
     }
 
@@ -338,7 +336,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         // Only single-bit masks that belong to an item map to a type. Other masks still persist
         // and return true; the SwitchCaseException from the lookup is swallowed.
         try {
-            this.dispatcher.dispatch(flagToType(onboardingFlags), this);
+            this.cardBus.dispatch(flagToType(onboardingFlags), this);
             return true;
         } catch (SwitchCaseException unused) {
             return true;

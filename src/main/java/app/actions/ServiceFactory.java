@@ -128,7 +128,7 @@ public final class ServiceFactory implements SuspendFunction {
             NewYearStatsStore newYearStatsStore = new NewYearStatsStore(
                (Device)optic.resolve(PropertyHolder.of(Device.class), null, null),
                (SharedPreferences)optic.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
-               (Intent2)optic.resolve(PropertyHolder.of(Intent2.class), null, null),
+               (CardBus)optic.resolve(PropertyHolder.of(CardBus.class), null, null),
                (Workspace)optic.resolve(PropertyHolder.of(Workspace.class), null, null)
             );
             instance = newYearStatsStore;
@@ -159,7 +159,7 @@ public final class ServiceFactory implements SuspendFunction {
             break;
          case 13:
             // The only kind that needs nothing from the container.
-            Intent2 eventBus2 = new Intent2();
+            CardBus eventBus2 = new CardBus();
             instance = eventBus2;
             break;
          case 14:
@@ -167,7 +167,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Context)optic.resolve(PropertyHolder.of(Context.class), null, null),
                (Options)optic.resolve(PropertyHolder.of(Options.class), null, null),
                (FontViewModel)optic.resolve(PropertyHolder.of(FontViewModel.class), null, null),
-               (Intent2)optic.resolve(PropertyHolder.of(Intent2.class), null, null),
+               (CardBus)optic.resolve(PropertyHolder.of(CardBus.class), null, null),
                (CoroutineScope)optic.resolve(PropertyHolder.of(CoroutineScope.class), null, null),
                (Device)optic.resolve(PropertyHolder.of(Device.class), null, null),
                (SettingsStore)optic.resolve(PropertyHolder.of(SettingsStore.class), null, null),
@@ -232,7 +232,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Config)optic.resolve(PropertyHolder.of(Config.class), null, null),
                (Environment)optic.resolve(PropertyHolder.of(Environment.class), null, null),
                (Sensors)optic.resolve(PropertyHolder.of(Sensors.class), null, null),
-               (Intent2)optic.resolve(PropertyHolder.of(Intent2.class), null, null),
+               (CardBus)optic.resolve(PropertyHolder.of(CardBus.class), null, null),
                (CoroutineScope)optic.resolve(PropertyHolder.of(CoroutineScope.class), null, null),
                (Preferences)optic.resolve(PropertyHolder.of(Preferences.class), null, null),
                (StepFilterJ)optic.resolve(PropertyHolder.of(StepFilterJ.class), null, null),
@@ -312,7 +312,7 @@ public final class ServiceFactory implements SuspendFunction {
                (SharedPreferences)optic.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
                (Device)optic.resolve(PropertyHolder.of(Device.class), null, null),
                (Context)optic.resolve(PropertyHolder.of(Context.class), null, null),
-               (Intent2)optic.resolve(PropertyHolder.of(Intent2.class), null, null),
+               (CardBus)optic.resolve(PropertyHolder.of(CardBus.class), null, null),
                (FontViewModel)optic.resolve(PropertyHolder.of(FontViewModel.class), null, null),
                (Animator)optic.resolve(PropertyHolder.of(Animator.class), null, null),
                (Appearance)optic.resolve(PropertyHolder.of(Appearance.class), null, null),

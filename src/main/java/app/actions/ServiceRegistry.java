@@ -111,7 +111,7 @@ public abstract class ServiceRegistry {
                 new QuestionHolder(PropertyHolder.of(ContextProvider.class), null, new ServiceFactory(12), 1), 0));
 
         services.add(new QuestionAction(
-                new QuestionHolder(PropertyHolder.of(Intent2.class), null, new ServiceFactory(13), 1), 0));
+                new QuestionHolder(PropertyHolder.of(CardBus.class), null, new ServiceFactory(13), 1), 0));
 
         services.add(new QuestionAction(
                 new QuestionHolder(PropertyHolder.of(Icons.class), null, new FunctionProvider(25), 1), 0));

@@ -14,7 +14,7 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
     public final Apps navigator;
     public final DefaultViewModel themeRepository;
     public final Preferences settingsStore;
-    public final Intent2 eventBus;
+    public final CardBus eventBus;
     public final CardFactory dialogBuilder;
     public final SettingsStore store;
     public final SharedPreferences prefs;
@@ -31,7 +31,7 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
             Apps navigator,
             DefaultViewModel themeRepository,
             Preferences settingsStore,
-            Intent2 eventBus,
+            CardBus eventBus,
             CardFactory dialogBuilder,
             SettingsStore store,
             SharedPreferences prefs,

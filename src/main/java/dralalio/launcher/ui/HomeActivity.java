@@ -34,7 +34,7 @@ import app.actions.HomeSettings;
 import app.actions.HomeState;
 import app.actions.HomeViewModel;
 import app.actions.Hotseat;
-import app.actions.Intent2;
+import app.actions.CardBus;
 import app.actions.ItemHolder;
 import app.actions.ItemStore;
 import app.actions.KoinRegistry;
@@ -113,7 +113,7 @@ public class HomeActivity extends Activity {
         screen.addView(this.fab, fabParams);
         LinearLayout column = new LinearLayout(this);
         column.setOrientation(LinearLayout.VERTICAL);
-        this.cards = new CardPanel(this, (Intent2) resolve(Intent2.class), (ItemStore) resolve(ItemHolder.class));
+        this.cards = new CardPanel(this, (CardBus) resolve(CardBus.class), (ItemStore) resolve(ItemHolder.class));
         column.addView(this.cards);
         column.addView(screen, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(column);
