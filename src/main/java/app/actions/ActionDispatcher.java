@@ -131,7 +131,7 @@ public final class ActionDispatcher implements Callback {
                 card.setSubtitle(context.getText(R.string.weather_location_fixed));
                 card.tag = "WEATHER_LOCATION";
                 card.inputEnabled = true;
-                DialogUtils.addInput(card, null, context.getString(R.string.weather_location_your_city_or_address), null, R.drawable.ic_ip_act_location, 113, null, null, new ChangeListener(3, (WeatherHost) target, (ShoppingQuestion) arg), new CancelListener(2), 397);
+                DialogUtils.addInput(card, null, context.getString(R.string.weather_location_your_city_or_address), null, R.drawable.ic_ip_act_location, 113, null, null, new ChangeListener(3, (WeatherHost) target, (WeatherSettings) arg), new CancelListener(2), 397);
                 return unit;
             }
             case 7: {

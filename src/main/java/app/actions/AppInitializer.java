@@ -172,7 +172,7 @@ public final class AppInitializer implements KoinComponent {
         container.resolve(PropertyHolder.of(FontViewModel.class), null, null);
         container.resolve(PropertyHolder.of(RecentsRepository.class), null, null);
 
-        FitnessQuestion veeho = (FitnessQuestion) container.resolve(PropertyHolder.of(FitnessQuestion.class), null, null);
+        HomeScreenController veeho = (HomeScreenController) container.resolve(PropertyHolder.of(HomeScreenController.class), null, null);
 
         (veeho.session = veeho.sessionFactory.create()).start();
 
@@ -242,7 +242,7 @@ public final class AppInitializer implements KoinComponent {
                 .isEnabled()
         ) {
             OnboardingState onboardingState = (OnboardingState) container.resolve(PropertyHolder.of(OnboardingState.class), null, null);
-            new OnboardingFlow(onboardingState.navigator, onboardingState.settings, onboardingState.fitnessQuestion, onboardingState.tracker, onboardingState.votingNoticeStoreHolder);
+            new OnboardingFlow(onboardingState.navigator, onboardingState.settings, onboardingState.homeScreenController, onboardingState.tracker, onboardingState.votingNoticeStoreHolder);
         } else {
             SetupComponent setupComponent = (SetupComponent) ((SetupHolder) container
                     .resolve(PropertyHolder.of(SetupHolder.class), null, null)).component;

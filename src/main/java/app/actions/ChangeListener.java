@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function3;
 public final class ChangeListener extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public static final String KEY = "weather_location";
     public final WeatherHost host;
-    public final ShoppingQuestion question;
+    public final WeatherSettings question;
     public EditText input;
 
-    public ChangeListener(int arity, WeatherHost host, ShoppingQuestion question) {
+    public ChangeListener(int arity, WeatherHost host, WeatherSettings question) {
         super(arity, null);
         this.host = host;
         this.question = question;

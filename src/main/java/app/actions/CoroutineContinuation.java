@@ -6,9 +6,9 @@ public final class CoroutineContinuation extends BaseContinuation {
    public int label;
    public Object result;
    public QuestionScope scope;
-   public final ScreenTimeQuestion question;
+   public final WellbeingInitiative question;
 
-   public CoroutineContinuation(ScreenTimeQuestion question, Continuation completion) {
+   public CoroutineContinuation(WellbeingInitiative question, Continuation completion) {
       super(completion);
       this.question = question;
    }

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class DialogActionHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int actionId;
-    public final CallLogQuestion host;
+    public final NotificationDotsDialog host;
 
-    public DialogActionHandler(CallLogQuestion host, Continuation continuation, int actionId) {
+    public DialogActionHandler(NotificationDotsDialog host, Continuation continuation, int actionId) {
         super(3, continuation);
         this.actionId = actionId;
         this.host = host;
@@ -26,7 +26,7 @@ public final class DialogActionHandler extends SuspendLambda implements Function
             case 0:
                 // Rethrows a failure carried in the resume value before any side effect runs.
                 ResultChecks.throwOnFailure(obj);
-                CallLogQuestion question = this.host;
+                NotificationDotsDialog question = this.host;
                 Network network = question.network;
                 Hotseat hotseat = question.hotseat;
                 // Negative answer: turn notification dots off

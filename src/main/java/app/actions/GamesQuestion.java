@@ -20,12 +20,12 @@ public final class GamesQuestion implements StepFilterC {
     public final CoroutineScope coroutineScope;
     public final Preferences preferences;
     public final StepFilterJ stepFilterJ;
-    public final FitnessQuestion fitnessQuestion;
+    public final HomeScreenController homeScreenController;
     public final Profile profile;
     public final Scroll scroll;
     public final Actions actions;
 
-    public GamesQuestion(Resources2 resources2, SharedPreferences sharedPreferences, SettingsStore settingsStore, Locale2 locale2, Fonts fonts, Config config, Environment environment, Sensors sensors, CardBus cardBus, CoroutineScope coroutineScope, Preferences preferences, StepFilterJ stepFilterJ, FitnessQuestion fitnessQuestion, Profile profile, Scroll scroll, Actions actions) {
+    public GamesQuestion(Resources2 resources2, SharedPreferences sharedPreferences, SettingsStore settingsStore, Locale2 locale2, Fonts fonts, Config config, Environment environment, Sensors sensors, CardBus cardBus, CoroutineScope coroutineScope, Preferences preferences, StepFilterJ stepFilterJ, HomeScreenController homeScreenController, Profile profile, Scroll scroll, Actions actions) {
         this.resources2 = resources2;
         this.sharedPreferences = sharedPreferences;
         this.settingsStore = settingsStore;
@@ -38,7 +38,7 @@ public final class GamesQuestion implements StepFilterC {
         this.coroutineScope = coroutineScope;
         this.preferences = preferences;
         this.stepFilterJ = stepFilterJ;
-        this.fitnessQuestion = fitnessQuestion;
+        this.homeScreenController = homeScreenController;
         this.profile = profile;
         this.scroll = scroll;
         this.actions = actions;

@@ -18,12 +18,12 @@ public final class HomeGridController implements ViewPoolOwner
     public final HomeActivity activity;
     public final TileItemAnimator itemAnimator;
     public final GridLayoutHelper layoutHelper;
-    public final FitnessQuestion adapter;
+    public final HomeScreenController adapter;
     public final RecyclerView recyclerView;
     public final ScrollbarView scrollbarView;
     public final TileTouchHelper itemTouchHelper;
     public final HomeHost host;
-    public final CameraQuestion deviceHelper;
+    public final FormFactor deviceHelper;
     public final ScrollbarController scrollbarController;
     public boolean isIconPack;
     public boolean isTablet;
@@ -34,7 +34,7 @@ public final class HomeGridController implements ViewPoolOwner
     public int topPadding;
     public static final HomeGridControllerCompanion Companion;
 
-    public HomeGridController(final HomeActivity activity, final RecyclerView recyclerView, final ScrollbarView scrollbarView, final ScrollbarHandle scrollbarHandle, final boolean suppressHomeAnimation, final ScrollbarConfig scrollbarConfig, final FitnessQuestion adapter, final HomeHost host, final CameraQuestion deviceHelper, final TouchConfig homeGridLayoutController, final ItemClickHandler itemClickHandler) {
+    public HomeGridController(final HomeActivity activity, final RecyclerView recyclerView, final ScrollbarView scrollbarView, final ScrollbarHandle scrollbarHandle, final boolean suppressHomeAnimation, final ScrollbarConfig scrollbarConfig, final HomeScreenController adapter, final HomeHost host, final FormFactor deviceHelper, final TouchConfig homeGridLayoutController, final ItemClickHandler itemClickHandler) {
         this.activity = activity;
         this.recyclerView = recyclerView;
         this.scrollbarView = scrollbarView;

@@ -16,7 +16,7 @@ public final class IconPackDialog implements Callback {
 
     public final PackHost host;
 
-    public final FileQuestion packInfo;
+    public final IconPackSwitcher packInfo;
 
     public final String packName;
 
@@ -26,10 +26,10 @@ public final class IconPackDialog implements Callback {
 
     public final DialogListener positiveListener;
 
-    public final FitnessQuestion question;
+    public final HomeScreenController question;
 
-    public IconPackDialog(PackHost host, FileQuestion packInfo, String packName, ItemInfo preview,
-            Drawable icon, DialogListener positiveListener, FitnessQuestion question) {
+    public IconPackDialog(PackHost host, IconPackSwitcher packInfo, String packName, ItemInfo preview,
+            Drawable icon, DialogListener positiveListener, HomeScreenController question) {
         this.host = host;
         this.packInfo = packInfo;
         this.packName = packName;

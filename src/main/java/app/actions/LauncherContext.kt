@@ -45,7 +45,7 @@ class LauncherContext(val context: Context, val preferences: SharedPreferences, 
 
     private fun appsChanged() {
         runBlocking { syncApps(this@LauncherContext) }
-        (KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(FitnessQuestion::class.java), null, null) as FitnessQuestion).adapter.refresh()
+        (KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(HomeScreenController::class.java), null, null) as HomeScreenController).adapter.refresh()
     }
 
     companion object {

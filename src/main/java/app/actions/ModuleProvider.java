@@ -39,7 +39,7 @@ public final class ModuleProvider implements SuspendFunction {
             case 23:
                 return FirebaseMessaging.getInstance();
             case 24:
-                return new OnboardingState(new OnboardingNavigator(), (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null), (FitnessQuestion) container.resolve(PropertyHolder.of(FitnessQuestion.class), null, null), (Tracker) container.resolve(PropertyHolder.of(Tracker.class), null, null), (VotingNoticeStoreHolder) container.resolve(PropertyHolder.of(VotingNoticeStoreHolder.class), null, null));
+                return new OnboardingState(new OnboardingNavigator(), (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null), (HomeScreenController) container.resolve(PropertyHolder.of(HomeScreenController.class), null, null), (Tracker) container.resolve(PropertyHolder.of(Tracker.class), null, null), (VotingNoticeStoreHolder) container.resolve(PropertyHolder.of(VotingNoticeStoreHolder.class), null, null));
             case 25:
                 return new CategorizationRepository((AppCategorizer) container.resolve(PropertyHolder.of(AppCategorizer.class), null, null));
             case 26: {
@@ -82,7 +82,7 @@ public final class ModuleProvider implements SuspendFunction {
                         (Cache) container.resolve(PropertyHolder.of(Cache.class), null, null),
                         (PreferencesStore) container.resolve(PropertyHolder.of(PreferencesStore.class), null, null));
             case 31:
-                return new WidgetClickHandler(((FitnessQuestion) container.resolve(PropertyHolder.of(FitnessQuestion.class), null, null)).itemClickHandler);
+                return new WidgetClickHandler(((HomeScreenController) container.resolve(PropertyHolder.of(HomeScreenController.class), null, null)).itemClickHandler);
             default:
                 throw new IllegalArgumentException("No service of kind " + this.kind);
         }

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function3;
  * default icon was declined.
  */
 public final class NegativeClickListener extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public final FileQuestion packInfo;
+    public final IconPackSwitcher packInfo;
     public final ItemInfo preview;
     public final String packName;
-    public final FitnessQuestion question;
+    public final HomeScreenController question;
 
-    public NegativeClickListener(FileQuestion packInfo, ItemInfo preview, String packName, FitnessQuestion question, Continuation continuation) {
+    public NegativeClickListener(IconPackSwitcher packInfo, ItemInfo preview, String packName, HomeScreenController question, Continuation continuation) {
         super(3, continuation);
         this.packInfo = packInfo;
         this.preview = preview;

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * The news section.
  */
 public final class NewsQuestion {
-    public final FitnessQuestion fitnessQuestion;
+    public final HomeScreenController homeScreenController;
     public final Account account;
     public final SharedPreferences sharedPreferences;
     public final Resources2 resources2;
@@ -16,7 +16,7 @@ public final class NewsQuestion {
     public final StepFilterE stepFilterE;
     public final Tracker tracker;
     public final Network network;
-    public final MicrophoneQuestion microphoneQuestion;
+    public final NotificationOnboarding notificationOnboarding;
     public final AppearanceViewModel appearanceViewModel;
     public final ThemeStorage themeStorage;
     public final Locale2 locale2;
@@ -30,8 +30,8 @@ public final class NewsQuestion {
     public final Search search;
     public final Theme theme;
 
-    public NewsQuestion(FitnessQuestion fitnessQuestion, Account account, SharedPreferences sharedPreferences, Resources2 resources2, SettingsStore settingsStore, Preferences preferences, Cache cache, StepFilterE stepFilterE, Tracker tracker, Network network, MicrophoneQuestion microphoneQuestion, AppearanceViewModel appearanceViewModel, ThemeStorage themeStorage, Locale2 locale2, Folders folders, Animator animator, Cursor cursor, Sensors sensors, Analytics analytics, BackupSettings backupSettings, FontViewModel fontViewModel, Search search, Theme theme) {
-        this.fitnessQuestion = fitnessQuestion;
+    public NewsQuestion(HomeScreenController homeScreenController, Account account, SharedPreferences sharedPreferences, Resources2 resources2, SettingsStore settingsStore, Preferences preferences, Cache cache, StepFilterE stepFilterE, Tracker tracker, Network network, NotificationOnboarding notificationOnboarding, AppearanceViewModel appearanceViewModel, ThemeStorage themeStorage, Locale2 locale2, Folders folders, Animator animator, Cursor cursor, Sensors sensors, Analytics analytics, BackupSettings backupSettings, FontViewModel fontViewModel, Search search, Theme theme) {
+        this.homeScreenController = homeScreenController;
         this.account = account;
         this.sharedPreferences = sharedPreferences;
         this.resources2 = resources2;
@@ -41,7 +41,7 @@ public final class NewsQuestion {
         this.stepFilterE = stepFilterE;
         this.tracker = tracker;
         this.network = network;
-        this.microphoneQuestion = microphoneQuestion;
+        this.notificationOnboarding = notificationOnboarding;
         this.appearanceViewModel = appearanceViewModel;
         this.themeStorage = themeStorage;
         this.locale2 = locale2;

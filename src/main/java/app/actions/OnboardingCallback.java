@@ -47,7 +47,7 @@ public final class OnboardingCallback implements Callback {
      * opens the system settings where the gestures are set.
      */
     private void showGestureNotice() {
-        Activity activity = ((FitnessQuestion) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(FitnessQuestion.class), null, null)).activity;
+        Activity activity = ((HomeScreenController) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(HomeScreenController.class), null, null)).activity;
         OnboardingStepAction seen = new OnboardingStepAction(this.manager, 17);
         SurveyCard notice = new SurveyCard(activity);
         notice.setMessage(activity.getText(R.string.dialog_xiaomi_gesture_navigation_summary), null);

@@ -8,14 +8,14 @@ import android.content.SharedPreferences;
 public final class OnboardingState {
     public final OnboardingNavigator navigator;
     public final SharedPreferences settings;
-    public final FitnessQuestion fitnessQuestion;
+    public final HomeScreenController homeScreenController;
     public final Tracker tracker;
     public final VotingNoticeStoreHolder votingNoticeStoreHolder;
 
-    public OnboardingState(OnboardingNavigator navigator, SharedPreferences settings, FitnessQuestion fitnessQuestion, Tracker tracker, VotingNoticeStoreHolder votingNoticeStoreHolder) {
+    public OnboardingState(OnboardingNavigator navigator, SharedPreferences settings, HomeScreenController homeScreenController, Tracker tracker, VotingNoticeStoreHolder votingNoticeStoreHolder) {
         this.navigator = navigator;
         this.settings = settings;
-        this.fitnessQuestion = fitnessQuestion;
+        this.homeScreenController = homeScreenController;
         this.tracker = tracker;
         this.votingNoticeStoreHolder = votingNoticeStoreHolder;
     }

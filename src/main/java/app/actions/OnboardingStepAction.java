@@ -28,29 +28,29 @@ public final class OnboardingStepAction implements BinaryFunction {
          case 0:
             ActionContext actionContext = (ActionContext) obj;
             View view = (View) obj2;
-            ShoppingQuestion shoppingQuestion = (ShoppingQuestion) (StepFilterE) ((Container) KoinRegistry.getKoin().scope.dispatcher)
+            WeatherSettings weatherSettings = (WeatherSettings) (StepFilterE) ((Container) KoinRegistry.getKoin().scope.dispatcher)
                .resolve(PropertyHolder.of(StepFilterE.class), null, null);
-            shoppingQuestion.execute();
+            weatherSettings.open();
             return Unit.INSTANCE;
          case 1:
             ActionContext actionContext2 = (ActionContext) obj;
             View view2 = (View) obj2;
-            FitnessQuestion question = (FitnessQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(FitnessQuestion.class), null, null);
-            question.setEnabled(false);
+            HomeScreenController homeScreenController = (HomeScreenController) ((Container) KoinRegistry.getKoin().scope.dispatcher)
+               .resolve(PropertyHolder.of(HomeScreenController.class), null, null);
+            homeScreenController.setEnabled(false);
             return Unit.INSTANCE;
          case 2:
             ActionContext actionContext3 = (ActionContext) obj;
             View view3 = (View) obj2;
-            MessagingQuestion question2 = (MessagingQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(MessagingQuestion.class), null, null);
-            question2.sync(view3);
+            WellbeingOptIn wellbeingOptIn = (WellbeingOptIn) ((Container) KoinRegistry.getKoin().scope.dispatcher)
+               .resolve(PropertyHolder.of(WellbeingOptIn.class), null, null);
+            wellbeingOptIn.sync(view3);
             return Unit.INSTANCE;
          case 3:
             ActionContext actionContext4 = (ActionContext) obj;
             View view4 = (View) obj2;
-            QuestionState state = ((FitnessQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(FitnessQuestion.class), null, null))
+            QuestionState state = ((HomeScreenController) ((Container) KoinRegistry.getKoin().scope.dispatcher)
+               .resolve(PropertyHolder.of(HomeScreenController.class), null, null))
                .state;
             // The null check changes nothing: a null state still throws here when settings is
             // read.
@@ -72,10 +72,10 @@ public final class OnboardingStepAction implements BinaryFunction {
          case 5:
             ActionContext actionContext6 = (ActionContext) obj;
             View view6 = (View) obj2;
-            EmailQuestion emailQuestion = (EmailQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(EmailQuestion.class), null, null);
-            emailQuestion.flagToType((FitnessQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(FitnessQuestion.class), null, null));
+            IconAssistant iconAssistant = (IconAssistant) ((Container) KoinRegistry.getKoin().scope.dispatcher)
+               .resolve(PropertyHolder.of(IconAssistant.class), null, null);
+            iconAssistant.openSettings((HomeScreenController) ((Container) KoinRegistry.getKoin().scope.dispatcher)
+               .resolve(PropertyHolder.of(HomeScreenController.class), null, null));
             return Unit.INSTANCE;
          case 6:
             ActionContext actionContext7 = (ActionContext) obj;
@@ -109,9 +109,9 @@ public final class OnboardingStepAction implements BinaryFunction {
          case 10:
             ActionContext actionContext11 = (ActionContext) obj;
             View view11 = (View) obj2;
-            MicrophoneQuestion microphoneQuestion = (MicrophoneQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(MicrophoneQuestion.class), null, null);
-            microphoneQuestion.start();
+            NotificationOnboarding notificationOnboarding = (NotificationOnboarding) ((Container) KoinRegistry.getKoin().scope.dispatcher)
+               .resolve(PropertyHolder.of(NotificationOnboarding.class), null, null);
+            notificationOnboarding.start();
             return Unit.INSTANCE;
          case 11:
             ActionContext actionContext12 = (ActionContext) obj;
@@ -197,9 +197,9 @@ public final class OnboardingStepAction implements BinaryFunction {
          default:
             ActionContext actionContext18 = (ActionContext) obj;
             View view18 = (View) obj2;
-            DeviceQuestion deviceQuestion = (DeviceQuestion) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(DeviceQuestion.class), null, null);
-            deviceQuestion.check();
+            CalendarPermissionStep calendarPermissionStep = (CalendarPermissionStep) ((Container) KoinRegistry.getKoin().scope.dispatcher)
+               .resolve(PropertyHolder.of(CalendarPermissionStep.class), null, null);
+            calendarPermissionStep.check();
             return Unit.INSTANCE;
       }
    }

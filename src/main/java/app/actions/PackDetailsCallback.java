@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function3;
  * The details button of the icon pack dialog: opens the pack's page in the app store.
  */
 public final class PackDetailsCallback extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public final FileQuestion packInfo;
+    public final IconPackSwitcher packInfo;
     public final String packName;
     public DialogActionSource source;
 
-    public PackDetailsCallback(FileQuestion packInfo, String packName, Continuation continuation) {
+    public PackDetailsCallback(IconPackSwitcher packInfo, String packName, Continuation continuation) {
         super(3, continuation);
         this.packInfo = packInfo;
         this.packName = packName;

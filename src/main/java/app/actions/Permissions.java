@@ -9,9 +9,9 @@ import android.content.pm.PackageManager;
  */
 public final class Permissions implements Haptics, PermissionController {
     public final Context context;
-    public final FitnessQuestion home;
+    public final HomeScreenController home;
 
-    public Permissions(Context context, FitnessQuestion home) {
+    public Permissions(Context context, HomeScreenController home) {
         this.context = context;
         this.home = home;
     }

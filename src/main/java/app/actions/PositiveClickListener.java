@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function3;
  * dialog's listener.
  */
 public final class PositiveClickListener extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public final FileQuestion packInfo;
+    public final IconPackSwitcher packInfo;
     public final ItemInfo preview;
     public final DialogListener listener;
 
-    public PositiveClickListener(FileQuestion packInfo, ItemInfo preview, DialogListener listener, Continuation continuation) {
+    public PositiveClickListener(IconPackSwitcher packInfo, ItemInfo preview, DialogListener listener, Continuation continuation) {
         super(3, continuation);
         this.packInfo = packInfo;
         this.preview = preview;

@@ -24,7 +24,7 @@ public final class QuestionSpec implements SuspendFunction {
             case 2:
                 return new MapsQuestion();
             case 3:
-                return new MessagingQuestion((ScreenTimeQuestion) container.resolve(PropertyHolder.of(ScreenTimeQuestion.class), null, null), (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null), (Hotseat) container.resolve(PropertyHolder.of(Hotseat.class), null, null));
+                return new WellbeingOptIn((WellbeingInitiative) container.resolve(PropertyHolder.of(WellbeingInitiative.class), null, null), (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null), (Hotseat) container.resolve(PropertyHolder.of(Hotseat.class), null, null));
             case 4:
                 return new DownloadQuestion();
             case 5:
@@ -32,9 +32,9 @@ public final class QuestionSpec implements SuspendFunction {
             case 6:
                 return new VoiceQuestion();
             case 7:
-                return new ScreenTimeQuestion((FitnessQuestion) container.resolve(PropertyHolder.of(FitnessQuestion.class), null, null), (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null));
+                return new WellbeingInitiative((HomeScreenController) container.resolve(PropertyHolder.of(HomeScreenController.class), null, null), (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null));
             case 8:
-                return new FitnessQuestion((Context) container.resolve(PropertyHolder.of(Context.class), null, null),
+                return new HomeScreenController((Context) container.resolve(PropertyHolder.of(Context.class), null, null),
                         (Environment) container.resolve(PropertyHolder.of(Environment.class), null, null),
                         (ItemStore) container.resolve(PropertyHolder.of(ItemHolder.class), null, null),
                         (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null));
@@ -43,7 +43,7 @@ public final class QuestionSpec implements SuspendFunction {
             case 10:
                 return new NoteQuestion();
             case 11:
-                return new ReminderQuestion((ScreenTimeQuestion) container.resolve(PropertyHolder.of(ScreenTimeQuestion.class), null, null), (Context) container.resolve(PropertyHolder.of(Context.class), null, null));
+                return new ReminderQuestion((WellbeingInitiative) container.resolve(PropertyHolder.of(WellbeingInitiative.class), null, null), (Context) container.resolve(PropertyHolder.of(Context.class), null, null));
             case 12:
                 return new AlarmQuestion();
             case 13:
@@ -73,11 +73,11 @@ public final class QuestionSpec implements SuspendFunction {
             case 24:
                 return new LocationQuestion();
             case 25:
-                return new CameraQuestion();
+                return new FormFactor();
             case 26:
-                return new MicrophoneQuestion((CallLogQuestion) container.resolve(PropertyHolder.of(CallLogQuestion.class), null, null), (FitnessQuestion) container.resolve(PropertyHolder.of(FitnessQuestion.class), null, null));
+                return new NotificationOnboarding((NotificationDotsDialog) container.resolve(PropertyHolder.of(NotificationDotsDialog.class), null, null), (HomeScreenController) container.resolve(PropertyHolder.of(HomeScreenController.class), null, null));
             case 27:
-                return new CallLogQuestion((Network) container.resolve(PropertyHolder.of(Network.class), null, null), (Hotseat) container.resolve(PropertyHolder.of(Hotseat.class), null, null), (dralalio.launcher.analytics.Insta) container.resolve(PropertyHolder.of(dralalio.launcher.analytics.Insta.class), null, null));
+                return new NotificationDotsDialog((Network) container.resolve(PropertyHolder.of(Network.class), null, null), (Hotseat) container.resolve(PropertyHolder.of(Hotseat.class), null, null), (dralalio.launcher.analytics.Insta) container.resolve(PropertyHolder.of(dralalio.launcher.analytics.Insta.class), null, null));
             default:
                 throw new IllegalArgumentException("No section of kind " + this.kind);
         }

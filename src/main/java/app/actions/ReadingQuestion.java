@@ -9,19 +9,19 @@ public final class ReadingQuestion implements StepFilterF {
     public final Files files;
     public final ServiceHandle serviceHandle;
     public final Apps apps;
-    public final FitnessQuestion fitnessQuestion;
+    public final HomeScreenController homeScreenController;
     public final Themes themes;
     public final Pager pager;
     public final Resources2 resources2;
     public final ItemHolder itemHolder;
 
-    public ReadingQuestion(SettingsStore settingsStore, Storage storage, Files files, ServiceHandle serviceHandle, Apps apps, FitnessQuestion fitnessQuestion, Themes themes, Pager pager, Resources2 resources2, ItemHolder itemHolder) {
+    public ReadingQuestion(SettingsStore settingsStore, Storage storage, Files files, ServiceHandle serviceHandle, Apps apps, HomeScreenController homeScreenController, Themes themes, Pager pager, Resources2 resources2, ItemHolder itemHolder) {
         this.settingsStore = settingsStore;
         this.storage = storage;
         this.files = files;
         this.serviceHandle = serviceHandle;
         this.apps = apps;
-        this.fitnessQuestion = fitnessQuestion;
+        this.homeScreenController = homeScreenController;
         this.themes = themes;
         this.pager = pager;
         this.resources2 = resources2;

@@ -11,10 +11,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * The reminder to keep the launcher as the default home app.
  */
 public final class ReminderQuestion {
-    public final ScreenTimeQuestion asker;
+    public final WellbeingInitiative asker;
     public final Context context;
 
-    public ReminderQuestion(ScreenTimeQuestion asker, Context context) {
+    public ReminderQuestion(WellbeingInitiative asker, Context context) {
         this.asker = asker;
         this.context = context;
     }

@@ -22,7 +22,7 @@ public final class SelectorFactory implements SuspendFunction {
             case 12:
                 return new Theme();
             case 13:
-                return new Permissions((Context) container.resolve(PropertyHolder.of(Context.class), null, null), (FitnessQuestion) container.resolve(PropertyHolder.of(FitnessQuestion.class), null, null));
+                return new Permissions((Context) container.resolve(PropertyHolder.of(Context.class), null, null), (HomeScreenController) container.resolve(PropertyHolder.of(HomeScreenController.class), null, null));
             case 14:
                 return new Menu();
             case 15:

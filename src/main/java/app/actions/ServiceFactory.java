@@ -236,7 +236,7 @@ public final class ServiceFactory implements SuspendFunction {
                (CoroutineScope)optic.resolve(PropertyHolder.of(CoroutineScope.class), null, null),
                (Preferences)optic.resolve(PropertyHolder.of(Preferences.class), null, null),
                (StepFilterJ)optic.resolve(PropertyHolder.of(StepFilterJ.class), null, null),
-               (FitnessQuestion)optic.resolve(PropertyHolder.of(FitnessQuestion.class), null, null),
+               (HomeScreenController)optic.resolve(PropertyHolder.of(HomeScreenController.class), null, null),
                (Profile)optic.resolve(PropertyHolder.of(Profile.class), null, null),
                (Scroll)optic.resolve(PropertyHolder.of(Scroll.class), null, null),
                (Actions)optic.resolve(PropertyHolder.of(Actions.class), null, null)
@@ -254,7 +254,7 @@ public final class ServiceFactory implements SuspendFunction {
             instance = musicQuestion;
             break;
          case 22:
-            ShoppingQuestion shoppingQuestion = new ShoppingQuestion(
+            WeatherSettings weatherSettings = new WeatherSettings(
                (Context)optic.resolve(PropertyHolder.of(Context.class), null, null),
                (SharedPreferences)optic.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
                (Environment)optic.resolve(PropertyHolder.of(Environment.class), null, null),
@@ -269,7 +269,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Telemetry)optic.resolve(PropertyHolder.of(Telemetry.class), null, null),
                (StepFilterG)optic.resolve(PropertyHolder.of(StepFilterG.class), null, null)
             );
-            instance = shoppingQuestion;
+            instance = weatherSettings;
             break;
          case 23:
             ReadingQuestion tabs = new ReadingQuestion(
@@ -278,7 +278,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Files)optic.resolve(PropertyHolder.of(Files.class), null, null),
                (ServiceHandle)optic.resolve(PropertyHolder.of(ServiceHandle.class), null, null),
                (Apps)optic.resolve(PropertyHolder.of(Apps.class), null, null),
-               (FitnessQuestion)optic.resolve(PropertyHolder.of(FitnessQuestion.class), null, null),
+               (HomeScreenController)optic.resolve(PropertyHolder.of(HomeScreenController.class), null, null),
                (Themes)optic.resolve(PropertyHolder.of(Themes.class), null, null),
                (Pager)optic.resolve(PropertyHolder.of(Pager.class), null, null),
                (Resources2)optic.resolve(PropertyHolder.of(Resources2.class), null, null),
@@ -336,7 +336,7 @@ public final class ServiceFactory implements SuspendFunction {
          case 27:
             ContactsQuestion gestures2 = new ContactsQuestion(
                (Resources2)optic.resolve(PropertyHolder.of(Resources2.class), null, null),
-               (FitnessQuestion)optic.resolve(PropertyHolder.of(FitnessQuestion.class), null, null),
+               (HomeScreenController)optic.resolve(PropertyHolder.of(HomeScreenController.class), null, null),
                (SettingsStore)optic.resolve(PropertyHolder.of(SettingsStore.class), null, null),
                (BrowserQuestion)optic.resolve(PropertyHolder.of(BrowserQuestion.class), null, null),
                (SharedPreferences)optic.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
@@ -350,7 +350,7 @@ public final class ServiceFactory implements SuspendFunction {
                (LauncherSettingsRepository)optic.resolve(PropertyHolder.of(LauncherSettingsRepository.class), null, null),
                (SharedPreferences)optic.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
                (Environment)optic.resolve(PropertyHolder.of(Environment.class), null, null),
-               (MessagingQuestion)optic.resolve(PropertyHolder.of(MessagingQuestion.class), null, null),
+               (WellbeingOptIn)optic.resolve(PropertyHolder.of(WellbeingOptIn.class), null, null),
                (Sound)optic.resolve(PropertyHolder.of(Sound.class), null, null),
                (Context)optic.resolve(PropertyHolder.of(Context.class), null, null)
             );

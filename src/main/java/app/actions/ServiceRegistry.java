@@ -244,7 +244,7 @@ public abstract class ServiceRegistry {
                 new QuestionHolder(PropertyHolder.of(Tracker.class), null, new ValueFactory(19), 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(18));
 
-        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(DeviceQuestion.class), null, new ValueFactory(20),
+        subscriber = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(CalendarPermissionStep.class), null, new ValueFactory(20),
                 1), services);
         SurveyRegistry.register(new SurveyActionPair(services, subscriber), new SurveyKey(19));
 

@@ -42,7 +42,7 @@ public final class SurveyStepSwitch implements Callback {
                 // Plain questions are added straight to the registry. The order of the add calls
                 // is the order in which they are registered.
                 QuestionSpec condition = new QuestionSpec(7);
-                QuestionHolder itemEntry = new QuestionHolder(PropertyHolder.of(ScreenTimeQuestion.class), null, condition, 1);
+                QuestionHolder itemEntry = new QuestionHolder(PropertyHolder.of(WellbeingInitiative.class), null, condition, 1);
                 QuestionAction addQuestion = new QuestionAction(itemEntry, 0);
                 actionRegistry.add(addQuestion);
                 QuestionSpec condition2 = new QuestionSpec(18);
@@ -84,15 +84,15 @@ public final class SurveyStepSwitch implements Callback {
                 QuestionAction addQuestion6 = new QuestionAction(itemEntry8, 0);
                 actionRegistry.add(addQuestion6);
                 QuestionSpec condition9 = new QuestionSpec(25);
-                QuestionHolder itemEntry9 = new QuestionHolder(PropertyHolder.of(CameraQuestion.class), null, condition9, 1);
+                QuestionHolder itemEntry9 = new QuestionHolder(PropertyHolder.of(FormFactor.class), null, condition9, 1);
                 QuestionAction addQuestion7 = new QuestionAction(itemEntry9, 0);
                 actionRegistry.add(addQuestion7);
                 QuestionSpec condition10 = new QuestionSpec(26);
-                QuestionHolder itemEntry10 = new QuestionHolder(PropertyHolder.of(MicrophoneQuestion.class), null, condition10, 1);
+                QuestionHolder itemEntry10 = new QuestionHolder(PropertyHolder.of(NotificationOnboarding.class), null, condition10, 1);
                 QuestionAction addQuestion8 = new QuestionAction(itemEntry10, 0);
                 actionRegistry.add(addQuestion8);
                 QuestionSpec condition11 = new QuestionSpec(27);
-                QuestionHolder itemEntry11 = new QuestionHolder(PropertyHolder.of(CallLogQuestion.class), null, condition11, 1);
+                QuestionHolder itemEntry11 = new QuestionHolder(PropertyHolder.of(NotificationDotsDialog.class), null, condition11, 1);
                 QuestionAction addQuestion9 = new QuestionAction(itemEntry11, 0);
                 actionRegistry.add(addQuestion9);
                 // From here, some entries take a ServiceFactory or a ViewActionHandler2 in place
@@ -144,7 +144,7 @@ public final class SurveyStepSwitch implements Callback {
                 // Step 6 removes ShoppingStepFilter items for the shopping entry.
                 SurveyStepSwitch condition17 = new SurveyStepSwitch(6);
                 ServiceFactory provider8 = new ServiceFactory(22);
-                QuestionHolder itemEntry21 = new QuestionHolder(PropertyHolder.of(ShoppingQuestion.class), null, provider8, 1);
+                QuestionHolder itemEntry21 = new QuestionHolder(PropertyHolder.of(WeatherSettings.class), null, provider8, 1);
                 QuestionAction layout5 = StringHelper.createAction(itemEntry21, actionRegistry);
                 SurveyActionPair addAction5 = new SurveyActionPair(actionRegistry, layout5);
                 SurveyRegistry.register(addAction5, condition17);
@@ -157,7 +157,7 @@ public final class SurveyStepSwitch implements Callback {
                 QuestionAction addQuestion18 = new QuestionAction(itemEntry23, 0);
                 actionRegistry.add(addQuestion18);
                 QuestionSpec condition18 = new QuestionSpec(3);
-                QuestionHolder itemEntry24 = new QuestionHolder(PropertyHolder.of(MessagingQuestion.class), null, condition18, 1);
+                QuestionHolder itemEntry24 = new QuestionHolder(PropertyHolder.of(WellbeingOptIn.class), null, condition18, 1);
                 QuestionAction addQuestion19 = new QuestionAction(itemEntry24, 0);
                 actionRegistry.add(addQuestion19);
                 // Step 7 removes ReadingStepFilter items for the reading entry.
@@ -168,11 +168,11 @@ public final class SurveyStepSwitch implements Callback {
                 SurveyActionPair addAction6 = new SurveyActionPair(actionRegistry, layout6);
                 SurveyRegistry.register(addAction6, condition19);
                 ViewActionHandler2 handler4 = new ViewActionHandler2(16);
-                QuestionHolder itemEntry26 = new QuestionHolder(PropertyHolder.of(EmailQuestion.class), null, handler4, 1);
+                QuestionHolder itemEntry26 = new QuestionHolder(PropertyHolder.of(IconAssistant.class), null, handler4, 1);
                 QuestionAction addQuestion20 = new QuestionAction(itemEntry26, 0);
                 actionRegistry.add(addQuestion20);
                 ViewActionHandler2 handler5 = new ViewActionHandler2(17);
-                QuestionHolder itemEntry27 = new QuestionHolder(PropertyHolder.of(FileQuestion.class), null, handler5, 1);
+                QuestionHolder itemEntry27 = new QuestionHolder(PropertyHolder.of(IconPackSwitcher.class), null, handler5, 1);
                 QuestionAction addQuestion21 = new QuestionAction(itemEntry27, 0);
                 actionRegistry.add(addQuestion21);
                 QuestionSpec condition20 = new QuestionSpec(4);
@@ -188,7 +188,7 @@ public final class SurveyStepSwitch implements Callback {
                 QuestionAction addQuestion24 = new QuestionAction(itemEntry30, 0);
                 actionRegistry.add(addQuestion24);
                 QuestionSpec condition23 = new QuestionSpec(8);
-                QuestionHolder itemEntry31 = new QuestionHolder(PropertyHolder.of(FitnessQuestion.class), null, condition23, 1);
+                QuestionHolder itemEntry31 = new QuestionHolder(PropertyHolder.of(HomeScreenController.class), null, condition23, 1);
                 QuestionAction addQuestion25 = new QuestionAction(itemEntry31, 0);
                 actionRegistry.add(addQuestion25);
                 QuestionSpec condition24 = new QuestionSpec(9);

@@ -1,8 +1,8 @@
 package app.actions
 
 /**
- * Suspends until fileQuestion.ask finishes for the state's source and target.
+ * Suspends until iconPackSwitcher.switchPack finishes for the state's source and target.
  */
 internal suspend fun SwitchFlowCollector(state: SwitchState) {
-    state.fileQuestion.ask(state.source, state.target)
+    state.iconPackSwitcher.switchPack(state.source, state.target)
 }

@@ -59,7 +59,7 @@ public final class ValueFactory implements SuspendFunction {
             case 19:
                 return new Tracker();
             case 20:
-                return new DeviceQuestion(new PermissionHost((Permissions) ((Container) scope).resolve(PropertyHolder.of(Permissions.class), null, null),
+                return new CalendarPermissionStep(new PermissionHost((Permissions) ((Container) scope).resolve(PropertyHolder.of(Permissions.class), null, null),
                         (SharedPreferences) ((Container) scope).resolve(PropertyHolder.of(SharedPreferences.class), null, null),
                         (Hotseat) ((Container) scope).resolve(PropertyHolder.of(Hotseat.class), null, null)));
             case 21:

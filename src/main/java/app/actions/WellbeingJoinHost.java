@@ -9,14 +9,14 @@ import android.view.View;
  * opened it, which finishing puts away and marks done.
  */
 public final class WellbeingJoinHost {
-    public final ScreenTimeQuestion messagingQuestion;
+    public final WellbeingInitiative wellbeingInitiative;
     public final Context context;
     public final SharedPreferences prefs;
     public final OnboardingManager onboarding;
     public boolean dismissed;
 
-    public WellbeingJoinHost(ScreenTimeQuestion messagingQuestion, Context context, SharedPreferences prefs, OnboardingManager onboarding) {
-        this.messagingQuestion = messagingQuestion;
+    public WellbeingJoinHost(WellbeingInitiative wellbeingInitiative, Context context, SharedPreferences prefs, OnboardingManager onboarding) {
+        this.wellbeingInitiative = wellbeingInitiative;
         this.context = context;
         this.prefs = prefs;
         this.onboarding = onboarding;

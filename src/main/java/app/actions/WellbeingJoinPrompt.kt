@@ -9,7 +9,7 @@ class WellbeingJoinPrompt(
     private val view: View
 ) {
     suspend fun show() {
-        val question = owner.messagingQuestion
+        val question = owner.wellbeingInitiative
         val message = owner.context.getString(
             R.string.usage_breaker
         )

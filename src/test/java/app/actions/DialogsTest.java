@@ -33,11 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
     private final Activity activity = Robolectric.buildActivity(ThemesActivity.class).setup().get();
-    private final FileQuestion pack = new FileQuestion(null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    private final IconPackSwitcher pack = new IconPackSwitcher(null, null, null, null, null, null, null, null, null, null, null, null, null, null);
     private final Drawable icon = new ColorDrawable(0xFF336699);
     private final ItemInfo preview = new ItemInfo("Mail", icon);
     private final ArrayList<Object> confirmed = new ArrayList<>();
-    private final FitnessQuestion iconSettings = (FitnessQuestion) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(FitnessQuestion.class), null, null);
+    private final HomeScreenController iconSettings = (HomeScreenController) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(HomeScreenController.class), null, null);
 
     private AlertDialog iconPackDialog() {
         SurveyCard card = new SurveyCard(activity);

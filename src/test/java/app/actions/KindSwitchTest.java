@@ -273,7 +273,7 @@ public class KindSwitchTest {
     public void weatherLocationInputKeepsTheTypedLocationAndCancelCloses() {
         SharedPreferences preferences = activity.getSharedPreferences("weather", 0);
         WeatherHost host = new WeatherHost();
-        ShoppingQuestion question = new ShoppingQuestion(null, preferences, null, null, null, null, null, null, null, null, null, null, null);
+        WeatherSettings question = new WeatherSettings(null, preferences, null, null, null, null, null, null, null, null, null, null, null);
         AlertDialog dialog = card(new ActionDispatcher(6, host, question));
         assertTrue(texts(dialog.getWindow().getDecorView()).contains(text(R.string.weather_location_fixed)));
         EditText input = find(dialog.getWindow().getDecorView(), EditText.class, null);

@@ -82,21 +82,21 @@ public class OnboardingTest {
         HomeActivity activity = start();
         OnboardingManager manager = (OnboardingManager) resolve(Hotseat.class);
         manager.setFlag(false, 1L);
-        DeviceQuestion step = (DeviceQuestion) resolve(DeviceQuestion.class);
+        CalendarPermissionStep step = (CalendarPermissionStep) resolve(CalendarPermissionStep.class);
         step.check();
         assertEquals(Manifest.permission.READ_CALENDAR, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-        assertFalse(step.host.prefs.getBoolean(DeviceQuestion.CALENDAR_EVENTS_ENABLED, false));
+        assertFalse(step.host.prefs.getBoolean(CalendarPermissionStep.CALENDAR_EVENTS_ENABLED, false));
         assertEquals(0L, manager.onboardingFlags & 1);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
         step.check();
-        assertTrue(step.host.prefs.getBoolean(DeviceQuestion.CALENDAR_EVENTS_ENABLED, false));
+        assertTrue(step.host.prefs.getBoolean(CalendarPermissionStep.CALENDAR_EVENTS_ENABLED, false));
         assertEquals(1L, manager.onboardingFlags & 1);
     }
 
     @Test
     public void theCallPhoneRequestAsksThePlatform() {
         HomeActivity activity = start();
-        RequestCallPhonePermission request = new RequestCallPhonePermission(((DeviceQuestion) resolve(DeviceQuestion.class)).host);
+        RequestCallPhonePermission request = new RequestCallPhonePermission(((CalendarPermissionStep) resolve(CalendarPermissionStep.class)).host);
         CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> request.invoke((CoroutineScope) scope, (Continuation) continuation));
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
@@ -116,7 +116,7 @@ public class OnboardingTest {
     private WellbeingJoinHost promptAndAnswer(int button) {
         start();
         SharedPreferences preferences = (SharedPreferences) resolve(SharedPreferences.class);
-        WellbeingJoinHost host = new WellbeingJoinHost((ScreenTimeQuestion) resolve(ScreenTimeQuestion.class), this.context, preferences, (OnboardingManager) resolve(Hotseat.class));
+        WellbeingJoinHost host = new WellbeingJoinHost((WellbeingInitiative) resolve(WellbeingInitiative.class), this.context, preferences, (OnboardingManager) resolve(Hotseat.class));
         View card = new View(this.context);
         WellbeingJoinPrompt prompt = new WellbeingJoinPrompt(host, card);
         CoroutineHelper.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), 0, (scope, continuation) -> prompt.show((Continuation) continuation), 0);
@@ -130,8 +130,8 @@ public class OnboardingTest {
 
     @Test
     public void theWellbeingPromptRecordsItsDismissalAndJoinsOnlyOnAPositiveAnswer() {
-        assertFalse(promptAndAnswer(DialogInterface.BUTTON_NEGATIVE).prefs.getBoolean(ScreenTimeQuestion.JOINED, false));
-        assertTrue(promptAndAnswer(DialogInterface.BUTTON_POSITIVE).prefs.getBoolean(ScreenTimeQuestion.JOINED, false));
+        assertFalse(promptAndAnswer(DialogInterface.BUTTON_NEGATIVE).prefs.getBoolean(WellbeingInitiative.JOINED, false));
+        assertTrue(promptAndAnswer(DialogInterface.BUTTON_POSITIVE).prefs.getBoolean(WellbeingInitiative.JOINED, false));
     }
 
     @Test

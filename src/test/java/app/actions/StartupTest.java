@@ -76,7 +76,7 @@ public class StartupTest {
         new AppInitializer(context);
         assertEquals(1405, preferences.getInt("dralalio.launcher.key.VERSION_NAME", 0));
         assertTrue(((BadgeSync) resolve(BadgeSync.class)).syncedAt > 0);
-        assertTrue(((FitnessQuestion) resolve(FitnessQuestion.class)).prepared);
+        assertTrue(((HomeScreenController) resolve(HomeScreenController.class)).prepared);
     }
 
     @Test

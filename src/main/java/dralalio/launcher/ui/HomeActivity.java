@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.actions.AppState;
-import app.actions.CameraQuestion;
+import app.actions.FormFactor;
 import app.actions.CardPanel;
 import app.actions.Container;
 import app.actions.DelegatingHandler;
 import app.actions.DialogController;
 import app.actions.Dispatcher;
 import app.actions.FabAnimator;
-import app.actions.FitnessQuestion;
+import app.actions.HomeScreenController;
 import app.actions.Folders;
 import app.actions.HomeActionHandler;
 import app.actions.HomeController;
@@ -74,7 +74,7 @@ public class HomeActivity extends Activity {
     public TaggedDispatcher fabReady;
     /** What a click on a widget entry shown on this screen does. */
     public WidgetClickHandler widgetClickHandler;
-    public FitnessQuestion home;
+    public HomeScreenController home;
     public CardPanel cards;
     /** Shows the page that the home picker stores, while this screen lives. */
     public final SharedPreferences.OnSharedPreferenceChangeListener homePageListener = (preferences, key) -> {
@@ -91,7 +91,7 @@ public class HomeActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FitnessQuestion home = (FitnessQuestion) resolve(FitnessQuestion.class);
+        HomeScreenController home = (HomeScreenController) resolve(HomeScreenController.class);
         this.home = home;
         this.widgetClickHandler = (WidgetClickHandler) resolve(WidgetClickHandler.class);
         home.activity = this;
@@ -126,7 +126,7 @@ public class HomeActivity extends Activity {
         TouchConfig touch = new TouchConfig(view -> new HomeActionHandler(this.homeSettings, 1).invoke(new SelectionItem(preferences.getInt("pref_select_home", 0), null)),
                 home.adapter, preferences, state);
         this.grid = new HomeGridController(this, list, scrollbar, handle, false, new ScrollbarConfig(state, (ItemStore) resolve(ItemHolder.class), new LetterIndex(),
-                this.widgetClickHandler, (Folders) resolve(Folders.class), new ScrollbarFeedback()), home, this.host, new CameraQuestion(), touch, home.itemClickHandler);
+                this.widgetClickHandler, (Folders) resolve(Folders.class), new ScrollbarFeedback()), home, this.host, new FormFactor(), touch, home.itemClickHandler);
         this.fab.setOnClickListener(view -> new HomeActionHandler(this.homeSettings, 1).invoke(new SelectionItem(preferences.getInt("pref_select_home", 0), null)));
         this.fabReady = new TaggedDispatcher(1, new HomeController(this, this.model, new FabAnimator(this.fab)), this.fab);
         this.gestures = new DelegatingHandler(this, new HomeGestureListener(event -> {

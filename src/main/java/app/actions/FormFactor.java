@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * What kind of device the launcher runs on.
  */
-public final class CameraQuestion {
+public final class FormFactor {
     /**
      * A device whose smallest width is 600dp or more.
      */

@@ -8,11 +8,11 @@ import kotlinx.coroutines.GlobalScope;
  * The calendar step: it asks for the calendar permission, which turns the home screen's calendar
  * events on.
  */
-public final class DeviceQuestion implements PermissionCallback {
+public final class CalendarPermissionStep implements PermissionCallback {
     public static final String CALENDAR_EVENTS_ENABLED = "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED";
     public final PermissionHost host;
 
-    public DeviceQuestion(PermissionHost host) {
+    public CalendarPermissionStep(PermissionHost host) {
         this.host = host;
     }
 

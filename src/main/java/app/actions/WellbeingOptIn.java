@@ -10,12 +10,12 @@ import kotlinx.coroutines.GlobalScope;
 /**
  * The wellbeing research opt-in: it asks the user, from the card that offers it, to join.
  */
-public final class MessagingQuestion {
-    public final ScreenTimeQuestion screenTime;
+public final class WellbeingOptIn {
+    public final WellbeingInitiative screenTime;
     public final SharedPreferences preferences;
     public final Hotseat onboarding;
 
-    public MessagingQuestion(ScreenTimeQuestion screenTime, SharedPreferences preferences, Hotseat onboarding) {
+    public WellbeingOptIn(WellbeingInitiative screenTime, SharedPreferences preferences, Hotseat onboarding) {
         this.screenTime = screenTime;
         this.preferences = preferences;
         this.onboarding = onboarding;

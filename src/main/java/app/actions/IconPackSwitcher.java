@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * An installed icon pack that the user can apply.
+ * Switches the icon pack that the user applies, and gives items their icons out of the pack in use.
  */
-public final class FileQuestion {
+public final class IconPackSwitcher {
     public final ScopeHolder scopeHolder;
     public final Backup backup;
     public final Apps apps;
@@ -25,7 +25,7 @@ public final class FileQuestion {
     /** Gives items their icons out of the pack in use. */
     public ItemLoader loader;
 
-    public FileQuestion(ScopeHolder scopeHolder, Backup backup, Apps apps, Storage storage, Files files, EntryRepository entryRepository, ShortcutsViewModel shortcutsViewModel, SettingsStore settingsStore, Preferences preferences, Cache cache, TransitionSettings transitionSettings, Account account, Haptics haptics, StreamingQuestion streamingQuestion) {
+    public IconPackSwitcher(ScopeHolder scopeHolder, Backup backup, Apps apps, Storage storage, Files files, EntryRepository entryRepository, ShortcutsViewModel shortcutsViewModel, SettingsStore settingsStore, Preferences preferences, Cache cache, TransitionSettings transitionSettings, Account account, Haptics haptics, StreamingQuestion streamingQuestion) {
         this.scopeHolder = scopeHolder;
         this.backup = backup;
         this.apps = apps;
@@ -46,7 +46,7 @@ public final class FileQuestion {
      * Changes the pack in use from source to target: the target's appfilter is read off the main
      * thread, and the source's icons are let go.
      */
-    public final Object ask(Object source, Object target, Continuation continuation) {
+    public final Object switchPack(Object source, Object target, Continuation continuation) {
         return CoroutineHelper.runOn(Dispatchers.getIO(), (scope, completion) -> {
             PackLoader pack = (PackLoader) target;
             try {

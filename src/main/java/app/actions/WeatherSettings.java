@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 import dralalio.launcher.settings.SettingsActivity;
 
 /**
- * The shopping section.
+ * The weather settings.
  */
-public final class ShoppingQuestion implements StepFilterE {
+public final class WeatherSettings implements StepFilterE {
     public final Context context;
     public final SharedPreferences sharedPreferences;
     public final Environment environment;
@@ -23,7 +23,7 @@ public final class ShoppingQuestion implements StepFilterE {
     public final Telemetry telemetry;
     public final StepFilterG stepFilterG;
 
-    public ShoppingQuestion(Context context, SharedPreferences sharedPreferences, Environment environment, Preferences preferences, StepFilterJ stepFilterJ, Hotseat hotseat, SettingsStore settingsStore, Animator animator, Locale2 locale2, Folders folders, Grid grid, Telemetry telemetry, StepFilterG stepFilterG) {
+    public WeatherSettings(Context context, SharedPreferences sharedPreferences, Environment environment, Preferences preferences, StepFilterJ stepFilterJ, Hotseat hotseat, SettingsStore settingsStore, Animator animator, Locale2 locale2, Folders folders, Grid grid, Telemetry telemetry, StepFilterG stepFilterG) {
         this.context = context;
         this.sharedPreferences = sharedPreferences;
         this.environment = environment;
@@ -42,7 +42,7 @@ public final class ShoppingQuestion implements StepFilterE {
     /**
      * Opens the weather settings.
      */
-    public final void execute() {
+    public final void open() {
         SettingsActivity.Companion.start(this.context, "weather");
     }
 }

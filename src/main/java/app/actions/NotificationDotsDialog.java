@@ -12,13 +12,13 @@ import dralalio.launcher.analytics.Insta;
  * The notification dots dialog: the user grants the launcher notification access, turns the dots
  * off, or decides later.
  */
-public final class CallLogQuestion {
+public final class NotificationDotsDialog {
     public final Network network;
     public final Hotseat hotseat;
     public final Insta analytics;
     public AlertDialog dialog;
 
-    public CallLogQuestion(Network network, Hotseat hotseat, Insta analytics) {
+    public NotificationDotsDialog(Network network, Hotseat hotseat, Insta analytics) {
         this.network = network;
         this.hotseat = hotseat;
         this.analytics = analytics;

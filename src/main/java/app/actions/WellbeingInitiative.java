@@ -5,14 +5,15 @@ import android.content.SharedPreferences;
 import kotlin.coroutines.Continuation;
 
 /**
- * The screen time section and its wellbeing initiative, which the user is asked to join.
+ * The wellbeing initiative, which the user is asked to join, and the questions it asks on the home
+ * screen.
  */
-public final class ScreenTimeQuestion {
+public final class WellbeingInitiative {
     public static final String JOINED = "dralalio.launcher.key.WELLBEING_INITIATIVE_JOINED";
-    public final FitnessQuestion home;
+    public final HomeScreenController home;
     public final SharedPreferences preferences;
 
-    public ScreenTimeQuestion(FitnessQuestion home, SharedPreferences preferences) {
+    public WellbeingInitiative(HomeScreenController home, SharedPreferences preferences) {
         this.home = home;
         this.preferences = preferences;
     }

@@ -7,9 +7,9 @@ import dralalio.launcher.categorization.AppCategorizer;
 import dralalio.launcher.settings.SettingsActivity;
 
 /**
- * The email section.
+ * The icon assistant.
  */
-public final class EmailQuestion {
+public final class IconAssistant {
     public final Backup backup;
     public final Apps apps;
     public final Storage storage;
@@ -37,7 +37,7 @@ public final class EmailQuestion {
     public final AppCategorizer appCategorizer;
     public final Context context;
 
-    public EmailQuestion(Backup backup, Apps apps, Storage storage, EntryRepository entryRepository, DefaultViewModel defaultViewModel, SuggestionSource suggestionSource, SettingsStore settingsStore, Search search, Preferences preferences, Cache cache, Account account, ServiceRegistry serviceRegistry, SharedPreferences sharedPreferences, QuestionProvider questionProvider, FileIndex fileIndex, Hotseat hotseat, Haptics haptics, StreamingQuestion streamingQuestion, GestureSettings gestureSettings, SensorSettings sensorSettings, Logger logger, StepFilterJ stepFilterJ, StepFilterF stepFilterF, InstalledApps installedApps, AppCategorizer appCategorizer, Context context) {
+    public IconAssistant(Backup backup, Apps apps, Storage storage, EntryRepository entryRepository, DefaultViewModel defaultViewModel, SuggestionSource suggestionSource, SettingsStore settingsStore, Search search, Preferences preferences, Cache cache, Account account, ServiceRegistry serviceRegistry, SharedPreferences sharedPreferences, QuestionProvider questionProvider, FileIndex fileIndex, Hotseat hotseat, Haptics haptics, StreamingQuestion streamingQuestion, GestureSettings gestureSettings, SensorSettings sensorSettings, Logger logger, StepFilterJ stepFilterJ, StepFilterF stepFilterF, InstalledApps installedApps, AppCategorizer appCategorizer, Context context) {
         this.backup = backup;
         this.apps = apps;
         this.storage = storage;
@@ -69,7 +69,7 @@ public final class EmailQuestion {
     /**
      * Opens the icon assistant's settings over the home screen.
      */
-    public final void flagToType(FitnessQuestion home) {
+    public final void openSettings(HomeScreenController home) {
         SettingsActivity.Companion.start(home.activity, "icon_assistant");
     }
 }

@@ -3,11 +3,11 @@ package app.actions;
 /**
  * The notifications section: it offers notification access on the home screen.
  */
-public final class MicrophoneQuestion {
-    public final CallLogQuestion dots;
-    public final FitnessQuestion home;
+public final class NotificationOnboarding {
+    public final NotificationDotsDialog dots;
+    public final HomeScreenController home;
 
-    public MicrophoneQuestion(CallLogQuestion dots, FitnessQuestion home) {
+    public NotificationOnboarding(NotificationDotsDialog dots, HomeScreenController home) {
         this.dots = dots;
         this.home = home;
     }

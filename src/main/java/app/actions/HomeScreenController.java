@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers;
  * executor and suggestion engine the start gives it, and the icon settings (which icon packs the
  * user declined to take the default icon from).
  */
-public final class FitnessQuestion {
+public final class HomeScreenController {
     public final LinkedHashSet<String> declinedDefaultIcons = new LinkedHashSet<>();
     public final Environment environment;
     public final SessionFactory sessionFactory = new SessionFactory();
@@ -39,7 +39,7 @@ public final class FitnessQuestion {
     /** The media section. */
     public final QuestionState state;
 
-    public FitnessQuestion(Context context, Environment environment, ItemStore store, SharedPreferences preferences) {
+    public HomeScreenController(Context context, Environment environment, ItemStore store, SharedPreferences preferences) {
         this.environment = environment;
         this.executorDependencies = new ExecutorDependencies(context);
         this.itemClickHandler = new ItemClickHandlerImpl(context, preferences, store);
