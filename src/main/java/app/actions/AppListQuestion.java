@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The app list settings.
  */
-public final class AppListQuestion implements StepFilterG {
+public final class AppListQuestion implements AppListSettings {
     public final Context context;
     public final SettingsStore settingsStore;
     public final Logger logger;

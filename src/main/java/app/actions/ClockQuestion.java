@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The clock and its panel.
  */
-public final class ClockQuestion implements StepFilterJ {
+public final class ClockQuestion implements ClockPanel {
     public final CoroutineScope coroutineScope;
     public final SharedPreferences sharedPreferences;
     public final Device device;
@@ -30,12 +30,12 @@ public final class ClockQuestion implements StepFilterJ {
     public final Clock clock;
     public final Session session;
     public final Logger logger;
-    public final StepFilterG stepFilterG;
+    public final AppListSettings appListSettings;
     public final Launch launch;
     public final Search2 search2;
     public final StepFilterH stepFilterH;
 
-    public ClockQuestion(CoroutineScope coroutineScope, SharedPreferences sharedPreferences, Device device, Context context, CardBus cardBus, FontViewModel fontViewModel, Animator animator, Appearance appearance, TrackerHandle trackerHandle, Wallpapers wallpapers, Colors colors, Preferences preferences, Hotseat hotseat, SettingsStore settingsStore, Permissions permissions, Clock clock, Session session, Logger logger, StepFilterG stepFilterG, Launch launch, Search2 search2, StepFilterH stepFilterH) {
+    public ClockQuestion(CoroutineScope coroutineScope, SharedPreferences sharedPreferences, Device device, Context context, CardBus cardBus, FontViewModel fontViewModel, Animator animator, Appearance appearance, TrackerHandle trackerHandle, Wallpapers wallpapers, Colors colors, Preferences preferences, Hotseat hotseat, SettingsStore settingsStore, Permissions permissions, Clock clock, Session session, Logger logger, AppListSettings appListSettings, Launch launch, Search2 search2, StepFilterH stepFilterH) {
         this.coroutineScope = coroutineScope;
         this.sharedPreferences = sharedPreferences;
         this.device = device;
@@ -54,7 +54,7 @@ public final class ClockQuestion implements StepFilterJ {
         this.clock = clock;
         this.session = session;
         this.logger = logger;
-        this.stepFilterG = stepFilterG;
+        this.appListSettings = appListSettings;
         this.launch = launch;
         this.search2 = search2;
         this.stepFilterH = stepFilterH;

@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Controls the home screen's pages; it keeps the events of the launcher's sessions, and shows its
  * sheets through scheduler.
  */
-public final class Controller implements StepFilterB {
+public final class Controller implements PageController {
     public final CoroutineScope scope;
     public final SettingsStore settingsStore;
     public final Pages pages;
     public final Context context;
     public final Animator animator;
-    public final StepFilterG stepFilterG;
+    public final AppListSettings appListSettings;
     public final IconViewModel iconViewModel;
     public final Clock clock;
     public final Session session;
@@ -23,13 +23,13 @@ public final class Controller implements StepFilterB {
     public final StoreOwner model = new StoreOwner(this.handler);
     public final Scheduler scheduler;
 
-    public Controller(CoroutineScope coroutineScope, SettingsStore settingsStore, Pages pages, Context context, Animator animator, StepFilterG stepFilterG, IconViewModel iconViewModel, Clock clock, Session session, Environment environment) {
+    public Controller(CoroutineScope coroutineScope, SettingsStore settingsStore, Pages pages, Context context, Animator animator, AppListSettings appListSettings, IconViewModel iconViewModel, Clock clock, Session session, Environment environment) {
         this.scope = coroutineScope;
         this.settingsStore = settingsStore;
         this.pages = pages;
         this.context = context;
         this.animator = animator;
-        this.stepFilterG = stepFilterG;
+        this.appListSettings = appListSettings;
         this.iconViewModel = iconViewModel;
         this.clock = clock;
         this.session = session;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The games section.
  */
-public final class GamesQuestion implements StepFilterC {
+public final class GamesQuestion implements GamesSection {
     public final Resources2 resources2;
     public final SharedPreferences sharedPreferences;
     public final SettingsStore settingsStore;
@@ -19,13 +19,13 @@ public final class GamesQuestion implements StepFilterC {
     public final CardBus cardBus;
     public final CoroutineScope coroutineScope;
     public final Preferences preferences;
-    public final StepFilterJ stepFilterJ;
+    public final ClockPanel clockPanel;
     public final HomeScreenController homeScreenController;
     public final Profile profile;
     public final Scroll scroll;
     public final Actions actions;
 
-    public GamesQuestion(Resources2 resources2, SharedPreferences sharedPreferences, SettingsStore settingsStore, Locale2 locale2, Fonts fonts, Config config, Environment environment, Sensors sensors, CardBus cardBus, CoroutineScope coroutineScope, Preferences preferences, StepFilterJ stepFilterJ, HomeScreenController homeScreenController, Profile profile, Scroll scroll, Actions actions) {
+    public GamesQuestion(Resources2 resources2, SharedPreferences sharedPreferences, SettingsStore settingsStore, Locale2 locale2, Fonts fonts, Config config, Environment environment, Sensors sensors, CardBus cardBus, CoroutineScope coroutineScope, Preferences preferences, ClockPanel clockPanel, HomeScreenController homeScreenController, Profile profile, Scroll scroll, Actions actions) {
         this.resources2 = resources2;
         this.sharedPreferences = sharedPreferences;
         this.settingsStore = settingsStore;
@@ -37,7 +37,7 @@ public final class GamesQuestion implements StepFilterC {
         this.cardBus = cardBus;
         this.coroutineScope = coroutineScope;
         this.preferences = preferences;
-        this.stepFilterJ = stepFilterJ;
+        this.clockPanel = clockPanel;
         this.homeScreenController = homeScreenController;
         this.profile = profile;
         this.scroll = scroll;

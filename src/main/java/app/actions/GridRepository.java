@@ -6,14 +6,14 @@ package app.actions;
 public final class GridRepository {
     public final Appearance appearance;
     public final Permissions permissions;
-    public final StepFilterJ stepFilterJ;
+    public final ClockPanel clockPanel;
     public final Session session;
     public final StepFilterH stepFilterH;
 
-    public GridRepository(Appearance appearance, Permissions permissions, StepFilterJ stepFilterJ, Session session, StepFilterH stepFilterH) {
+    public GridRepository(Appearance appearance, Permissions permissions, ClockPanel clockPanel, Session session, StepFilterH stepFilterH) {
         this.appearance = appearance;
         this.permissions = permissions;
-        this.stepFilterJ = stepFilterJ;
+        this.clockPanel = clockPanel;
         this.session = session;
         this.stepFilterH = stepFilterH;
     }

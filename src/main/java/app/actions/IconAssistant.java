@@ -31,13 +31,13 @@ public final class IconAssistant {
     public final GestureSettings gestureSettings;
     public final SensorSettings sensorSettings;
     public final Logger logger;
-    public final StepFilterJ stepFilterJ;
-    public final StepFilterF stepFilterF;
+    public final ClockPanel clockPanel;
+    public final ReadingSection readingSection;
     public final InstalledApps installedApps;
     public final AppCategorizer appCategorizer;
     public final Context context;
 
-    public IconAssistant(Backup backup, Apps apps, Storage storage, EntryRepository entryRepository, DefaultViewModel defaultViewModel, SuggestionSource suggestionSource, SettingsStore settingsStore, Search search, Preferences preferences, Cache cache, Account account, ServiceRegistry serviceRegistry, SharedPreferences sharedPreferences, QuestionProvider questionProvider, FileIndex fileIndex, Hotseat hotseat, Haptics haptics, StreamingQuestion streamingQuestion, GestureSettings gestureSettings, SensorSettings sensorSettings, Logger logger, StepFilterJ stepFilterJ, StepFilterF stepFilterF, InstalledApps installedApps, AppCategorizer appCategorizer, Context context) {
+    public IconAssistant(Backup backup, Apps apps, Storage storage, EntryRepository entryRepository, DefaultViewModel defaultViewModel, SuggestionSource suggestionSource, SettingsStore settingsStore, Search search, Preferences preferences, Cache cache, Account account, ServiceRegistry serviceRegistry, SharedPreferences sharedPreferences, QuestionProvider questionProvider, FileIndex fileIndex, Hotseat hotseat, Haptics haptics, StreamingQuestion streamingQuestion, GestureSettings gestureSettings, SensorSettings sensorSettings, Logger logger, ClockPanel clockPanel, ReadingSection readingSection, InstalledApps installedApps, AppCategorizer appCategorizer, Context context) {
         this.backup = backup;
         this.apps = apps;
         this.storage = storage;
@@ -59,8 +59,8 @@ public final class IconAssistant {
         this.gestureSettings = gestureSettings;
         this.sensorSettings = sensorSettings;
         this.logger = logger;
-        this.stepFilterJ = stepFilterJ;
-        this.stepFilterF = stepFilterF;
+        this.clockPanel = clockPanel;
+        this.readingSection = readingSection;
         this.installedApps = installedApps;
         this.appCategorizer = appCategorizer;
         this.context = context;

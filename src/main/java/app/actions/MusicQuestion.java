@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * The music controls.
  */
-public final class MusicQuestion implements StepFilterD {
+public final class MusicQuestion implements MusicControls {
     public final SharedPreferences sharedPreferences;
     public final SettingsStore settingsStore;
 

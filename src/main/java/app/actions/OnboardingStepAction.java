@@ -28,8 +28,8 @@ public final class OnboardingStepAction implements BinaryFunction {
          case 0:
             ActionContext actionContext = (ActionContext) obj;
             View view = (View) obj2;
-            WeatherSettings weatherSettings = (WeatherSettings) (StepFilterE) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(StepFilterE.class), null, null);
+            WeatherSettings weatherSettings = (WeatherSettings) (WeatherPanel) ((Container) KoinRegistry.getKoin().scope.dispatcher)
+               .resolve(PropertyHolder.of(WeatherPanel.class), null, null);
             weatherSettings.open();
             return Unit.INSTANCE;
          case 1:
@@ -89,8 +89,8 @@ public final class OnboardingStepAction implements BinaryFunction {
             ActionContext actionContext8 = (ActionContext) obj;
             View view8 = (View) obj2;
             this.manager.setFlag(true, 131072L);
-            ((ClockQuestion) (StepFilterJ) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(StepFilterJ.class), null, null)).showPanel(view8, 1);
+            ((ClockQuestion) (ClockPanel) ((Container) KoinRegistry.getKoin().scope.dispatcher)
+               .resolve(PropertyHolder.of(ClockPanel.class), null, null)).showPanel(view8, 1);
             return Unit.INSTANCE;
          case 8:
             ActionContext actionContext9 = (ActionContext) obj;

@@ -3,7 +3,7 @@ package app.actions;
 /**
  * The reading list section.
  */
-public final class ReadingQuestion implements StepFilterF {
+public final class ReadingQuestion implements ReadingSection {
     public final SettingsStore settingsStore;
     public final Storage storage;
     public final Files files;

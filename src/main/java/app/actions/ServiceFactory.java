@@ -81,7 +81,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Context)optic.resolve(PropertyHolder.of(Context.class), null, null),
                (SharedPreferences)optic.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
                (Preferences)optic.resolve(PropertyHolder.of(Preferences.class), null, null),
-               (StepFilterJ)optic.resolve(PropertyHolder.of(StepFilterJ.class), null, null),
+               (ClockPanel)optic.resolve(PropertyHolder.of(ClockPanel.class), null, null),
                (Device)optic.resolve(PropertyHolder.of(Device.class), null, null),
                (Wallet)optic.resolve(PropertyHolder.of(Wallet.class), null, null),
                (SettingsStore)optic.resolve(PropertyHolder.of(SettingsStore.class), null, null),
@@ -94,7 +94,7 @@ public final class ServiceFactory implements SuspendFunction {
             GridRepository gridRepository = new GridRepository(
                (Appearance)optic.resolve(PropertyHolder.of(Appearance.class), null, null),
                (Permissions)optic.resolve(PropertyHolder.of(Permissions.class), null, null),
-               (StepFilterJ)optic.resolve(PropertyHolder.of(StepFilterJ.class), null, null),
+               (ClockPanel)optic.resolve(PropertyHolder.of(ClockPanel.class), null, null),
                (Session)optic.resolve(PropertyHolder.of(Session.class), null, null),
                (StepFilterH)optic.resolve(PropertyHolder.of(StepFilterH.class), null, null)
             );
@@ -214,7 +214,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Pages)optic.resolve(PropertyHolder.of(Pages.class), null, null),
                (Context)optic.resolve(PropertyHolder.of(Context.class), null, null),
                (Animator)optic.resolve(PropertyHolder.of(Animator.class), null, null),
-               (StepFilterG)optic.resolve(PropertyHolder.of(StepFilterG.class), null, null),
+               (AppListSettings)optic.resolve(PropertyHolder.of(AppListSettings.class), null, null),
                (IconViewModel)optic.resolve(PropertyHolder.of(IconViewModel.class), null, null),
                (Clock)optic.resolve(PropertyHolder.of(Clock.class), null, null),
                (Session)optic.resolve(PropertyHolder.of(Session.class), null, null),
@@ -235,7 +235,7 @@ public final class ServiceFactory implements SuspendFunction {
                (CardBus)optic.resolve(PropertyHolder.of(CardBus.class), null, null),
                (CoroutineScope)optic.resolve(PropertyHolder.of(CoroutineScope.class), null, null),
                (Preferences)optic.resolve(PropertyHolder.of(Preferences.class), null, null),
-               (StepFilterJ)optic.resolve(PropertyHolder.of(StepFilterJ.class), null, null),
+               (ClockPanel)optic.resolve(PropertyHolder.of(ClockPanel.class), null, null),
                (HomeScreenController)optic.resolve(PropertyHolder.of(HomeScreenController.class), null, null),
                (Profile)optic.resolve(PropertyHolder.of(Profile.class), null, null),
                (Scroll)optic.resolve(PropertyHolder.of(Scroll.class), null, null),
@@ -259,7 +259,7 @@ public final class ServiceFactory implements SuspendFunction {
                (SharedPreferences)optic.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
                (Environment)optic.resolve(PropertyHolder.of(Environment.class), null, null),
                (Preferences)optic.resolve(PropertyHolder.of(Preferences.class), null, null),
-               (StepFilterJ)optic.resolve(PropertyHolder.of(StepFilterJ.class), null, null),
+               (ClockPanel)optic.resolve(PropertyHolder.of(ClockPanel.class), null, null),
                (Hotseat)optic.resolve(PropertyHolder.of(Hotseat.class), null, null),
                (SettingsStore)optic.resolve(PropertyHolder.of(SettingsStore.class), null, null),
                (Animator)optic.resolve(PropertyHolder.of(Animator.class), null, null),
@@ -267,7 +267,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Folders)optic.resolve(PropertyHolder.of(Folders.class), null, null),
                (Grid)optic.resolve(PropertyHolder.of(Grid.class), null, null),
                (Telemetry)optic.resolve(PropertyHolder.of(Telemetry.class), null, null),
-               (StepFilterG)optic.resolve(PropertyHolder.of(StepFilterG.class), null, null)
+               (AppListSettings)optic.resolve(PropertyHolder.of(AppListSettings.class), null, null)
             );
             instance = weatherSettings;
             break;
@@ -301,8 +301,8 @@ public final class ServiceFactory implements SuspendFunction {
                (Records)optic.resolve(PropertyHolder.of(Records.class), null, null),
                (Animations)optic.resolve(PropertyHolder.of(Animations.class), null, null),
                (Transitions)optic.resolve(PropertyHolder.of(Transitions.class), null, null),
-               (StepFilterG)optic.resolve(PropertyHolder.of(StepFilterG.class), null, null),
-               (StepFilterC)optic.resolve(PropertyHolder.of(StepFilterC.class), null, null)
+               (AppListSettings)optic.resolve(PropertyHolder.of(AppListSettings.class), null, null),
+               (GamesSection)optic.resolve(PropertyHolder.of(GamesSection.class), null, null)
             );
             instance = travelQuestion;
             break;
@@ -326,7 +326,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Clock)optic.resolve(PropertyHolder.of(Clock.class), null, null),
                (Session)optic.resolve(PropertyHolder.of(Session.class), null, null),
                (Logger)optic.resolve(PropertyHolder.of(Logger.class), null, null),
-               (StepFilterG)optic.resolve(PropertyHolder.of(StepFilterG.class), null, null),
+               (AppListSettings)optic.resolve(PropertyHolder.of(AppListSettings.class), null, null),
                (Launch)optic.resolve(PropertyHolder.of(Launch.class), null, null),
                (Search2)optic.resolve(PropertyHolder.of(Search2.class), null, null),
                (StepFilterH)optic.resolve(PropertyHolder.of(StepFilterH.class), null, null)

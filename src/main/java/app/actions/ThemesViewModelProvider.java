@@ -32,11 +32,11 @@ public final class ThemesViewModelProvider implements ValueProvider {
             case 2:
                 return DelayKt.viewModelProvider(this.activity).get(PropertyHolder.of(Preferences.class), null, null);
             case 3:
-                return DelayKt.viewModelProvider(this.activity).get(PropertyHolder.of(StepFilterJ.class), null, null);
+                return DelayKt.viewModelProvider(this.activity).get(PropertyHolder.of(ClockPanel.class), null, null);
             case 4:
                 return DelayKt.viewModelProvider(this.activity).get(PropertyHolder.of(ThemeResetTip.class), null, null);
             case 5:
-                return DelayKt.viewModelProvider(this.activity).get(PropertyHolder.of(StepFilterG.class), null, null);
+                return DelayKt.viewModelProvider(this.activity).get(PropertyHolder.of(AppListSettings.class), null, null);
             case 6:
                 return DelayKt.viewModelProvider(this.activity).get(PropertyHolder.of(FontViewModel.class), null, null);
             case 7:

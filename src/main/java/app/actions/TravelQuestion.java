@@ -3,22 +3,22 @@ package app.actions;
 /**
  * The travel section.
  */
-public final class TravelQuestion implements StepFilterI {
+public final class TravelQuestion implements TravelSection {
     public final Environment environment;
     public final SettingsStore settingsStore;
     public final Records records;
     public final Animations animations;
     public final Transitions transitions;
-    public final StepFilterG stepFilterG;
-    public final StepFilterC stepFilterC;
+    public final AppListSettings appListSettings;
+    public final GamesSection gamesSection;
 
-    public TravelQuestion(Environment environment, SettingsStore settingsStore, Records records, Animations animations, Transitions transitions, StepFilterG stepFilterG, StepFilterC stepFilterC) {
+    public TravelQuestion(Environment environment, SettingsStore settingsStore, Records records, Animations animations, Transitions transitions, AppListSettings appListSettings, GamesSection gamesSection) {
         this.environment = environment;
         this.settingsStore = settingsStore;
         this.records = records;
         this.animations = animations;
         this.transitions = transitions;
-        this.stepFilterG = stepFilterG;
-        this.stepFilterC = stepFilterC;
+        this.appListSettings = appListSettings;
+        this.gamesSection = gamesSection;
     }
 }

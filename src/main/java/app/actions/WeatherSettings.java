@@ -8,12 +8,12 @@ import dralalio.launcher.settings.SettingsActivity;
 /**
  * The weather settings.
  */
-public final class WeatherSettings implements StepFilterE {
+public final class WeatherSettings implements WeatherPanel {
     public final Context context;
     public final SharedPreferences sharedPreferences;
     public final Environment environment;
     public final Preferences preferences;
-    public final StepFilterJ stepFilterJ;
+    public final ClockPanel clockPanel;
     public final Hotseat hotseat;
     public final SettingsStore settingsStore;
     public final Animator animator;
@@ -21,14 +21,14 @@ public final class WeatherSettings implements StepFilterE {
     public final Folders folders;
     public final Grid grid;
     public final Telemetry telemetry;
-    public final StepFilterG stepFilterG;
+    public final AppListSettings appListSettings;
 
-    public WeatherSettings(Context context, SharedPreferences sharedPreferences, Environment environment, Preferences preferences, StepFilterJ stepFilterJ, Hotseat hotseat, SettingsStore settingsStore, Animator animator, Locale2 locale2, Folders folders, Grid grid, Telemetry telemetry, StepFilterG stepFilterG) {
+    public WeatherSettings(Context context, SharedPreferences sharedPreferences, Environment environment, Preferences preferences, ClockPanel clockPanel, Hotseat hotseat, SettingsStore settingsStore, Animator animator, Locale2 locale2, Folders folders, Grid grid, Telemetry telemetry, AppListSettings appListSettings) {
         this.context = context;
         this.sharedPreferences = sharedPreferences;
         this.environment = environment;
         this.preferences = preferences;
-        this.stepFilterJ = stepFilterJ;
+        this.clockPanel = clockPanel;
         this.hotseat = hotseat;
         this.settingsStore = settingsStore;
         this.animator = animator;
@@ -36,7 +36,7 @@ public final class WeatherSettings implements StepFilterE {
         this.folders = folders;
         this.grid = grid;
         this.telemetry = telemetry;
-        this.stepFilterG = stepFilterG;
+        this.appListSettings = appListSettings;
     }
 
     /**
