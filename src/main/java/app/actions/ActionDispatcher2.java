@@ -88,12 +88,12 @@ public final class ActionDispatcher2 implements Callback {
                     }
                 case 7:
                     {
-                        ListAnimator animator = (ListAnimator) input;
-                        // Touching the companion forces Haptics2 to be initialized before the
-                        // animator runs.
-                        Haptics2.Companion.getClass();
-                        animator.animate(0.1F, 5, 0);
-                        animator.animate(0.1F, 6, 0);
+                        HapticPattern pattern = (HapticPattern) input;
+                        // Touching the companion forces HapticPlayer to be initialized before the
+                        // pattern runs.
+                        HapticPlayer.Companion.getClass();
+                        pattern.addPrimitive(0.1F, 5, 0);
+                        pattern.addPrimitive(0.1F, 6, 0);
                         return unit;
                     }
                 case 8:
@@ -245,12 +245,12 @@ public final class ActionDispatcher2 implements Callback {
                     }
                 case 18:
                     {
-                        ListAnimator animator = (ListAnimator) input;
+                        HapticPattern pattern = (HapticPattern) input;
                         // Runs nine identical animation steps, each with a 100 value, unlike the
                         // two zero-value steps in mode 7.
                         for (; i < 9; i++) {
-                            Haptics2.Companion.getClass();
-                            animator.animate(0.15F, 8, 100);
+                            HapticPlayer.Companion.getClass();
+                            pattern.addPrimitive(0.15F, 8, 100);
                         }
                         return unit;
                     }

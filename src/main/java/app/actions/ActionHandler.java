@@ -248,40 +248,40 @@ public final class ActionHandler implements Callback {
                     surveyCard6.busy = false;
                     return Unit.INSTANCE;
                 case 12:
-                    ListAnimator listAnimator3 = (ListAnimator) obj;
-                    // Haptics2.Companion.getClass() is evaluated only for its side effect and its
+                    HapticPattern pattern3 = (HapticPattern) obj;
+                    // HapticPlayer.Companion.getClass() is evaluated only for its side effect and its
                     // result is discarded; ids 12 to 17 all do it before animating.
-                    Haptics2.Companion.getClass();
-                    listAnimator3.animate(0.3f, 7, 0);
+                    HapticPlayer.Companion.getClass();
+                    pattern3.addPrimitive(0.3f, 7, 0);
                     return Unit.INSTANCE;
                 case 13:
-                    ListAnimator listAnimator = (ListAnimator) obj;
-                    Haptics2.Companion.getClass();
-                    listAnimator.animate(0.2f, 5, 0);
-                    // Two animate calls in a row; the second passes 10 where the first passes 0.
-                    listAnimator.animate(0.2f, 2, 10);
+                    HapticPattern pattern = (HapticPattern) obj;
+                    HapticPlayer.Companion.getClass();
+                    pattern.addPrimitive(0.2f, 5, 0);
+                    // Two addPrimitive calls in a row; the second passes 10 where the first passes 0.
+                    pattern.addPrimitive(0.2f, 2, 10);
                     return Unit.INSTANCE;
                 case 14:
-                    ListAnimator listAnimator4 = (ListAnimator) obj;
-                    Haptics2.Companion.getClass();
-                    listAnimator4.animate(0.2f, 3, 0);
+                    HapticPattern pattern4 = (HapticPattern) obj;
+                    HapticPlayer.Companion.getClass();
+                    pattern4.addPrimitive(0.2f, 3, 0);
                     return Unit.INSTANCE;
                 case 15:
-                    ListAnimator listAnimator5 = (ListAnimator) obj;
-                    Haptics2.Companion.getClass();
-                    listAnimator5.animate(0.1f, 3, 0);
+                    HapticPattern pattern5 = (HapticPattern) obj;
+                    HapticPlayer.Companion.getClass();
+                    pattern5.addPrimitive(0.1f, 3, 0);
                     return Unit.INSTANCE;
                 case 16:
-                    ListAnimator listAnimator6 = (ListAnimator) obj;
-                    Haptics2.Companion.getClass();
-                    listAnimator6.animate(0.25f, 8, 0);
+                    HapticPattern pattern6 = (HapticPattern) obj;
+                    HapticPlayer.Companion.getClass();
+                    pattern6.addPrimitive(0.25f, 8, 0);
                     return Unit.INSTANCE;
                 case 17:
-                    ListAnimator listAnimator2 = (ListAnimator) obj;
-                    Haptics2.Companion.getClass();
-                    listAnimator2.animate(0.1f, 3, 0);
+                    HapticPattern pattern2 = (HapticPattern) obj;
+                    HapticPlayer.Companion.getClass();
+                    pattern2.addPrimitive(0.1f, 3, 0);
                     // Second call repeats the first's arguments except for 500 in place of 0.
-                    listAnimator2.animate(0.1f, 3, 500);
+                    pattern2.addPrimitive(0.1f, 3, 500);
                     return Unit.INSTANCE;
                 case 18:
                     // Ignores its argument and always returns the long 400.

@@ -28,11 +28,11 @@ public final class ActionRouter implements Callback {
     public final Object invoke(Object arg) {
         switch (kind) {
             case 0: {
-                ListAnimator listAnimator = (ListAnimator) arg;
+                HapticPattern pattern = (HapticPattern) arg;
                 // Touches the companion before animating. A null companion would throw here,
                 // before any animation starts.
-                Haptics2.Companion.getClass();
-                listAnimator.animate(0.1f, 3, 0);
+                HapticPlayer.Companion.getClass();
+                pattern.addPrimitive(0.1f, 3, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -157,56 +157,56 @@ public final class ActionRouter implements Callback {
                 return ((Purchase) arg).toMap();
             }
             case 13: {
-                final ListAnimator listAnimator2 = (ListAnimator) arg;
-                Haptics2.Companion.getClass();
-                listAnimator2.animate(0.1f, 4, 0);
+                final HapticPattern pattern2 = (HapticPattern) arg;
+                HapticPlayer.Companion.getClass();
+                pattern2.addPrimitive(0.1f, 4, 0);
                 // The two calls run in order, so the second animation step follows the first.
-                listAnimator2.animate(0.33f, 1, 10);
+                pattern2.addPrimitive(0.33f, 1, 10);
                 return Unit.INSTANCE;
             }
             case 14: {
-                final ListAnimator listAnimator3 = (ListAnimator) arg;
-                Haptics2.Companion.getClass();
-                listAnimator3.animate(0.2f, 7, 0);
+                final HapticPattern pattern3 = (HapticPattern) arg;
+                HapticPlayer.Companion.getClass();
+                pattern3.addPrimitive(0.2f, 7, 0);
                 return Unit.INSTANCE;
             }
             case 15: {
-                final ListAnimator listAnimator4 = (ListAnimator) arg;
-                Haptics2.Companion.getClass();
-                listAnimator4.animate(0.1f, 3, 0);
+                final HapticPattern pattern4 = (HapticPattern) arg;
+                HapticPlayer.Companion.getClass();
+                pattern4.addPrimitive(0.1f, 3, 0);
                 return Unit.INSTANCE;
             }
             case 16: {
-                final ListAnimator listAnimator5 = (ListAnimator) arg;
-                Haptics2.Companion.getClass();
+                final HapticPattern pattern5 = (HapticPattern) arg;
+                HapticPlayer.Companion.getClass();
                 // The first step passes 100 and the second passes 0. Swapping them changes which
                 // step gets that value.
-                listAnimator5.animate(0.1f, 5, 100);
-                listAnimator5.animate(0.1f, 6, 0);
+                pattern5.addPrimitive(0.1f, 5, 100);
+                pattern5.addPrimitive(0.1f, 6, 0);
                 return Unit.INSTANCE;
             }
             case 17: {
-                final ListAnimator listAnimator6 = (ListAnimator) arg;
-                Haptics2.Companion.getClass();
-                listAnimator6.animate(0.3f, 7, 180);
+                final HapticPattern pattern6 = (HapticPattern) arg;
+                HapticPlayer.Companion.getClass();
+                pattern6.addPrimitive(0.3f, 7, 180);
                 return Unit.INSTANCE;
             }
             case 18: {
-                final ListAnimator listAnimator7 = (ListAnimator) arg;
-                Haptics2.Companion.getClass();
-                listAnimator7.animate(0.1f, 1, 10);
+                final HapticPattern pattern7 = (HapticPattern) arg;
+                HapticPlayer.Companion.getClass();
+                pattern7.addPrimitive(0.1f, 1, 10);
                 return Unit.INSTANCE;
             }
             case 19: {
-                final ListAnimator listAnimator8 = (ListAnimator) arg;
-                Haptics2.Companion.getClass();
-                listAnimator8.animate(0.1f, 3, 100);
+                final HapticPattern pattern8 = (HapticPattern) arg;
+                HapticPlayer.Companion.getClass();
+                pattern8.addPrimitive(0.1f, 3, 100);
                 return Unit.INSTANCE;
             }
             case 20: {
-                final ListAnimator listAnimator9 = (ListAnimator) arg;
-                Haptics2.Companion.getClass();
-                listAnimator9.animate(0.2f, 2, 0);
+                final HapticPattern pattern9 = (HapticPattern) arg;
+                HapticPlayer.Companion.getClass();
+                pattern9.addPrimitive(0.2f, 2, 0);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -294,9 +294,9 @@ public final class ActionRouter implements Callback {
                     query2.close();
                 }
             case 24:
-                final ListAnimator listAnimator7 = (ListAnimator)arg;
-                Haptics2.Companion.getClass();
-                listAnimator7.animate(0.1f, 3, 0);
+                final HapticPattern pattern7 = (HapticPattern)arg;
+                HapticPlayer.Companion.getClass();
+                pattern7.addPrimitive(0.1f, 3, 0);
                 return Unit.INSTANCE;
             case 25:
                 final SurveyCard surveyCard = (SurveyCard)arg;

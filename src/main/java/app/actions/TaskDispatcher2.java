@@ -36,9 +36,9 @@ public final class TaskDispatcher2 implements Callback {
 		try {
 			switch (this.kind) {
 				case 0:
-					ListAnimator listAnimator = (ListAnimator) obj;
-					Haptics2.Companion.getClass();
-					listAnimator.animate(0.2f, 5, 0);
+					HapticPattern pattern = (HapticPattern) obj;
+					HapticPlayer.Companion.getClass();
+					pattern.addPrimitive(0.2f, 5, 0);
 					return Unit.INSTANCE;
 				case 1:
 					Context context = (Context) obj;
@@ -189,11 +189,11 @@ public final class TaskDispatcher2 implements Callback {
 					// Returns null when the candidate is not Typed, so callers must handle null.
 					return t instanceof Typed ? (Typed) t : null;
 				case 19:
-					ListAnimator listAnimator2 = (ListAnimator) obj;
-					Haptics2.Companion.getClass();
+					HapticPattern pattern2 = (HapticPattern) obj;
+					HapticPlayer.Companion.getClass();
 					// Two animations run back to back, at 0.2 and then 0.13.
-					listAnimator2.animate(0.2f, 3, 0);
-					listAnimator2.animate(0.13f, 3, 0);
+					pattern2.addPrimitive(0.2f, 3, 0);
+					pattern2.addPrimitive(0.13f, 3, 0);
 					return Unit.INSTANCE;
 				case 20:
 					ServiceGraph subscriptions2 = (ServiceGraph) obj;

@@ -93,9 +93,9 @@ public final class TaskDispatcher3 implements Callback {
                     return unit;
                 }
                 case 6: {
-                    ListAnimator animator = (ListAnimator) receiver;
-                    Haptics2.Companion.getClass();
-                    animator.animate(0.1f, 3, 0);
+                    HapticPattern pattern = (HapticPattern) receiver;
+                    HapticPlayer.Companion.getClass();
+                    pattern.addPrimitive(0.1f, 3, 0);
                     return unit;
                 }
                 case 7: {
@@ -375,10 +375,10 @@ public final class TaskDispatcher3 implements Callback {
                     return builder.toString();
                 }
                 case 24: {
-                    ListAnimator animator = (ListAnimator) receiver;
+                    HapticPattern pattern = (HapticPattern) receiver;
                     ThemesCompanion themesCompanion = ThemesActivity.Companion;
-                    Haptics2.Companion.getClass();
-                    animator.animate(0.5f, 7, 0);
+                    HapticPlayer.Companion.getClass();
+                    pattern.addPrimitive(0.5f, 7, 0);
                     return unit;
                 }
                 case 25: {

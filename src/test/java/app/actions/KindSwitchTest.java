@@ -133,7 +133,7 @@ public class KindSwitchTest {
         Vibrator vibrator = activity.getSystemService(Vibrator.class);
         shadowOf(vibrator).setHasVibrator(true);
         shadowOf(vibrator).setSupportedPrimitives(Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8));
-        new Haptics2(vibrator).play(pattern);
+        new HapticPlayer(vibrator).play(pattern);
         return shadowOf(vibrator).getPrimitiveSegmentsInPrimitiveEffects();
     }
 

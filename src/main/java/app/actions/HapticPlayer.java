@@ -5,11 +5,11 @@ import android.os.Vibrator;
 /**
  * Plays haptic patterns on the device's vibrator.
  */
-public final class Haptics2 {
-    public static final Haptics2Companion Companion = new Haptics2Companion();
+public final class HapticPlayer {
+    public static final HapticPlayerCompanion Companion = new HapticPlayerCompanion();
     public final Vibrator vibrator;
 
-    public Haptics2(Vibrator vibrator) {
+    public HapticPlayer(Vibrator vibrator) {
         this.vibrator = vibrator;
     }
 
@@ -21,8 +21,8 @@ public final class Haptics2 {
         if (this.vibrator == null || !this.vibrator.hasVibrator()) {
             return;
         }
-        ListAnimator animator = new ListAnimator(SystemApisKt.startVibrationComposition());
-        pattern.invoke(animator);
-        ApiWrappersKt.vibrate(this.vibrator, animator.composition.compose());
+        HapticPattern primitives = new HapticPattern(SystemApisKt.startVibrationComposition());
+        pattern.invoke(primitives);
+        ApiWrappersKt.vibrate(this.vibrator, primitives.composition.compose());
     }
 }

@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * Companion of HapticPlayer; it holds no state.
+ */
+public final class HapticPlayerCompanion {
+}
