@@ -45,7 +45,7 @@ public final class ActionDispatcher2 implements Callback {
             switch (mode) {
                 case 0:
                     {
-                        SurveyTextWriter writer = (SurveyTextWriter) input;
+                        FormatWriter writer = (FormatWriter) input;
                         // Explicit getClass calls act as null checks, so a null writer fails here
                         // with a NullPointerException before anything is written.
                         writer.getClass();
@@ -54,36 +54,36 @@ public final class ActionDispatcher2 implements Callback {
                     }
                 case 1:
                     {
-                        SurveyTextWriter writer = (SurveyTextWriter) input;
+                        FormatWriter writer = (FormatWriter) input;
                         writer.getClass();
                         SurveyTextAppender.append(writer, "Z");
                         return unit;
                     }
                 case 2:
-                    SurveyTextHelper.addText((SurveyTextWriter) input, "GMT", new SurveyStepSwitch(27));
+                    SurveyTextHelper.optional((FormatWriter) input, "GMT", new SurveyStepSwitch(27));
                     return unit;
                 case 3:
                     {
-                        SurveyTextWriter writer = (SurveyTextWriter) input;
-                        SurveyTextField title = SurveyTextField.TITLE;
+                        FormatWriter writer = (FormatWriter) input;
+                        DayOfWeekNameSet dayNames = DayOfWeekNameSet.ENGLISH_ABBREVIATED;
                         writer.getClass();
-                        writer.addAction(new SurveyTextAction(new SurveyTextValue(title)));
+                        writer.add(new FieldDirective(new DayOfWeekDirective(dayNames)));
                         // The title action is added before the steps, so the title value comes
                         // first in the writer's output.
-                        SurveyTextHelper.addRule(writer, new Callback[]{new SurveyStepSwitch(25)}, new SurveyStepSwitch(26));
+                        SurveyTextHelper.alternativeParsing(writer, new Callback[]{new SurveyStepSwitch(25)}, new SurveyStepSwitch(26));
                         return unit;
                     }
                 case 4:
-                    SurveyTextHelper.appendChar((SurveyTextWriter) input, '-');
+                    SurveyTextHelper.appendChar((FormatWriter) input, '-');
                     return unit;
                 case 5:
-                    SurveyTextHelper.appendChar((SurveyTextWriter) input, ' ');
+                    SurveyTextHelper.appendChar((FormatWriter) input, ' ');
                     return unit;
                 case 6:
                     {
-                        SurveyTextWriter writer = (SurveyTextWriter) input;
+                        FormatWriter writer = (FormatWriter) input;
                         writer.getClass();
-                        SurveyLayoutHelper.setSpacing(writer, 2);
+                        PaddedFields.monthNumber(writer, 2);
                         return unit;
                     }
                 case 7:

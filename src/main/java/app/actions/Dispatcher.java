@@ -69,8 +69,8 @@ public final class Dispatcher {
     /**
      * Whether a date-time format has an offset format to write.
      */
-    public static boolean shouldShow(SurveyValue value) {
-        return value.text != null;
+    public static boolean shouldShow(OffsetFormat value) {
+        return value.format != null;
     }
 
     public static void putBoolean(SharedPreferences preferences, String key, boolean value) {

@@ -408,86 +408,85 @@ public final class SurveyStepSwitch implements Callback {
             case 19: {
                 // Defines the survey text layout rule by rule. Steps 20 to 24, 28 and 29 of this
                 // class are used as pieces here, so renumbering those branches changes the output.
-                SurveyTextWriter surveyTextWriter = (SurveyTextWriter) p0;
-                SurveyTextHelper.addRule(surveyTextWriter, new Callback[]{new SurveyStepSwitch(28)}, new ActionDispatcher2(3));
-                SurveyLayoutHelper.setLayout(surveyTextWriter, 1);
-                SurveyTextHelper.addRule(surveyTextWriter, new Callback[]{new ActionDispatcher2(4)}, new ActionDispatcher2(5));
+                FormatWriter formatWriter = (FormatWriter) p0;
+                SurveyTextHelper.alternativeParsing(formatWriter, new Callback[]{new SurveyStepSwitch(28)}, new ActionDispatcher2(3));
+                PaddedFields.day(formatWriter, 1);
+                SurveyTextHelper.alternativeParsing(formatWriter, new Callback[]{new ActionDispatcher2(4)}, new ActionDispatcher2(5));
                 // The separator pieces come in pairs: step 21 writes a dash and step 22 a space,
                 // step 23 a time block and step 24 a new line.
-                SurveyTextHelper.addRule(surveyTextWriter, new Callback[]{new ActionDispatcher2(6)}, new SurveyStepSwitch(20));
-                SurveyTextHelper.addRule(surveyTextWriter, new Callback[]{new SurveyStepSwitch(21)}, new SurveyStepSwitch(22));
-                SurveyTextHelper.addRule(surveyTextWriter, new Callback[]{new SurveyStepSwitch(23)}, new SurveyStepSwitch(24));
-                SurveyTextHelper.appendChar(surveyTextWriter, ' ');
+                SurveyTextHelper.alternativeParsing(formatWriter, new Callback[]{new ActionDispatcher2(6)}, new SurveyStepSwitch(20));
+                SurveyTextHelper.alternativeParsing(formatWriter, new Callback[]{new SurveyStepSwitch(21)}, new SurveyStepSwitch(22));
+                SurveyTextHelper.alternativeParsing(formatWriter, new Callback[]{new SurveyStepSwitch(23)}, new SurveyStepSwitch(24));
+                SurveyTextHelper.appendChar(formatWriter, ' ');
                 // Writes a space, the value, a colon and the unit, in that order.
-                surveyTextWriter.appendValue();
-                SurveyTextHelper.appendChar(surveyTextWriter, ':');
-                surveyTextWriter.appendUnit();
+                formatWriter.hour();
+                SurveyTextHelper.appendChar(formatWriter, ':');
+                formatWriter.minute();
                 // Passes step 29, which falls through to the default branch, with the ":0" text.
-                SurveyTextHelper.addText(surveyTextWriter, ":0", new SurveyStepSwitch(29));
-                SurveyTextAppender.append(surveyTextWriter, " ");
+                SurveyTextHelper.optional(formatWriter, ":0", new SurveyStepSwitch(29));
+                SurveyTextAppender.append(formatWriter, " ");
                 // This rule takes two conditions, unlike the single ones above.
-                SurveyTextHelper.addRule(surveyTextWriter, new Callback[]{new ActionDispatcher2(0), new ActionDispatcher2(1)}, new ActionDispatcher2(2));
+                SurveyTextHelper.alternativeParsing(formatWriter, new Callback[]{new ActionDispatcher2(0), new ActionDispatcher2(1)}, new ActionDispatcher2(2));
                 return unit;
             }
             case 20: {
-                SurveyTextWriter surveyTextWriter = (SurveyTextWriter) p0;
-                // Adds a text block whose value comes from the DEFAULT field.
-                SurveyValueField field = SurveyValueField.DEFAULT;
-                surveyTextWriter.unitFactory(new SurveyTextBlock(new SurveyValueSupplier(field)));
+                FormatWriter formatWriter = (FormatWriter) p0;
+                // Adds a text block whose value comes from the ENGLISH_ABBREVIATED field.
+                MonthNameSet field = MonthNameSet.ENGLISH_ABBREVIATED;
+                formatWriter.add(new FormatDirective(new MonthNameDirective(field)));
                 return unit;
             }
             case 21: {
-                SurveyTextHelper.appendChar((SurveyTextWriter) p0, '-');
+                SurveyTextHelper.appendChar((FormatWriter) p0, '-');
                 return unit;
             }
             case 22: {
-                SurveyTextHelper.appendChar((SurveyTextWriter) p0, ' ');
+                SurveyTextHelper.appendChar((FormatWriter) p0, ' ');
                 return unit;
             }
             case 23: {
-                SurveyTextWriter surveyTextWriter = (SurveyTextWriter) p0;
+                FormatWriter formatWriter = (FormatWriter) p0;
                 // Adds a block fed by the time supplier, where step 20 uses a value field.
-                surveyTextWriter.unitFactory(new SurveyTextBlock(new SurveyTimeSupplier()));
+                formatWriter.add(new FormatDirective(new TwoDigitYearDirective()));
                 return unit;
             }
             case 24: {
-                SurveyTextWriter surveyTextWriter = (SurveyTextWriter) p0;
-                surveyTextWriter.newLine();
+                FormatWriter formatWriter = (FormatWriter) p0;
+                formatWriter.year();
                 return unit;
             }
             case 25: {
-                SurveyTextHelper.appendChar((SurveyTextWriter) p0, ',');
+                SurveyTextHelper.appendChar((FormatWriter) p0, ',');
                 return unit;
             }
             case 26: {
                 // Step 25 writes a lone comma, while this step writes a comma followed by a space.
-                SurveyTextAppender.append((SurveyTextWriter) p0, ", ");
+                SurveyTextAppender.append((FormatWriter) p0, ", ");
                 return unit;
             }
             case 27: {
-                SurveyTextWriter surveyTextWriter = (SurveyTextWriter) p0;
+                FormatWriter formatWriter = (FormatWriter) p0;
                 // Reads the shared selected value at call time, so its output follows whatever
-                // SurveyGlobals holds then.
-                SurveyValue selectedApp = (SurveyValue) SurveyGlobals.valueHolder.getValue();
+                // OffsetFormats holds then.
+                OffsetFormat offsetFormat = (OffsetFormat) OffsetFormats.fourDigits.getValue();
                 // When shouldShow rejects the value, nothing is written and the writer is left
                 // unchanged.
-                if (Dispatcher.shouldShow(selectedApp)) {
-                    surveyTextWriter.appendText(selectedApp.text);
+                if (Dispatcher.shouldShow(offsetFormat)) {
+                    formatWriter.offset(offsetFormat.format);
                 }
                 return unit;
             }
             case 28: {
-                // Only casts the argument and reads the default card type; it writes nothing.
-                SurveyTextWriter surveyTextWriter = (SurveyTextWriter) p0;
-                SurveyCardType type = SurveyCardTypes.DEFAULT;
+                // Only casts the argument; it writes nothing.
+                FormatWriter formatWriter = (FormatWriter) p0;
                 return unit;
             }
             // Serves step 29 and every id not listed above, so an unknown id still casts to
-            // SurveyTextWriter and writes a colon and the tail.
+            // FormatWriter and writes a colon and the tail.
             default: {
-                SurveyTextWriter surveyTextWriter = (SurveyTextWriter) p0;
-                SurveyTextHelper.appendChar(surveyTextWriter, ':');
-                surveyTextWriter.appendTail();
+                FormatWriter formatWriter = (FormatWriter) p0;
+                SurveyTextHelper.appendChar(formatWriter, ':');
+                formatWriter.second();
                 return unit;
             }
         }

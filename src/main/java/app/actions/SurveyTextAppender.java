@@ -26,7 +26,7 @@ public abstract class SurveyTextAppender {
     /**
      * Appends fixed text to a date-time format.
      */
-    public static void append(SurveyTextWriter writer, String text) {
+    public static void append(FormatWriter writer, String text) {
         writer.builder.chars(text);
     }
 }

@@ -19,7 +19,7 @@ public final class SurveyTextHelper {
     /**
      * Writes with primary; reading also accepts the text of any of the alternatives.
      */
-    public static void addRule(SurveyTextWriter writer, Callback[] alternatives, Callback primary) {
+    public static void alternativeParsing(FormatWriter writer, Callback[] alternatives, Callback primary) {
         Function1[] others = new Function1[alternatives.length];
         for (int i = 0; i < alternatives.length; i++) {
             others[i] = step(alternatives[i]);
@@ -31,18 +31,18 @@ public final class SurveyTextHelper {
      * Writes the block, or ifZero when every field in it is zero; reading accepts either, or
      * nothing.
      */
-    public static void addText(SurveyTextWriter writer, String ifZero, Callback block) {
+    public static void optional(FormatWriter writer, String ifZero, Callback block) {
         DateTimeFormatBuilderKt.optional(writer.builder, ifZero, step(block));
     }
 
-    public static void appendChar(SurveyTextWriter writer, char c) {
+    public static void appendChar(FormatWriter writer, char c) {
         writer.builder.chars(String.valueOf(c));
     }
 
     // The callback as a builder step: it is handed the builder wrapped in a writer.
     private static Function1<DateTimeFormatBuilder.WithDateTimeComponents, Unit> step(Callback callback) {
         return builder -> {
-            callback.invoke(new SurveyTextWriter(builder));
+            callback.invoke(new FormatWriter(builder));
             return Unit.INSTANCE;
         };
     }

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class DateFormatTest {
     private final DateTimeFormat<DateTimeComponents> format = DateTimeComponents.Companion.Format(builder -> {
-        new SurveyStepSwitch(19).invoke(new SurveyTextWriter(builder));
+        new SurveyStepSwitch(19).invoke(new FormatWriter(builder));
         return Unit.INSTANCE;
     });
 

@@ -6,10 +6,10 @@ import kotlinx.datetime.format.DateTimeFormat;
 /**
  * A UTC offset format that a date-time format writes its offset with.
  */
-public final class SurveyValue {
-    public final DateTimeFormat<UtcOffset> text;
+public final class OffsetFormat {
+    public final DateTimeFormat<UtcOffset> format;
 
-    public SurveyValue(DateTimeFormat<UtcOffset> text) {
-        this.text = text;
+    public OffsetFormat(DateTimeFormat<UtcOffset> format) {
+        this.format = format;
     }
 }

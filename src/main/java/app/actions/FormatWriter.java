@@ -9,43 +9,43 @@ import kotlinx.datetime.UtcOffset;
  * One step of a date-time text format under construction: each call appends a field or text to
  * the kotlinx-datetime builder it wraps, which both writes and parses the text.
  */
-public final class SurveyTextWriter {
+public final class FormatWriter {
     public final DateTimeFormatBuilder.WithDateTimeComponents builder;
 
-    public SurveyTextWriter(DateTimeFormatBuilder.WithDateTimeComponents builder) {
+    public FormatWriter(DateTimeFormatBuilder.WithDateTimeComponents builder) {
         this.builder = builder;
     }
 
     /** The hour of the day, two digits. */
-    public final void appendValue() {
+    public final void hour() {
         this.builder.hour(Padding.ZERO);
     }
 
     /** The minute of the hour, two digits. */
-    public final void appendUnit() {
+    public final void minute() {
         this.builder.minute(Padding.ZERO);
     }
 
     /** The second of the minute, two digits. */
-    public final void appendTail() {
+    public final void second() {
         this.builder.second(Padding.ZERO);
     }
 
     /** The full year. */
-    public final void newLine() {
+    public final void year() {
         this.builder.year(Padding.ZERO);
     }
 
     /** The UTC offset in the given format. */
-    public final void appendText(DateTimeFormat<UtcOffset> offsetFormat) {
+    public final void offset(DateTimeFormat<UtcOffset> offsetFormat) {
         this.builder.offset(offsetFormat);
     }
 
-    public final void unitFactory(SurveyTextBlock block) {
-        block.directive.invoke(this);
+    public final void add(FormatDirective directive) {
+        directive.directive.invoke(this);
     }
 
-    public final void addAction(SurveyTextAction action) {
-        action.directive.invoke(this);
+    public final void add(FieldDirective directive) {
+        directive.directive.invoke(this);
     }
 }

@@ -5,16 +5,16 @@ import kotlin.Unit;
 /**
  * Writes the day of the week by its name, from the names the field holds.
  */
-public final class SurveyTextValue implements Callback {
-    public final SurveyTextField field;
+public final class DayOfWeekDirective implements Callback {
+    public final DayOfWeekNameSet field;
 
-    public SurveyTextValue(SurveyTextField field) {
+    public DayOfWeekDirective(DayOfWeekNameSet field) {
         this.field = field;
     }
 
     @Override
     public final Object invoke(Object writer) {
-        ((SurveyTextWriter) writer).builder.dayOfWeek(this.field.names);
+        ((FormatWriter) writer).builder.dayOfWeek(this.field.names);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.datetime.UtcOffset;
 
-public final class SurveyGlobals {
+public final class OffsetFormats {
     /** The offset as four digits with a sign, as in +0130. */
-    public static final Lazy valueHolder = LazyKt.lazy(() -> new SurveyValue(UtcOffset.Formats.INSTANCE.getFOUR_DIGITS()));
+    public static final Lazy fourDigits = LazyKt.lazy(() -> new OffsetFormat(UtcOffset.Formats.INSTANCE.getFOUR_DIGITS()));
 }

@@ -5,16 +5,16 @@ import kotlin.Unit;
 /**
  * Writes the month by its name, from the names the field holds.
  */
-public final class SurveyValueSupplier implements Callback {
-    public final SurveyValueField field;
+public final class MonthNameDirective implements Callback {
+    public final MonthNameSet field;
 
-    public SurveyValueSupplier(SurveyValueField field) {
+    public MonthNameDirective(MonthNameSet field) {
         this.field = field;
     }
 
     @Override
     public final Object invoke(Object writer) {
-        ((SurveyTextWriter) writer).builder.monthName(this.field.names);
+        ((FormatWriter) writer).builder.monthName(this.field.names);
         return Unit.INSTANCE;
     }
 }
