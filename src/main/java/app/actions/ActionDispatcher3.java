@@ -50,7 +50,7 @@ public final class ActionDispatcher3 implements Callback {
                yield '0' <= c && c < ':';
             }
             case 3 -> {
-               SurveyCard dialog = (SurveyCard) value;
+               MessageDialog dialog = (MessageDialog) value;
                Context context = dialog.context;
                DialogUtils.show(dialog,
                      StringHelper.formatTitle(context, R.string.account_please_enter_email, dialog,
@@ -60,7 +60,7 @@ public final class ActionDispatcher3 implements Callback {
                yield Unit.INSTANCE;
             }
             case 4 -> {
-               SurveyCard dialog = (SurveyCard) value;
+               MessageDialog dialog = (MessageDialog) value;
                Context context = dialog.context;
                DialogUtils.show(dialog,
                      StringHelper.formatTitle(context, R.string.invite_accepting_failed_title, dialog,
@@ -70,7 +70,7 @@ public final class ActionDispatcher3 implements Callback {
                yield Unit.INSTANCE;
             }
             case 5 -> {
-               SurveyCard dialog = (SurveyCard) value;
+               MessageDialog dialog = (MessageDialog) value;
                dialog.setTitle(dialog.context.getText(R.string.loading));
                DialogUtils.showProgress(dialog);
                // The state is disabled only after the loading view is shown, so nothing in the
@@ -79,7 +79,7 @@ public final class ActionDispatcher3 implements Callback {
                yield Unit.INSTANCE;
             }
             case 6 -> {
-               SurveyCard dialog = (SurveyCard) value;
+               MessageDialog dialog = (MessageDialog) value;
                Context context = dialog.context;
                CharSequence sequence = StringHelper.formatTitle(context, R.string.pref_switch_launcher, dialog,
                      R.string.niagara_launcher);
@@ -95,7 +95,7 @@ public final class ActionDispatcher3 implements Callback {
                yield Unit.INSTANCE;
             }
             case 7 -> {
-               SurveyCard dialog = (SurveyCard) value;
+               MessageDialog dialog = (MessageDialog) value;
                Context context = dialog.context;
                dialog.setTitle(context.getText(R.string.button_set_as_default));
                DialogUtils.setIcon(dialog, R.drawable.ic_ip_act_home, 2);
@@ -149,7 +149,7 @@ public final class ActionDispatcher3 implements Callback {
             // Produces a BCP 47 tag, for example Locale.US becomes "en-US".
             case 12 -> ((Locale) value).toLanguageTag();
             case 13 -> {
-               SurveyCard dialog = (SurveyCard) value;
+               MessageDialog dialog = (MessageDialog) value;
                Context context = dialog.context;
                DialogUtils.show(dialog,
                      StringHelper.formatTitle(context, R.string.root_access_denied, dialog,

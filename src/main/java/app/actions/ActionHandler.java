@@ -32,10 +32,10 @@ public final class ActionHandler implements Callback {
             // rethrow.
             switch (this.id) {
                 case 0:
-                    SurveyCard surveyCard = (SurveyCard) obj;
-                    surveyCard.setTitle(
+                    MessageDialog messageDialog = (MessageDialog) obj;
+                    messageDialog.setTitle(
                             OneUIExtensionsKt.create(
-                                    surveyCard.context,
+                                    messageDialog.context,
                                     R.string.concatenation_space,
                                     R.string.usage_breaker,
                                     R.string.state_enabled,
@@ -45,10 +45,10 @@ public final class ActionHandler implements Callback {
                     // The trailing ints in these extension calls are passed as given and are not
                     // interpreted here.
                     DialogUtils.setIcon(
-                            surveyCard, R.drawable.ic_ip_act_timer, 2);
+                            messageDialog, R.drawable.ic_ip_act_timer, 2);
                     DialogUtils.setPositiveButton(
-                            surveyCard,
-                            surveyCard
+                            messageDialog,
+                            messageDialog
                                     .context
                                     .getText(R.string.button_okay),
                             null,
@@ -60,20 +60,20 @@ public final class ActionHandler implements Callback {
                     // the next.
                     return Unit.INSTANCE;
                 case 1:
-                    SurveyCard surveyCard2 = (SurveyCard) obj;
-                    surveyCard2.setTitle(
-                            surveyCard2
+                    MessageDialog messageDialog2 = (MessageDialog) obj;
+                    messageDialog2.setTitle(
+                            messageDialog2
                                     .context
                                     .getText(
                                             R.string
                                                     .download_anycon_categories_failed_title));
                     DialogUtils.setPositiveButton(
-                            surveyCard2,
+                            messageDialog2,
                             StringHelper.formatText(
-                                    surveyCard2.context,
+                                    messageDialog2.context,
                                     R.string
                                             .download_anycon_categories_failed_niagara_button_message,
-                                    surveyCard2,
+                                    messageDialog2,
                                     6,
                                     R.string.button_okay),
                             null,
@@ -113,15 +113,15 @@ public final class ActionHandler implements Callback {
                 case 6:
                     return ((Candidate) obj).icon;
                 case 7:
-                    SurveyCard surveyCard3 = (SurveyCard) obj;
-                    Context context = surveyCard3.context;
+                    MessageDialog messageDialog3 = (MessageDialog) obj;
+                    Context context = messageDialog3.context;
                     DialogUtils.show(
-                            surveyCard3,
+                            messageDialog3,
                             StringHelper.formatTitle(
-                                    context, R.string.backup_restore_successful, surveyCard3, R.string.restart_launcher_to_apply_changes),
+                                    context, R.string.backup_restore_successful, messageDialog3, R.string.restart_launcher_to_apply_changes),
                             6);
                     DialogUtils.setPositiveButton(
-                            surveyCard3,
+                            messageDialog3,
                             context.getText(R.string.button_okay),
                             null,
                             false,
@@ -130,21 +130,21 @@ public final class ActionHandler implements Callback {
                             62);
                     // Cleared after the message and button are added, so busy ends only once the
                     // card content is in place.
-                    surveyCard3.busy = false;
+                    messageDialog3.busy = false;
                     return Unit.INSTANCE;
                 case 8:
-                    SurveyCard surveyCard4 = (SurveyCard) obj;
-                    surveyCard4.setTitle(
-                            surveyCard4
+                    MessageDialog messageDialog4 = (MessageDialog) obj;
+                    messageDialog4.setTitle(
+                            messageDialog4
                                     .context
                                     .getText(
                                             R.string
                                                     .create_backup_loading_dialog_title));
                     // Made non-cancelable while progress shows, so the user cannot dismiss the
                     // card during the operation; id 11 does the same steps in the other order.
-                    surveyCard4.cancelable = false;
-                    DialogUtils.showProgress(surveyCard4);
-                    surveyCard4.busy = false;
+                    messageDialog4.cancelable = false;
+                    DialogUtils.showProgress(messageDialog4);
+                    messageDialog4.busy = false;
                     return Unit.INSTANCE;
                 case 9:
                     AlertDialogBuilder showDialog = (AlertDialogBuilder) obj;
@@ -216,17 +216,17 @@ public final class ActionHandler implements Callback {
                             null);
                     return Unit.INSTANCE;
                 case 10:
-                    SurveyCard surveyCard5 = (SurveyCard) obj;
-                    Context context3 = surveyCard5.context;
-                    surveyCard5.setTitle(context3.getText(R.string.backup_restore_failed));
-                    surveyCard5.tag = "BACKUP";
+                    MessageDialog messageDialog5 = (MessageDialog) obj;
+                    Context context3 = messageDialog5.context;
+                    messageDialog5.setTitle(context3.getText(R.string.backup_restore_failed));
+                    messageDialog5.tag = "BACKUP";
                     DialogUtils.setPositiveButton(
-                            surveyCard5,
+                            messageDialog5,
                             StringHelper.formatText(
                                     context3,
                                     R.string
                                             .backup_restore_failed_cause_invalid_file,
-                                    surveyCard5,
+                                    messageDialog5,
                                     6,
                                     R.string.button_okay),
                             null,
@@ -236,16 +236,16 @@ public final class ActionHandler implements Callback {
                             62);
                     return Unit.INSTANCE;
                 case 11:
-                    SurveyCard surveyCard6 = (SurveyCard) obj;
-                    surveyCard6.setTitle(
-                            surveyCard6
+                    MessageDialog messageDialog6 = (MessageDialog) obj;
+                    messageDialog6.setTitle(
+                            messageDialog6
                                     .context
                                     .getText(
                                             R.string
                                                     .restore_backup_loading_dialog_title));
-                    DialogUtils.showProgress(surveyCard6);
-                    surveyCard6.state.enabled = false;
-                    surveyCard6.busy = false;
+                    DialogUtils.showProgress(messageDialog6);
+                    messageDialog6.state.enabled = false;
+                    messageDialog6.busy = false;
                     return Unit.INSTANCE;
                 case 12:
                     HapticPattern pattern3 = (HapticPattern) obj;
@@ -335,15 +335,15 @@ public final class ActionHandler implements Callback {
                             1012);
                     return Unit.INSTANCE;
                 case 20:
-                    SurveyCard surveyCard7 = (SurveyCard) obj;
-                    Context context5 = surveyCard7.context;
+                    MessageDialog messageDialog7 = (MessageDialog) obj;
+                    Context context5 = messageDialog7.context;
                     DialogUtils.show(
-                            surveyCard7,
+                            messageDialog7,
                             StringHelper.formatTitle(
-                                    context5, R.string.error_unknown, surveyCard7, R.string.error_font_invalid),
+                                    context5, R.string.error_unknown, messageDialog7, R.string.error_font_invalid),
                             6);
                     DialogUtils.setPositiveButton(
-                            surveyCard7,
+                            messageDialog7,
                             context5.getText(R.string.button_okay),
                             null,
                             false,
@@ -352,11 +352,11 @@ public final class ActionHandler implements Callback {
                             62);
                     return Unit.INSTANCE;
                 case 21:
-                    SurveyCard surveyCard8 = (SurveyCard) obj;
+                    MessageDialog messageDialog8 = (MessageDialog) obj;
                     // The title and message are fixed strings rather than resources, so they are
                     // not localized.
-                    surveyCard8.setTitle("Haptics Playground");
-                    DialogUtils.show(surveyCard8, "No vibrator found", 6);
+                    messageDialog8.setTitle("Haptics Playground");
+                    DialogUtils.show(messageDialog8, "No vibrator found", 6);
                     return Unit.INSTANCE;
                 case 22:
                     // Always fails: null input throws a NullPointerException, anything else a ClassCastException.

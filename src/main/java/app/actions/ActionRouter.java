@@ -36,37 +36,37 @@ public final class ActionRouter implements Callback {
                 return Unit.INSTANCE;
             }
             case 1: {
-                final SurveyCard surveyCard = (SurveyCard)arg;
-                final Context context = surveyCard.context;
+                final MessageDialog messageDialog = (MessageDialog)arg;
+                final Context context = messageDialog.context;
                 DialogUtils.show(
-                        surveyCard,
-                        StringHelper.formatTitle(context, R.string.niagara_button_configure_title, surveyCard, R.string.niagara_button_configure_summary),
+                        messageDialog,
+                        StringHelper.formatTitle(context, R.string.niagara_button_configure_title, messageDialog, R.string.niagara_button_configure_summary),
                         6
                 );
-                DialogUtils.setPositiveButton(surveyCard, context.getText(R.string.button_okay), null, false, false, null, 62);
+                DialogUtils.setPositiveButton(messageDialog, context.getText(R.string.button_okay), null, false, false, null, 62);
                 return Unit.INSTANCE;
             }
             case 2: {
-                final SurveyCard surveyCard2 = (SurveyCard) arg;
-                final Context context2 = surveyCard2.context;
-                surveyCard2.setTitle(context2.getText(R.string.restore_membership));
+                final MessageDialog messageDialog2 = (MessageDialog) arg;
+                final Context context2 = messageDialog2.context;
+                messageDialog2.setTitle(context2.getText(R.string.restore_membership));
                 final CharSequence description = context2.getText(R.string.restore_purchase_description);
                 // The description is shown together with the given link.
-                surveyCard2.setMessage(description, "https://help.app.example/article/138-restore-purchase");
-                DialogUtils.setPositiveButton(surveyCard2, context2.getText(R.string.button_continue), null, false, false, null, 62);
+                messageDialog2.setMessage(description, "https://help.app.example/article/138-restore-purchase");
+                DialogUtils.setPositiveButton(messageDialog2, context2.getText(R.string.button_continue), null, false, false, null, 62);
                 // The listener is cleared after the button is added.
-                surveyCard2.setCallback(null);
+                messageDialog2.setCallback(null);
                 return Unit.INSTANCE;
             }
             case 3: {
-                final SurveyCard surveyCard3 = (SurveyCard) arg;
-                final Context context3 = surveyCard3.context;
+                final MessageDialog messageDialog3 = (MessageDialog) arg;
+                final Context context3 = messageDialog3.context;
                 DialogUtils.show(
-                        surveyCard3,
-                        StringHelper.formatTitle(context3, R.string.purchase_failed_button_contact, surveyCard3, R.string.restore_purchase_contact_support),
+                        messageDialog3,
+                        StringHelper.formatTitle(context3, R.string.purchase_failed_button_contact, messageDialog3, R.string.restore_purchase_contact_support),
                         6
                 );
-                DialogUtils.setPositiveButton(surveyCard3, context3.getText(R.string.button_okay), null, false, false, null, 62);
+                DialogUtils.setPositiveButton(messageDialog3, context3.getText(R.string.button_okay), null, false, false, null, 62);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -74,31 +74,31 @@ public final class ActionRouter implements Callback {
                 return ((Purchase) arg).toMap();
             }
             case 5: {
-                final SurveyCard surveyCard4 = (SurveyCard) arg;
-                final Context context4 = surveyCard4.context;
+                final MessageDialog messageDialog4 = (MessageDialog) arg;
+                final Context context4 = messageDialog4.context;
                 DialogUtils.show(
-                        surveyCard4,
-                        StringHelper.formatTitle(context4, R.string.are_you_sure, surveyCard4, R.string.account_sign_out_description),
+                        messageDialog4,
+                        StringHelper.formatTitle(context4, R.string.are_you_sure, messageDialog4, R.string.account_sign_out_description),
                         6
                 );
                 // The confirm button here passes true where the plain okay buttons pass false, and
                 // it uses 58 instead of 62.
-                DialogUtils.setPositiveButton(surveyCard4, context4.getText(R.string.account_sign_out), null, true, false, null, 58);
-                surveyCard4.setCallback(null);
+                DialogUtils.setPositiveButton(messageDialog4, context4.getText(R.string.account_sign_out), null, true, false, null, 58);
+                messageDialog4.setCallback(null);
                 return Unit.INSTANCE;
             }
             case 6: {
-                final SurveyCard surveyCard5 = (SurveyCard) arg;
-                final Context context5 = surveyCard5.context;
+                final MessageDialog messageDialog5 = (MessageDialog) arg;
+                final Context context5 = messageDialog5.context;
                 DialogUtils.show(
-                        surveyCard5,
-                        StringHelper.formatTitle(context5, R.string.account_remove_email_confirmation_dialog_title, surveyCard5, R.string.account_remove_email_confirmation_dialog_text),
+                        messageDialog5,
+                        StringHelper.formatTitle(context5, R.string.account_remove_email_confirmation_dialog_title, messageDialog5, R.string.account_remove_email_confirmation_dialog_text),
                         6
                 );
                 // Built the same way as the sign-out confirmation in kind 5, with its own title,
                 // text and button label.
-                DialogUtils.setPositiveButton(surveyCard5, context5.getText(R.string.account_remove_email), null, true, false, null, 58);
-                surveyCard5.setCallback(null);
+                DialogUtils.setPositiveButton(messageDialog5, context5.getText(R.string.account_remove_email), null, true, false, null, 58);
+                messageDialog5.setCallback(null);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -112,26 +112,26 @@ public final class ActionRouter implements Callback {
                 return Unit.INSTANCE;
             }
             case 8: {
-                final SurveyCard surveyCard6 = (SurveyCard) arg;
-                final Context context6 = surveyCard6.context;
+                final MessageDialog messageDialog6 = (MessageDialog) arg;
+                final Context context6 = messageDialog6.context;
                 // The action tag is set before the loading title and state are applied.
-                surveyCard6.tag = "SIGN_IN";
-                surveyCard6.setTitle(context6.getText(R.string.loading));
+                messageDialog6.tag = "SIGN_IN";
+                messageDialog6.setTitle(context6.getText(R.string.loading));
                 // The new state is set before the enabled flag is changed, so enabled = false acts
                 // on this new state object.
-                surveyCard6.setState(new ViewState(3, 1, null));
-                surveyCard6.state.enabled = false;
+                messageDialog6.setState(new ViewState(3, 1, null));
+                messageDialog6.state.enabled = false;
                 return Unit.INSTANCE;
             }
             case 9: {
-                final SurveyCard surveyCard7 = (SurveyCard) arg;
-                final Context context7 = surveyCard7.context;
+                final MessageDialog messageDialog7 = (MessageDialog) arg;
+                final Context context7 = messageDialog7.context;
                 DialogUtils.show(
-                        surveyCard7,
-                        StringHelper.formatTitle(context7, R.string.account_signin_with_google_unavailable_dialog_title, surveyCard7, R.string.account_signin_with_google_unavailable_dialog_text),
+                        messageDialog7,
+                        StringHelper.formatTitle(context7, R.string.account_signin_with_google_unavailable_dialog_title, messageDialog7, R.string.account_signin_with_google_unavailable_dialog_text),
                         6
                 );
-                DialogUtils.setPositiveButton(surveyCard7, context7.getText(R.string.account_signin_with_google_unavailable_dialog_button), null, false, false, null, 62);
+                DialogUtils.setPositiveButton(messageDialog7, context7.getText(R.string.account_signin_with_google_unavailable_dialog_button), null, false, false, null, 62);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -299,12 +299,12 @@ public final class ActionRouter implements Callback {
                 pattern7.addPrimitive(0.1f, 3, 0);
                 return Unit.INSTANCE;
             case 25:
-                final SurveyCard surveyCard = (SurveyCard)arg;
+                final MessageDialog messageDialog = (MessageDialog)arg;
                 // Shows a title and message only. Unlike the other dialog kinds, no button is
                 // added.
                 DialogUtils.show(
-                        surveyCard,
-                        StringHelper.formatTitle(surveyCard.context, R.string.invite_gift_redeeming_success_pro_dialog_title, surveyCard, R.string.invite_gift_redeeming_success_pro_dialog_message),
+                        messageDialog,
+                        StringHelper.formatTitle(messageDialog.context, R.string.invite_gift_redeeming_success_pro_dialog_title, messageDialog, R.string.invite_gift_redeeming_success_pro_dialog_message),
                         6
                 );
                 return Unit.INSTANCE;

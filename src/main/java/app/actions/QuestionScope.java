@@ -15,7 +15,7 @@ public final class QuestionScope {
     public final CompletableDeferred<UnitResult> answer = CompletableDeferredKt.CompletableDeferred(null);
 
     public QuestionScope(Activity activity, String message) {
-        SurveyCard card = new SurveyCard(activity);
+        MessageDialog card = new MessageDialog(activity);
         card.setMessage(message, null);
         card.positiveText = activity.getText(R.string.button_sure);
         card.positiveListener = (BinaryFunction) (source, view) -> this.answer.complete(UnitResult.POSITIVE);

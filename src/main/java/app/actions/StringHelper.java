@@ -10,7 +10,7 @@ public abstract class StringHelper {
     /**
      * Sets the dialog's title from titleRes and returns the text of messageRes for its message.
      */
-    public static CharSequence formatTitle(Context context, int titleRes, SurveyCard card, int messageRes) {
+    public static CharSequence formatTitle(Context context, int titleRes, MessageDialog card, int messageRes) {
         card.setTitle(context.getText(titleRes));
         return context.getText(messageRes);
     }
@@ -18,7 +18,7 @@ public abstract class StringHelper {
     /**
      * Sets the dialog's message from messageRes and returns the text of buttonRes for its button.
      */
-    public static CharSequence formatText(Context context, int messageRes, SurveyCard card, int mask, int buttonRes) {
+    public static CharSequence formatText(Context context, int messageRes, MessageDialog card, int mask, int buttonRes) {
         DialogUtils.show(card, context.getText(messageRes), mask);
         return context.getText(buttonRes);
     }

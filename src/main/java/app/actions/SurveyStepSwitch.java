@@ -365,9 +365,9 @@ public final class SurveyStepSwitch implements Callback {
                 return unit;
             }
             case 15: {
-                // Fills an SurveyCard for the usage breaker offer: title, timer icon, formatted
+                // Fills a MessageDialog for the usage breaker offer: title, timer icon, formatted
                 // message and a decline button.
-                SurveyCard infoDialog = (SurveyCard) p0;
+                MessageDialog infoDialog = (MessageDialog) p0;
                 Context resources = infoDialog.context;
                 infoDialog.setTitle(resources.getText(R.string.usage_breaker));
                 // The trailing numbers passed to DialogUtils are passed through unchanged. This
@@ -390,7 +390,7 @@ public final class SurveyStepSwitch implements Callback {
             case 17: {
                 // Fills a permission dialog. The shield icon is added before the description, and
                 // the grant button is added as the message.
-                SurveyCard infoDialog = (SurveyCard) p0;
+                MessageDialog infoDialog = (MessageDialog) p0;
                 DialogUtils.setIcon(infoDialog, R.drawable.ic_ip_act_shield, 2);
                 Context resources = infoDialog.context;
                 CharSequence description = StringHelper.formatTitle(resources, R.string.dialog_permission_required_title, infoDialog, R.string.usage_stats_permission_text);

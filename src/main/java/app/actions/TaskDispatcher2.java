@@ -49,7 +49,7 @@ public final class TaskDispatcher2 implements Callback {
 				case 3:
 					return NameResolver.resolve((EventItem) obj);
 				case 4:
-					SurveyCard card = (SurveyCard) obj;
+					MessageDialog card = (MessageDialog) obj;
 					DialogUtils.show(card, StringHelper.formatTitle(card.context, R.string.pref_calendar_filter, card, R.string.error_no_calendars_found), 6);
 					// Marks the card as handled once its dialog has been shown.
 					card.handled = true;
@@ -177,12 +177,12 @@ public final class TaskDispatcher2 implements Callback {
 					LottieHelper.applyColor(lottieAnimationView3, "W2Line", second);
 					return Unit.INSTANCE;
 				case 17:
-					SurveyCard surveyCard2 = (SurveyCard) obj;
-					Context texts = surveyCard2.context;
-					DialogUtils.show(surveyCard2, StringHelper.formatTitle(texts, R.string.keep_new_default_launcher_dialog_title, surveyCard2, R.string.keep_new_default_launcher_dialog_message), 6);
-					DialogUtils.setIcon(surveyCard2, R.drawable.ic_ip_act_home, 2);
-					DialogUtils.setPositiveButton(surveyCard2, texts.getText(R.string.button_alright), null, false, false, null, 62);
-					DialogUtils.addNegativeButton(surveyCard2, texts.getText(R.string.button_switch_back), null, 6);
+					MessageDialog messageDialog2 = (MessageDialog) obj;
+					Context texts = messageDialog2.context;
+					DialogUtils.show(messageDialog2, StringHelper.formatTitle(texts, R.string.keep_new_default_launcher_dialog_title, messageDialog2, R.string.keep_new_default_launcher_dialog_message), 6);
+					DialogUtils.setIcon(messageDialog2, R.drawable.ic_ip_act_home, 2);
+					DialogUtils.setPositiveButton(messageDialog2, texts.getText(R.string.button_alright), null, false, false, null, 62);
+					DialogUtils.addNegativeButton(messageDialog2, texts.getText(R.string.button_switch_back), null, 6);
 					return Unit.INSTANCE;
 				case 18:
 					Candidate t = (Candidate) obj;

@@ -54,7 +54,7 @@ public final class TaskDispatcher3 implements Callback {
                     return LauncherActions.execute(launcher.host);
                 }
                 case 1: {
-                    SurveyCard dialog = (SurveyCard) receiver;
+                    MessageDialog dialog = (MessageDialog) receiver;
                     Context textSource = dialog.context;
                     dialog.setTitle(textSource.getText(R.string.restricted_settings_title));
                     DialogUtils.setIcon(dialog, R.drawable.ic_ip_act_lock, 6);
@@ -340,7 +340,7 @@ public final class TaskDispatcher3 implements Callback {
                     return ((ValueHolder) receiver).value;
                 }
                 case 21: {
-                    SurveyCard dialog = (SurveyCard) receiver;
+                    MessageDialog dialog = (MessageDialog) receiver;
                     // This dialog sets only a title and a body. It has no icon and no separate
                     // primary button.
                     dialog.setTitle(dialog.context.getText(R.string.notification_summary));
@@ -348,7 +348,7 @@ public final class TaskDispatcher3 implements Callback {
                     return unit;
                 }
                 case 22: {
-                    SurveyCard dialog = (SurveyCard) receiver;
+                    MessageDialog dialog = (MessageDialog) receiver;
                     Context textSource = dialog.context;
                     dialog.setTitle(textSource.getText(R.string.thank_you));
                     DialogUtils.setIcon(dialog, R.drawable.ic_ip_act_heart, 2);
