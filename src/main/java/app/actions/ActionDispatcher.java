@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared Callback whose kind field chooses the branch; target and arg are cast to a different type
@@ -149,7 +150,7 @@ public final class ActionDispatcher implements Callback {
                 List list = (List) target;
                 Iterable<Item> iterable = list;
                 // The list size is used when known, otherwise 10, only as the starting capacity.
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Each item is mapped, reported to the listener with its key, then wrapped; the
                 // output keeps the input order.
                 for (Item item : iterable) {

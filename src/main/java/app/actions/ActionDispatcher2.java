@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 
@@ -159,7 +160,7 @@ public final class ActionDispatcher2 implements Callback {
                         }
                         // The capacity comes from the inner array's size, with 10 as the fallback
                         // used by sizeOrDefault.
-                        ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(innerArray, 10));
+                        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(innerArray, 10));
                         for (JsonElement element : (List<JsonElement>) innerArray) {
                             // Each element must be a JSON primitive; its raw content string is
                             // collected in the original order.

@@ -6,11 +6,11 @@ import android.content.pm.PackageManager;
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 
-import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
@@ -192,7 +192,7 @@ public final class ActionDispatcher3 implements Callback {
                QuestionHolder schedulerDefinition = new QuestionHolder(PropertyHolder.of(Scheduler.class),
                      null, schedulerSelector, 1);
                module.add(new QuestionAction(schedulerDefinition, 0));
-               ServiceScope serviceScope = IContextualPopupManager2.getServiceScope();
+               ServiceScope serviceScope = ServiceScopes.getServiceScope();
                ScopedSelectorBuilder coroutineScopeSelector = new ScopedSelectorBuilder(17, serviceScope);
                QuestionHolder coroutineScopeDefinition = new QuestionHolder(PropertyHolder.of(CoroutineScope.class),
                      null, coroutineScopeSelector, 2);
@@ -208,7 +208,7 @@ public final class ActionDispatcher3 implements Callback {
                // The secondary type is appended after registration, and the key below is written
                // by hand. The provider is therefore found both under Clock and under "<full
                // ProfileToken name>::<rootTag>".
-               clockDefinition.secondaryTypes = CollectionUtils2.plus((Collection) clockDefinition.secondaryTypes,
+               clockDefinition.secondaryTypes = CollectionsKt.plus(clockDefinition.secondaryTypes,
                      profileTokenType);
                module.register(ClassNames.fullName(profileTokenType)
                      + "::" + rootTag, clockProvider);
@@ -341,86 +341,86 @@ public final class ActionDispatcher3 implements Callback {
             // also changes a flag.
             case 16 -> {
                QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(SensorProvider.class));
                yield Unit.INSTANCE;
             }
             case 17 -> {
                QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Locale2.class));
                yield Unit.INSTANCE;
             }
             case 18 -> {
                QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Vibration.class));
                yield Unit.INSTANCE;
             }
             case 19 -> {
                QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Haptics.class));
                yield Unit.INSTANCE;
             }
             case 20 -> {
                QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Sound.class));
                yield Unit.INSTANCE;
             }
             case 21 -> {
                QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Camera.class));
                yield Unit.INSTANCE;
             }
             case 22 -> {
                QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Gallery.class));
                definition.eager = true;
                yield Unit.INSTANCE;
             }
             case 23 -> {
                QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Wifi.class));
                yield Unit.INSTANCE;
             }
             case 24 -> {
                QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Logger.class));
                yield Unit.INSTANCE;
             }
             case 25 -> {
                QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Animator.class));
                yield Unit.INSTANCE;
             }
             case 26 -> {
                QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Location.class));
                yield Unit.INSTANCE;
             }
             case 27 -> {
                QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(SettingsStore.class));
                yield Unit.INSTANCE;
             }
             case 28 -> {
                QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Bluetooth.class));
                yield Unit.INSTANCE;
             }
             default -> {
                QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(FontViewModel.class));
                yield Unit.INSTANCE;
             }

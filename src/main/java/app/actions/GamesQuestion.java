@@ -21,11 +21,11 @@ public final class GamesQuestion implements GamesSection {
     public final Preferences preferences;
     public final ClockPanel clockPanel;
     public final HomeScreenController homeScreenController;
-    public final Profile profile;
+    public final GridSize gridSize;
     public final Scroll scroll;
     public final Actions actions;
 
-    public GamesQuestion(Resources2 resources2, SharedPreferences sharedPreferences, SettingsStore settingsStore, Locale2 locale2, Fonts fonts, Config config, Environment environment, Sensors sensors, CardBus cardBus, CoroutineScope coroutineScope, Preferences preferences, ClockPanel clockPanel, HomeScreenController homeScreenController, Profile profile, Scroll scroll, Actions actions) {
+    public GamesQuestion(Resources2 resources2, SharedPreferences sharedPreferences, SettingsStore settingsStore, Locale2 locale2, Fonts fonts, Config config, Environment environment, Sensors sensors, CardBus cardBus, CoroutineScope coroutineScope, Preferences preferences, ClockPanel clockPanel, HomeScreenController homeScreenController, GridSize gridSize, Scroll scroll, Actions actions) {
         this.resources2 = resources2;
         this.sharedPreferences = sharedPreferences;
         this.settingsStore = settingsStore;
@@ -39,7 +39,7 @@ public final class GamesQuestion implements GamesSection {
         this.preferences = preferences;
         this.clockPanel = clockPanel;
         this.homeScreenController = homeScreenController;
-        this.profile = profile;
+        this.gridSize = gridSize;
         this.scroll = scroll;
         this.actions = actions;
     }

@@ -28,7 +28,7 @@ public final class ItemStore implements CardBuilder, ItemHolder {
     public final CardBus listener;
     public final SharedPreferences preferences;
     public final ItemConverter converter;
-    public final Profile profile;
+    public final GridSize gridSize;
     public final SlotConfig config;
     public final Dispatcher dispatcher;
     public final IconCache iconCache;
@@ -40,8 +40,8 @@ public final class ItemStore implements CardBuilder, ItemHolder {
     public ArrayList widgets;
     public ArrayList sortedItemsCache;
 
-    public ItemStore(DatabaseHolder model, Profile profile, ItemConverter converter, SlotConfig config, ItemRepository repository, RemoteConfig settings, CardBus listener, Database database, SharedPreferences preferences, Dispatcher dispatcher, Environment environment) {
-        this.profile = profile;
+    public ItemStore(DatabaseHolder model, GridSize gridSize, ItemConverter converter, SlotConfig config, ItemRepository repository, RemoteConfig settings, CardBus listener, Database database, SharedPreferences preferences, Dispatcher dispatcher, Environment environment) {
+        this.gridSize = gridSize;
         this.converter = converter;
         this.config = config;
         this.repository = repository;
@@ -66,7 +66,7 @@ public final class ItemStore implements CardBuilder, ItemHolder {
         for (SlotSpec slot : model.slots) {
             Candidate[] ids = slotsById;
             if (ids == null) ids = null;
-            ids[slot.index] = new Candidate(slot, profile.columns, profile.rows);
+            ids[slot.index] = new Candidate(slot, gridSize.columns, gridSize.rows);
             // A slot counts only when bit 0x10 is set and both bits in 0x300 are clear.
             if ((slot.flags & 0x10) == 16 && (slot.flags & 0x300) == 0) {
                 channelCount++;

@@ -46,7 +46,7 @@ public final class ModuleProvider implements SuspendFunction {
                 Database database = (Database) container.resolve(PropertyHolder.of(Database.class), null, null);
                 Context context = (Context) container.resolve(PropertyHolder.of(Context.class), null, null);
                 Defaults.settings = new RemoteConfig(context.getSharedPreferences("remote_config", Context.MODE_PRIVATE));
-                return new ItemStore(database.holder.load(), (Profile) container.resolve(PropertyHolder.of(Profile.class), null, null), new ItemConverter(), new SlotConfig(4), new ItemRepository(), Defaults.settings,
+                return new ItemStore(database.holder.load(), (GridSize) container.resolve(PropertyHolder.of(GridSize.class), null, null), new ItemConverter(), new SlotConfig(4), new ItemRepository(), Defaults.settings,
                         (CardBus) container.resolve(PropertyHolder.of(CardBus.class), null, null), database,
                         (SharedPreferences) container.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
                         (Dispatcher) container.resolve(PropertyHolder.of(Dispatcher.class), null, null),

@@ -237,7 +237,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Preferences)optic.resolve(PropertyHolder.of(Preferences.class), null, null),
                (ClockPanel)optic.resolve(PropertyHolder.of(ClockPanel.class), null, null),
                (HomeScreenController)optic.resolve(PropertyHolder.of(HomeScreenController.class), null, null),
-               (Profile)optic.resolve(PropertyHolder.of(Profile.class), null, null),
+               (GridSize)optic.resolve(PropertyHolder.of(GridSize.class), null, null),
                (Scroll)optic.resolve(PropertyHolder.of(Scroll.class), null, null),
                (Actions)optic.resolve(PropertyHolder.of(Actions.class), null, null)
             );

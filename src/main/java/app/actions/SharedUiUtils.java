@@ -30,6 +30,7 @@ import java.util.concurrent.Executor;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.ExecutorsKt;
 
 public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, ValueScaler, ScreenBoundsProvider, ValueMapper, ByteCopier, Terminator, Cursor, Resolver, EmptyValueFactory, ReaderFactory, Handler, NotificationHandlerFactory {
@@ -58,7 +59,7 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
         }
 
         Iterable kept = (Iterable) ((List) filtered);
-        Collection values = (Collection) (new ArrayList(CollectionUtils.sizeOrDefault(filtered, 10)));
+        Collection values = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10)));
 
         for (Object item : kept) {
             values.add(((Protocol) item).value);

@@ -5,9 +5,8 @@ import android.content.Context;
 import dralalio.launcher.R;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 
-import java.util.Collection;
-
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 // Callback whose behaviour is chosen by stepId; the survey builders create one per step.
 public final class SurveyStepSwitch implements Callback {
@@ -301,67 +300,67 @@ public final class SurveyStepSwitch implements Callback {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
                 // The field is reassigned to the result of exclude rather than edited in place.
                 // Anyone holding the old items collection keeps seeing the untrimmed contents.
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(StepFilterA.class));
+                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(StepFilterA.class));
                 return unit;
             }
             case 3: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(PageController.class));
+                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(PageController.class));
                 return unit;
             }
             case 4: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(GamesSection.class));
+                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(GamesSection.class));
                 return unit;
             }
             case 5: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(MusicControls.class));
+                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(MusicControls.class));
                 return unit;
             }
             case 6: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(WeatherPanel.class));
+                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(WeatherPanel.class));
                 return unit;
             }
             case 7: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(ReadingSection.class));
+                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(ReadingSection.class));
                 return unit;
             }
             case 8: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(AppListSettings.class));
+                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(AppListSettings.class));
                 return unit;
             }
             case 9: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(StepFilterH.class));
+                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(StepFilterH.class));
                 return unit;
             }
             case 10: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(TravelSection.class));
+                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(TravelSection.class));
                 return unit;
             }
             case 11: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(ClockPanel.class));
+                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(ClockPanel.class));
                 return unit;
             }
             case 12: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(IconViewModel.class));
+                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(IconViewModel.class));
                 return unit;
             }
             case 13: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(AutocorrectMarker.class));
+                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(AutocorrectMarker.class));
                 return unit;
             }
             case 14: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(StepFilterM.class));
+                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(StepFilterM.class));
                 return unit;
             }
             case 15: {

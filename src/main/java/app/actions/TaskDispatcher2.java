@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
 
 /**
@@ -99,7 +100,7 @@ public final class TaskDispatcher2 implements Callback {
 					String sourceName = ClassNames.fullName(sourceToken);
 					// CategorySource is merged into the holder's values before registration, so
 					// the action can also be found under that type.
-					upstreamHolder.secondaryTypes = CollectionUtils2.plus(upstreamHolder.secondaryTypes, sourceToken);
+					upstreamHolder.secondaryTypes = CollectionsKt.plus(upstreamHolder.secondaryTypes, sourceToken);
 					// The key is built as name:qualifier:key. The lookup below has no qualifier,
 					// so its key reads name::key.
 					subscriptions.register(sourceName + ':' + (upstream == null ? "" : upstream) + ':' + key, upstreamAction);
@@ -111,7 +112,7 @@ public final class TaskDispatcher2 implements Callback {
 					QuestionAction lookupAction = StringHelper.createAction(lookupHolder, subscriptions);
 					KClass lookupToken = PropertyHolder.of(CategoryLookup.class);
 					String lookupName = ClassNames.fullName(lookupToken);
-					lookupHolder.secondaryTypes = CollectionUtils2.plus(lookupHolder.secondaryTypes, lookupToken);
+					lookupHolder.secondaryTypes = CollectionsKt.plus(lookupHolder.secondaryTypes, lookupToken);
 					subscriptions.register(lookupName + "::" + key, lookupAction);
 					IndexKey categorizerIndex = new IndexKey(2);
 					QuestionHolder categorizerHolder = new QuestionHolder(PropertyHolder.of(AppCategorizer.class), null, categorizerIndex, 1);
@@ -120,7 +121,7 @@ public final class TaskDispatcher2 implements Callback {
 				case 13:
 					QuestionHolder cacheHolder = (QuestionHolder) obj;
 					KClass cacheToken = PropertyHolder.of(CategoryCache.class);
-					cacheHolder.secondaryTypes = CollectionUtils2.plus(cacheHolder.secondaryTypes, cacheToken);
+					cacheHolder.secondaryTypes = CollectionsKt.plus(cacheHolder.secondaryTypes, cacheToken);
 					return Unit.INSTANCE;
 				case 14:
 					LottieAnimationView lottieAnimationView = (LottieAnimationView) obj;

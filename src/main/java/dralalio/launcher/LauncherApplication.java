@@ -14,7 +14,7 @@ import app.actions.KoinRegistry;
 import app.actions.LauncherContext;
 import app.actions.LauncherContextKt;
 import app.actions.ModuleProvider;
-import app.actions.Profile;
+import app.actions.GridSize;
 import app.actions.InstanceProvider;
 import app.actions.PropertyHolder;
 import app.actions.QuestionAction;
@@ -50,7 +50,7 @@ public final class LauncherApplication extends Application {
         platform.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(WidgetClickHandler.class), null, new ModuleProvider(31), 1), 0));
         // What the question sections take besides: the home grid and its size (four columns of five
         // rows), the gesture, sensor and backup settings, the theme storage, and an empty cursor.
-        for (Object instance : new Object[]{new Grid(), new Profile(4, 5), new GestureSettings(), new SensorSettings(), new BackupSettings(), new ThemeStorage()}) {
+        for (Object instance : new Object[]{new Grid(), new GridSize(4, 5), new GestureSettings(), new SensorSettings(), new BackupSettings(), new ThemeStorage()}) {
             platform.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(instance.getClass()), null, new InstanceProvider(1, instance), 1), 0));
         }
         platform.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(Cursor.class), null, new InstanceProvider(1, SharedUiUtils.primaryInstance), 1), 0));

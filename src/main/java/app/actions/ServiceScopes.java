@@ -3,7 +3,7 @@ package app.actions;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
-public abstract class IContextualPopupManager2 {
+public abstract class ServiceScopes {
     public static final ServiceScope serviceScope = new ServiceScope(Dispatchers.getDefault().plus(SupervisorKt.SupervisorJob(null)));
 
     /**
