@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * Single-method dispatcher: the int passed at construction picks which fixed action invoke runs,
@@ -131,7 +132,6 @@ public final class ActionDispatcher2 implements Callback {
                 case 11:
                     {
                         JsonElement value = (JsonElement) input;
-                        JsonHelper helper = JsonCasts.INSTANCE;
                         JsonArray array;
                         if (value instanceof JsonArray) {
                             array = (JsonArray) value;
@@ -164,7 +164,7 @@ public final class ActionDispatcher2 implements Callback {
                         for (JsonElement element : (List<JsonElement>) innerArray) {
                             // Each element must be a JSON primitive; its raw content string is
                             // collected in the original order.
-                            result.add(JsonCasts.asPrimitive(element).getContent());
+                            result.add(JsonElementKt.getJsonPrimitive(element).getContent());
                         }
                         return result;
                     }

@@ -376,13 +376,11 @@ public final class ActionHandler implements Callback {
                     // Ids 25 and 26 run identical code and give the same result for the same
                     // argument.
                     return ResourceResolver.resolve(
-                            DimenRepo.load(
-                                    ((ContextProvider) obj).context,
+                            ((ContextProvider) obj).context.getDrawable(
                                     R.drawable.box_background_secondary));
                 case 26:
                     return ResourceResolver.resolve(
-                            DimenRepo.load(
-                                    ((ContextProvider) obj).context,
+                            ((ContextProvider) obj).context.getDrawable(
                                     R.drawable.box_background_secondary));
                 case 27:
                     // Ids 27 and 28 return true only for '-'; null input throws on unboxing.

@@ -10,6 +10,7 @@ import dralalio.launcher.util.SwitchCaseException;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -105,9 +106,9 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                 // prefix, or no '.', leaves the bit unset.
                 int indexOf = TextSearch.indexOf(incremental, '.', 0, 6);
                 if (indexOf >= 0) {
-                    // NumberParser returning null, for a non-numeric prefix, also leaves the bit
+                    // toIntOrNull returning null, for a non-numeric prefix, also leaves the bit
                     // unset.
-                    Integer parseInt = NumberParser.parseInt(incremental.substring(1, indexOf));
+                    Integer parseInt = StringsKt.toIntOrNull(incremental.substring(1, indexOf));
                     if (parseInt != null && parseInt.intValue() >= 12) {
                         oneThird |= 4096L;
                     }
