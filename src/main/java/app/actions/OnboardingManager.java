@@ -24,16 +24,16 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
     public final SharedPreferences prefs;
     public final Preferences host;
     public final CardBus cardBus;
-    public final SettingsStore analytics;
+    public final SettingsStore settingsStore;
     public final FontViewModel fontViewModel;
     public final Scheduler scheduler;
-    public final Clock promoProvider;
-    public final Insta viewModel = (Insta) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(Insta.class), null, null);
+    public final Clock clock;
+    public final Insta analytics = (Insta) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(Insta.class), null, null);
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
     public OnboardingManager(
             FeatureConfig featureConfig, RemoteConfig remoteConfig, SharedPreferences prefs,
-            Preferences preferences, CardBus cardBus, SettingsStore settingsStore, FontViewModel fontModel, Scheduler scheduler,
+            Preferences preferences, CardBus cardBus, SettingsStore settingsStore, FontViewModel fontViewModel, Scheduler scheduler,
             Clock clock
     ) {
         this.featureConfig = featureConfig;
@@ -41,10 +41,10 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         this.prefs = prefs;
         this.host = preferences;
         this.cardBus = cardBus;
-        this.analytics = settingsStore;
-        this.fontViewModel = fontModel;
+        this.settingsStore = settingsStore;
+        this.fontViewModel = fontViewModel;
         this.scheduler = scheduler;
-        this.promoProvider = clock;
+        this.clock = clock;
         // This is the stored bit set of onboarding items. When nothing has been saved yet, the
         // default mask is used.
         this.onboardingFlags = prefs.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 501689L);
@@ -79,21 +79,21 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         });
         // The starting mask depends on the host's enabled setting. Remote config and device checks
         // below then remove or add single bits before the mask is compared with the stored flags.
-        long oneThird = ((HostSettings) preferences).getSettings().enabled ? 520185L : 658424L;
+        long offeredFlags = ((HostSettings) preferences).getSettings().enabled ? 520185L : 658424L;
         // Bit 2048 (WELLBEING_ANALYTICS_OPT_IN) stays only when the remote value is exactly
         // Boolean.TRUE. A null or false value clears it.
-        if ((oneThird & 2048L) == 2048L && !CoroutineBuilders.areEqual(
+        if ((offeredFlags & 2048L) == 2048L && !CoroutineBuilders.areEqual(
                 remoteConfig.getBoolean("allow_wellbeing_opt_in_prompt"),
                 Boolean.TRUE
         )) {
-            oneThird &= ~2048L;
+            offeredFlags &= ~2048L;
         }
         Boolean showLinkEmail = remoteConfig.getBoolean("show_link_email_tip");
         // A null remote value counts as false, so bit 65536 (PRO_ONBOARDING_LINK_EMAIL) is cleared
         // unless the tip is explicitly enabled.
-        if ((oneThird & 65536L) == 65536L && !(showLinkEmail != null ? showLinkEmail.booleanValue()
+        if ((offeredFlags & 65536L) == 65536L && !(showLinkEmail != null ? showLinkEmail.booleanValue()
                 : false)) {
-            oneThird &= ~0x10000L;
+            offeredFlags &= ~0x10000L;
         }
         // Bit 4096 (XIAOMI_FULL_SCREEN_GESTURES_MIUI_12) is added only on Xiaomi devices at API 30
         // or higher whose incremental major version is 12 or more. For example, "V12.5.1" gives
@@ -110,24 +110,24 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                     // unset.
                     Integer parseInt = StringsKt.toIntOrNull(incremental.substring(1, indexOf));
                     if (parseInt != null && parseInt.intValue() >= 12) {
-                        oneThird |= 4096L;
+                        offeredFlags |= 4096L;
                     }
                 }
             }
         }
         // The scan runs only when at least one bit of the mask is still unset in the stored flags.
         // Every set bit of the mask is then dispatched, including bits that are already stored.
-        if ((this.onboardingFlags & oneThird) != oneThird) {
+        if ((this.onboardingFlags & offeredFlags) != offeredFlags) {
             for (int i = 0; i < 64; i++) {
                 long bit = 1L << i;
                 // Bits are visited from lowest to highest, and the loop stops once the bit passes
                 // the mask. If the mask is negative (bit 63 set), this early exit never happens
                 // and all 64 bits are checked. Each set bit must map to an item in items, or
                 // flagToType throws.
-                if (bit > oneThird && oneThird >= 0) {
+                if (bit > offeredFlags && offeredFlags >= 0) {
                     break;
                 }
-                if ((bit & oneThird) == bit) {
+                if ((bit & offeredFlags) == bit) {
                     OnboardingType type = flagToType(bit);
                     this.cardBus.dispatch(type, this);
                 }
@@ -140,13 +140,13 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
     }
 
     @Override
-    public Card buildCard(OnboardingType type, CoroutineScope3 coroutineScope3) {
+    public Card buildCard(OnboardingType type, CoroutineScope3 cardScope) {
         // Branches use the type's code, so changing an OnboardingType's code changes which card
         // is built. A code with no case throws SwitchCaseException.
         switch (type.code) {
             case 16:
                 return CardFactory.create(
-                        (CardFactory) coroutineScope3.host, coroutineScope3,
+                        (CardFactory) cardScope.host, cardScope,
                         R.string.onboarding_bundle, null, R.string.button_show_me_how,
                         R.drawable.ic_ip_act_light_bulb,
                         new OnboardingCallback(this, 14),
@@ -154,7 +154,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                 );
             case 17:
                 return CardFactory.create(
-                        (CardFactory) coroutineScope3.host, coroutineScope3,
+                        (CardFactory) cardScope.host, cardScope,
                         R.string.pref_search_gesture_change_message, null, R.string.button_great,
                         R.drawable.ic_ip_act_gesture_swipe_up,
                         new OnboardingCallback(this, 15),
@@ -162,7 +162,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                 );
             case 19:
                 return CardFactory.create(
-                        (CardFactory) coroutineScope3.host, coroutineScope3,
+                        (CardFactory) cardScope.host, cardScope,
                         R.string.notification_onboarding_title, null, R.string.button_enable,
                         R.drawable.ic_ip_act_message,
                         new OnboardingCallback(this, 8),
@@ -172,7 +172,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                 switch (type.code) {
                     case 20:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardScope.host, cardScope,
                                 R.string.hide_apps_optimize_app_list, null, R.string.button_sure,
                                 R.drawable.ic_ip_act_clean_up,
                                 new OnboardingCallback(this, 6),
@@ -180,7 +180,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                         );
                     case 21:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardScope.host, cardScope,
                                 R.string.left_alphabet_onboarding_message, null, R.string.button_okay,
                                 R.drawable.ic_ip_act_arrow_back,
                                 new OnboardingCallback(this, 13),
@@ -188,7 +188,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                         );
                     case 22:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardScope.host, cardScope,
                                 R.string.familiarize_onboarding_message, null, R.string.button_alright,
                                 R.drawable.ic_ip_act_trending_up,
                                 new OnboardingCallback(this, 12),
@@ -196,7 +196,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                         );
                     case 23:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardScope.host, cardScope,
                                 R.string.settings_onboarding_message, null, R.string.button_great,
                                 R.drawable.ic_ip_act_settings,
                                 new OnboardingCallback(this, 18),
@@ -204,7 +204,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                         );
                     case 24:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardScope.host, cardScope,
                                 R.string.dialog_xiaomi_gesture_navigation_summary, null,
                                 R.string.button_more, R.drawable.ic_ip_act_gesture_swipe_up,
                                 new OnboardingCallback(this, 19),
@@ -214,7 +214,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                         switch (type.code) {
                             case 26:
                                 return CardFactory.create(
-                                        (CardFactory) coroutineScope3.host, coroutineScope3,
+                                        (CardFactory) cardScope.host, cardScope,
                                         R.string.weather_enable_prompt, null, R.string.button_show_me_how,
                                         R.drawable.ic_ip_act_sun,
                                         new OnboardingCallback(this, 1),
@@ -222,7 +222,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                 );
                             case 27:
                                 return CardFactory.create(
-                                        (CardFactory) coroutineScope3.host, coroutineScope3,
+                                        (CardFactory) cardScope.host, cardScope,
                                         R.string.pref_calendar_home_events_explanation, null,
                                         R.string.button_more,
                                         R.drawable.ic_ip_act_event,
@@ -231,7 +231,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                 );
                             case 28:
                                 return CardFactory.create(
-                                        (CardFactory) coroutineScope3.host, coroutineScope3,
+                                        (CardFactory) cardScope.host, cardScope,
                                         R.string.wellbeing_research_opt_in, null,
                                         R.string.button_more,
                                         R.drawable.ic_ip_act_volunteer_activism,
@@ -242,7 +242,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                 switch (type.code) {
                                     case 33:
                                         return CardFactory.create(
-                                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                                (CardFactory) cardScope.host, cardScope,
                                                 R.string.pro_bundle, null, R.string.button_show_me_how,
                                                 R.drawable.ic_ip_act_niagara_pro,
                                                 new OnboardingCallback(this, 4),
@@ -250,7 +250,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                         );
                                     case 34:
                                         return CardFactory.create(
-                                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                                (CardFactory) cardScope.host, cardScope,
                                                 R.string.icon_assistant_benefit, null, R.string.button_okay,
                                                 R.drawable.ic_ip_act_pen_tool,
                                                 new OnboardingCallback(this, 5),
@@ -258,7 +258,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                         );
                                     case 35:
                                         return CardFactory.create(
-                                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                                (CardFactory) cardScope.host, cardScope,
                                                 R.string.account_add_email_dialog_title, null, R.string.button_learn_more,
                                                 R.drawable.ic_ip_act_mail,
                                                 new OnboardingCallback(this, 7),
@@ -266,7 +266,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                         );
                                     case 36:
                                         return CardFactory.create(
-                                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                                (CardFactory) cardScope.host, cardScope,
                                                 R.string.theme_pro_tip_title, null, R.string.button_learn_more,
                                                 R.drawable.ic_ip_act_wide_brush,
                                                 new OnboardingCallback(this, 11),
@@ -274,7 +274,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                                         );
                                     case 37:
                                         return CardFactory.create(
-                                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                                (CardFactory) cardScope.host, cardScope,
                                                 R.string.theme_tip_title, null, R.string.theme_tip_button,
                                                 R.drawable.ic_ip_act_wide_brush,
                                                 new OnboardingCallback(this, 10),
@@ -288,7 +288,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                     // through, after the nested ordinal checks above.
                     case 45:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardScope.host, cardScope,
                                 R.string.invite_gift_dialog_title, null, R.string.redeem_invite_title,
                                 R.drawable.ic_ip_act_ic_fluent_gift,
                                 new OnboardingCallback(this, 9),
@@ -296,7 +296,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                         );
                     case 31:
                         return CardFactory.create(
-                                (CardFactory) coroutineScope3.host, coroutineScope3,
+                                (CardFactory) cardScope.host, cardScope,
                                 R.string.music_apps_introduction, null, R.string.button_more,
                                 R.drawable.ic_ip_cat_music,
                                 new OnboardingCallback(this, 3),
