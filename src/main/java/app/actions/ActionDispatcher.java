@@ -40,13 +40,13 @@ public final class ActionDispatcher implements Callback {
         switch (kind) {
             case 0: {
                 Session session = (Session) input;
-                ((Controller) target).handler.handle(session, (Payload) arg);
+                ((Controller) target).sessionEvents.handle(session, (Payload) arg);
                 return unit;
             }
             case 1: {
                 Session session = (Session) input;
                 ArrayList list = (ArrayList) arg;
-                ((Controller) target).handler.update(session, list);
+                ((Controller) target).sessionEvents.update(session, list);
                 return unit;
             }
             case 2: {

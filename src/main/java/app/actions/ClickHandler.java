@@ -18,16 +18,12 @@ public final class ClickHandler implements android.view.View.OnClickListener {
     // behaviour.
     switch (this.kind) {
       case 0: {
-        PanelController owner = this.owner;
-
-        owner.section.actions.handleClick(view);
+        this.owner.section.actions.handleClick(view);
         break;
       }
 
       default: {
-        PanelController owner = this.owner;
-
-        owner.section.actions.handleClick(view);
+        this.owner.section.actions.handleClick(view);
         break;
       }
     }

@@ -7,19 +7,19 @@ public final class ClickListenerAdapter implements DialogInterface.OnClickListen
     public final int kind;
     public final View.OnClickListener listener;
 
-    public ClickListenerAdapter(View.OnClickListener callback, int kind) {
+    public ClickListenerAdapter(View.OnClickListener listener, int kind) {
         this.kind = kind;
-        this.listener = callback;
+        this.listener = listener;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                ((IntegrationToggleListener) listener).onClick(null);
+                listener.onClick(null);
                 return;
             default:
-                ((IntegrationToggleListener) listener).onClick(null);
+                listener.onClick(null);
                 return;
         }
     }

@@ -19,8 +19,8 @@ public final class Controller implements PageController {
     public final Clock clock;
     public final Session session;
     public final Environment environment;
-    public final SessionEvents handler = new SessionEvents();
-    public final StoreOwner model = new StoreOwner(this.handler);
+    public final SessionEvents sessionEvents = new SessionEvents();
+    public final StoreOwner eventStore = new StoreOwner(this.sessionEvents);
     public final Scheduler scheduler;
 
     public Controller(CoroutineScope coroutineScope, SettingsStore settingsStore, Pages pages, Context context, Animator animator, AppListSettings appListSettings, IconViewModel iconViewModel, Clock clock, Session session, Environment environment) {

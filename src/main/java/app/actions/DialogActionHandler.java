@@ -21,44 +21,43 @@ public final class DialogActionHandler extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.actionId) {
             case 0:
                 // Rethrows a failure carried in the resume value before any side effect runs.
-                ResultChecks.throwOnFailure(obj);
-                NotificationDotsDialog question = this.host;
-                Network network = question.network;
-                Hotseat hotseat = question.hotseat;
+                ResultChecks.throwOnFailure(result);
+                NotificationDotsDialog dialog = this.host;
+                Network network = dialog.network;
+                Hotseat hotseat = dialog.hotseat;
                 // Negative answer: turn notification dots off
                 Dispatcher.putBoolean(((PreferenceHolder) network).preferences, "dralalio.launcher.key.NOTIFICATION_DOTS", false);
                 ((OnboardingManager) hotseat).setFlag(true, 16L);
                 // Logged only after the preference and the onboarding flag are written, so the
                 // event follows the state change.
-                Dispatcher.logEvent(question.analytics, "notif_dialog_negative");
+                Dispatcher.logEvent(dialog.analytics, "notif_dialog_negative");
                 return Unit.INSTANCE;
             case 1:
-                ResultChecks.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(result);
                 Dispatcher.logEvent(this.host.analytics, "notif_dialog_neutral");
                 return Unit.INSTANCE;
             case 2:
-                ResultChecks.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(result);
                 this.host.dismiss();
                 return Unit.INSTANCE;
             // Any id other than 0, 1 or 2 dismisses, the same as case 2.
             default:
-                ResultChecks.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(result);
                 this.host.dismiss();
                 return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.actionId;
-        DialogActionSource scope = (DialogActionSource) obj;
-        View view = (View) obj2;
-        Continuation continuation = (Continuation) obj3;
-        switch (i) {
+    public final Object invoke(Object source, Object clicked, Object completion) {
+        DialogActionSource handle = (DialogActionSource) source;
+        View view = (View) clicked;
+        Continuation continuation = (Continuation) completion;
+        switch (this.actionId) {
             case 0:
                 new DialogActionHandler(this.host, continuation, 0).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;

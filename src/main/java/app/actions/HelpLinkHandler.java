@@ -12,17 +12,17 @@ public final class HelpLinkHandler implements Callback {
     public final int index;
     public final ProInfoPage owner;
 
-    public HelpLinkHandler(ProInfoPage fetcher, int i) {
-        this.index = i;
-        this.owner = fetcher;
+    public HelpLinkHandler(ProInfoPage owner, int index) {
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object view) {
         // Every branch returns Unit.INSTANCE, so callers get no result value from apply.
         switch (index) {
             case 0:
-                ((ClickHandler) owner.clickHandler).onClick((View) obj);
+                owner.clickHandler.onClick((View) view);
                 return Unit.INSTANCE;
             case 1:
                 LinkUtils.openUrl(owner.context,

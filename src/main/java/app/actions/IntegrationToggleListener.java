@@ -1,5 +1,7 @@
 package app.actions;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,11 +23,11 @@ public final class IntegrationToggleListener implements View.OnClickListener {
                     // The preferences are opened lazily and cached in a static field that the
                     // other mode also uses.
                     if (AnimationUtils.preferences == null) {
-                        AnimationUtils.preferences = act.getSharedPreferences("sesame_lib_prefs", 0);
+                        AnimationUtils.preferences = act.getSharedPreferences("sesame_lib_prefs", Context.MODE_PRIVATE);
                     }
 
                     enabled = AnimationUtils.preferences.getBoolean("isIntegrationEnabled", true);
-                    act.setResult(0, new Intent().putExtra("isIntegrationEnabled", enabled));
+                    act.setResult(Activity.RESULT_CANCELED, new Intent().putExtra("isIntegrationEnabled", enabled));
                     IntegrationState.enabled = enabled;
                 } catch (Throwable e) {
                     SurveyTextAppender.logError(e);
@@ -45,7 +47,7 @@ public final class IntegrationToggleListener implements View.OnClickListener {
                     // are not already cached.
                     if (AnimationUtils.editor == null) {
                         if (AnimationUtils.preferences == null) {
-                            AnimationUtils.preferences = act.getSharedPreferences("sesame_lib_prefs", 0);
+                            AnimationUtils.preferences = act.getSharedPreferences("sesame_lib_prefs", Context.MODE_PRIVATE);
                         }
 
                         AnimationUtils.editor = AnimationUtils.preferences.edit();
@@ -54,7 +56,7 @@ public final class IntegrationToggleListener implements View.OnClickListener {
                     // commit writes synchronously, so the value is stored before the result is
                     // set.
                     AnimationUtils.editor.putBoolean("isIntegrationEnabled", true).commit();
-                    act.setResult(-1, new Intent().putExtra("isIntegrationEnabled", true));
+                    act.setResult(Activity.RESULT_OK, new Intent().putExtra("isIntegrationEnabled", true));
                     IntegrationState.enabled = true;
                 } catch (Throwable e) {
                     SurveyTextAppender.logError(e);
@@ -66,8 +68,8 @@ public final class IntegrationToggleListener implements View.OnClickListener {
         }
     }
 
-    public IntegrationToggleListener(IntegrationActivity bridge, int mode) {
+    public IntegrationToggleListener(IntegrationActivity activity, int mode) {
         this.mode = mode;
-        this.activity = bridge;
+        this.activity = activity;
     }
 }

@@ -4,7 +4,6 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -33,20 +32,19 @@ public final class PendingResultHandler {
 
     public final void deliverStatus(final Status status) {
         switch (this.kind) {
-            case 0 -> ((Map)((ResultRegistry)this.holder).pending).remove(this.pendingResult);
+            case 0 -> ((ResultRegistry)this.holder).pending.remove(this.pendingResult);
             default -> {
                 // a non-positive status code means success
                 if (status.VQIEllSaN3iwWqeVZ9oHw <= 0) {
                     final ResultCallback callback = (ResultCallback)this.holder;
                     final BasePendingResult pendingResult = this.pendingResult;
-                    final TimeUnit milliseconds = TimeUnit.MILLISECONDS;
                     // Checked before and again inside the lock, because another thread may consume
                     // the result between the two checks.
                     Registry.checkState("Result has already been consumed.", !pendingResult.mHh0ezw8kYd);
                     try {
                         // A zero wait only polls the latch; a result that is not ready gets the
                         // status passed in the next line instead of blocking.
-                        if (!pendingResult.Af2Rlwjm7m.await(0L, milliseconds)) {
+                        if (!pendingResult.Af2Rlwjm7m.await(0L, TimeUnit.MILLISECONDS)) {
                             pendingResult.vkbdrjQYNaSVMSCu22MDCMrqqaK(Status.tomkyMnTvlDEBu);
                         }
                     }

@@ -10,93 +10,93 @@ import dralalio.launcher.R;
  */
 public final class SocialLinkPreferences implements PreferenceProvider, StepFilterH {
 
-    public final SettingsStore host;
-    public final FontViewModel resolver;
-    public final SmsQuestion factory;
+    public final SettingsStore settingsStore;
+    public final FontViewModel fontViewModel;
+    public final SmsQuestion smsQuestion;
 
-    public SocialLinkPreferences(SettingsStore host, FontViewModel resolver, SmsQuestion factory) {
-        this.host = host;
-        this.resolver = resolver;
-        this.factory = factory;
+    public SocialLinkPreferences(SettingsStore settingsStore, FontViewModel fontViewModel, SmsQuestion smsQuestion) {
+        this.settingsStore = settingsStore;
+        this.fontViewModel = fontViewModel;
+        this.smsQuestion = smsQuestion;
     }
 
     // Bit 2 of the mask drops the summary, bit 16 drops the second string.
     public static void addItemWithDefaults(
-            SocialLinkPreferences socialLinkPreferences,
-            AlertDialogBuilder alertBuilder,
-            CharSequence charSequence,
-            CharSequence charSequence3,
-            int i,
-            String str,
-            String str2,
-            int i2) {
+            SocialLinkPreferences owner,
+            AlertDialogBuilder sheet,
+            CharSequence title,
+            CharSequence summary,
+            int iconRes,
+            String url,
+            String label,
+            int mask) {
         // The mask only nulls the summary or second string; the title, icon and first string
         // always pass through.
-        socialLinkPreferences.addItem(
-                alertBuilder,
-                charSequence,
-                (i2 & 2) != 0 ? null : charSequence3,
-                i,
-                str,
-                (i2 & 16) != 0 ? null : str2);
+        owner.addItem(
+                sheet,
+                title,
+                (mask & 2) != 0 ? null : summary,
+                iconRes,
+                url,
+                (mask & 16) != 0 ? null : label);
     }
 
     public final void addItem(
-            AlertDialogBuilder alertBuilder,
-            CharSequence charSequence,
-            CharSequence charSequence3,
-            int i,
-            String str,
-            String str2) {
+            AlertDialogBuilder sheet,
+            CharSequence title,
+            CharSequence summary,
+            int iconRes,
+            String url,
+            String label) {
         // 976 is the mask of arguments that keep their default values.
         DialogUtils.addSection(
-                alertBuilder,
+                sheet,
                 new Object(),
-                charSequence,
-                charSequence3,
-                alertBuilder.getDrawable(i),
-                new ActionListener(str2, this, str, 1),
+                title,
+                summary,
+                sheet.getDrawable(iconRes),
+                new ActionListener(label, this, url, 1),
                 false,
                 976);
     }
 
-    public final void addMessengerItems(AlertDialogBuilder alertBuilder, boolean z) {
+    public final void addMessengerItems(AlertDialogBuilder sheet, boolean withSummaries) {
         Object dialogNode = new Object();
-        CharSequence title = alertBuilder.context.getText(R.string.pref_telegram_group);
-        Context context = alertBuilder.context;
-        // With z false both rows are added without summaries; the Telegram row is always added
-        // before the Discord one.
+        CharSequence title = sheet.context.getText(R.string.pref_telegram_group);
+        Context context = sheet.context;
+        // With withSummaries false both rows are added without summaries; the Telegram row is always
+        // added before the Discord one.
         DialogUtils.addSection(
-                alertBuilder,
+                sheet,
                 dialogNode,
                 title,
-                z ? context.getText(R.string.pref_telegram_group_summary) : null,
+                withSummaries ? context.getText(R.string.pref_telegram_group_summary) : null,
                 new IconSpec(
                         R.drawable.ic_ip_app_org_telegram_messenger,
                         R.color.telegram,
                         null),
-                new MessengerLinkListener(this, alertBuilder, 0),
+                new MessengerLinkListener(this, sheet, 0),
                 false,
                 976);
         DialogUtils.addSection(
-                alertBuilder,
+                sheet,
                 new Object(),
                 context.getText(R.string.pref_discord),
-                z ? context.getText(R.string.pref_discord_summary_new) : null,
+                withSummaries ? context.getText(R.string.pref_discord_summary_new) : null,
                 new IconSpec(
                         R.drawable.ic_ip_app_com_discord,
                         R.color.discord,
                         null),
-                new MessengerLinkListener(this, alertBuilder, 1),
+                new MessengerLinkListener(this, sheet, 1),
                 false,
                 976);
     }
 
     /**
-     * The cast fails unless host is an ObservableSettingsStore.
+     * The cast fails unless settingsStore is an ObservableSettingsStore.
      */
     public final void registerListener() {
         DrawerCallback callback = new DrawerCallback(this, 1);
-        ((ObservableSettingsStore) host).addListener(callback);
+        ((ObservableSettingsStore) settingsStore).addListener(callback);
     }
 }

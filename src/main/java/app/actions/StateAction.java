@@ -23,8 +23,8 @@ public final class StateAction implements Callback {
     public final Object invoke(Object dialog) {
         AlertDialogBuilder sheet = (AlertDialogBuilder) dialog;
         sheet.setTitle(sheet.context.getText(R.string.session_events_title), null);
-        synchronized (this.controller.handler) {
-            for (Payload payload : this.controller.handler.events.getOrDefault(this.controller.session, new ArrayList<>())) {
+        synchronized (this.controller.sessionEvents) {
+            for (Payload payload : this.controller.sessionEvents.events.getOrDefault(this.controller.session, new ArrayList<>())) {
                 DialogUtils.setMessage(sheet, payload.key.name + ": " + payload.value, false, 14);
             }
         }

@@ -175,7 +175,7 @@ public class KindSwitchTest {
         Key page = Key.of("page");
         new ActionDispatcher(0, controller, new Payload(page, 1)).invoke(session);
         new ActionDispatcher(0, controller, new Payload(page, 2)).invoke(session);
-        Router router = new Router(controller.handler);
+        Router router = new Router(controller.sessionEvents);
         assertEquals(2, new ActionDispatcher(8, router, page).invoke(session));
         new ActionDispatcher(1, controller, new ArrayList<>(Arrays.asList(new Payload(page, 3)))).invoke(session);
         assertEquals(3, new ActionDispatcher(8, router, page).invoke(session));
@@ -396,14 +396,14 @@ public class KindSwitchTest {
     public void controllerButtonsSortShowAndForgetTheSessionEvents() throws Exception {
         Controller controller = (Controller) resolve(Controller.class);
         Key page = Key.of("page");
-        controller.handler.handle(controller.session, new Payload(page, 1));
-        controller.handler.handle(controller.session, new Payload(Key.of("app"), 2));
+        controller.sessionEvents.handle(controller.session, new Payload(page, 1));
+        controller.sessionEvents.handle(controller.session, new Payload(Key.of("app"), 2));
         MessageDialog card = new MessageDialog(activity);
         AlertDialog open = card.show();
         DialogActionSource source = new DialogActionSource(card);
         source.dialog = open;
         new ActionHandler2(controller, 1).invoke(source, new View(activity));
-        await(() -> controller.handler.events.get(controller.session).get(0).key.name.equals("app"));
+        await(() -> controller.sessionEvents.events.get(controller.session).get(0).key.name.equals("app"));
         assertFalse(open.isShowing());
 
         new ActionHandler2(controller, 2).invoke(source(), new View(activity));
@@ -411,8 +411,8 @@ public class KindSwitchTest {
         assertShows((AlertDialog) ShadowDialog.getLatestDialog(), text(R.string.session_events_title), Arrays.asList("app: 2", "page: 1"), text(R.string.button_okay), null);
 
         new ActionHandler2(controller, 3).invoke(source(), new View(activity));
-        controller.model.store.submit(() -> null).get();
-        assertTrue(controller.handler.events.isEmpty());
+        controller.eventStore.store.submit(() -> null).get();
+        assertTrue(controller.sessionEvents.events.isEmpty());
     }
 
     // ActionRouter
