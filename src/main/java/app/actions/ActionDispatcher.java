@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.SQLException;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.widget.ImageView;
 
 import dralalio.launcher.R;
@@ -81,11 +82,9 @@ public final class ActionDispatcher implements Callback {
                     spannableStringBuilder.append("?");
                     spannableStringBuilder.append((char) 8239);
                     spannableStringBuilder.append(tappableText);
-                    // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE | SPAN_PRIORITY-free value 0x11, so text
-                    // typed at either edge is not pulled into the span.
-                    spannableStringBuilder.setSpan(new ClickableSpanImpl(new TaskDispatcher3(19)), length + 2, tappableText.length() + length + 2, 17);
+                    spannableStringBuilder.setSpan(new ClickableSpanImpl(new TaskDispatcher3(19)), length + 2, tappableText.length() + length + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     Drawable drawable = context.getDrawable(R.drawable.ic_unthemed_launch);
-                    spannableStringBuilder.setSpan(new DrawableSpan(drawable, 1.2f, true), length, length + 1, 17);
+                    spannableStringBuilder.setSpan(new DrawableSpan(drawable, 1.2f, true), length, length + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     DialogUtils.addSection(dialog, changesKey, title, spannableStringBuilder, dialog.getDrawable(R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs), new LinkClickListener(16, url, linkListener), false, 976);
                 }
                 dialog.showProgress = false;

@@ -5,7 +5,6 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 
 import dralalio.launcher.R;
-import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +100,6 @@ public final class ActionDispatcher2 implements Callback {
                 case 8:
                     {
                         View view = (View) input;
-                        WallpaperCompanion companion = WallpaperCollectionActivity.Companion;
                         LinkUtils.openUrl(view.getContext(), "https://help.homescreen.example/article/59-klwp-integration");
                         return unit;
                     }

@@ -29,8 +29,8 @@ public final class ActionDispatcher3 implements Callback {
     * Any int is accepted without a range check, so an unknown kind falls silently into the default
     * branch instead of failing here.
     */
-   public ActionDispatcher3(int i) {
-      this.kind = i;
+   public ActionDispatcher3(int kind) {
+      this.kind = kind;
    }
 
    @Override

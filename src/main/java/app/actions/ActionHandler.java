@@ -3,8 +3,6 @@ package app.actions;
 import android.content.Context;
 
 import dralalio.launcher.R;
-import dralalio.launcher.ui.HomeActivity;
-import dralalio.launcher.ui.HomeActivityCompanion;
 
 import kotlin.Unit;
 
@@ -21,18 +19,18 @@ public final class ActionHandler implements Callback {
      */
     public final int id;
 
-    public ActionHandler(int i) {
-        this.id = i;
+    public ActionHandler(int id) {
+        this.id = id;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         try {
             // Any exception from a branch, checked or not, reaches the caller unchanged through
             // rethrow.
             switch (this.id) {
                 case 0:
-                    MessageDialog messageDialog = (MessageDialog) obj;
+                    MessageDialog messageDialog = (MessageDialog) arg;
                     messageDialog.setTitle(
                             OneUIExtensionsKt.create(
                                     messageDialog.context,
@@ -60,7 +58,7 @@ public final class ActionHandler implements Callback {
                     // the next.
                     return Unit.INSTANCE;
                 case 1:
-                    MessageDialog messageDialog2 = (MessageDialog) obj;
+                    MessageDialog messageDialog2 = (MessageDialog) arg;
                     messageDialog2.setTitle(
                             messageDialog2
                                     .context
@@ -83,25 +81,24 @@ public final class ActionHandler implements Callback {
                             62);
                     return Unit.INSTANCE;
                 case 2:
-                    return ((ItemStateHolder) obj).state;
+                    return ((ItemStateHolder) arg).state;
                 case 3:
-                    return ((IndexHolder) obj).index;
+                    return ((IndexHolder) arg).index;
                 case 4:
-                    DatabaseConnection it = (DatabaseConnection) obj;
+                    DatabaseConnection database = (DatabaseConnection) arg;
                     // Deletes only the Feed rows whose type is 3; rows of other types stay.
-                    SqlStatement statement = it.compileStatement("DELETE FROM Feed WHERE type = (?)");
-                    long j = 3;
+                    SqlStatement statement = database.compileStatement("DELETE FROM Feed WHERE type = (?)");
                     // The statement is closed in finally so it is released even when bind or
                     // execute throws.
                     try {
-                        statement.bindLong(1, j);
+                        statement.bindLong(1, 3);
                         statement.execute();
                     } finally {
                         statement.close();
                     }
                     return Unit.INSTANCE;
                 case 5:
-                    DatabaseConnection db = (DatabaseConnection) obj;
+                    DatabaseConnection db = (DatabaseConnection) arg;
                     // Unlike id 4, this clears every Feed row regardless of type.
                     SqlStatement clear = db.compileStatement("DELETE FROM Feed");
                     try {
@@ -111,9 +108,9 @@ public final class ActionHandler implements Callback {
                     }
                     return Unit.INSTANCE;
                 case 6:
-                    return ((Candidate) obj).icon;
+                    return ((Candidate) arg).icon;
                 case 7:
-                    MessageDialog messageDialog3 = (MessageDialog) obj;
+                    MessageDialog messageDialog3 = (MessageDialog) arg;
                     Context context = messageDialog3.context;
                     DialogUtils.show(
                             messageDialog3,
@@ -133,7 +130,7 @@ public final class ActionHandler implements Callback {
                     messageDialog3.busy = false;
                     return Unit.INSTANCE;
                 case 8:
-                    MessageDialog messageDialog4 = (MessageDialog) obj;
+                    MessageDialog messageDialog4 = (MessageDialog) arg;
                     messageDialog4.setTitle(
                             messageDialog4
                                     .context
@@ -147,18 +144,18 @@ public final class ActionHandler implements Callback {
                     messageDialog4.busy = false;
                     return Unit.INSTANCE;
                 case 9:
-                    AlertDialogBuilder showDialog = (AlertDialogBuilder) obj;
-                    Context context2 = showDialog.context;
-                    showDialog.setTitle(
+                    AlertDialogBuilder sheet = (AlertDialogBuilder) arg;
+                    Context context2 = sheet.context;
+                    sheet.setTitle(
                             context2.getText(
                                     R.string
                                             .backup_create_and_restore_dialog_item_not_included_title),
                             null);
                     // Sets the mode to "BACKUP" on the dialog; id 10 sets the same value on a
                     // card.
-                    showDialog.tag = "BACKUP";
+                    sheet.tag = "BACKUP";
                     DialogUtils.setMessage(
-                            showDialog,
+                            sheet,
                             context2.getText(
                                     R.string
                                             .backup_not_included_dialog_description),
@@ -167,56 +164,56 @@ public final class ActionHandler implements Callback {
                     // Each section gets a new Object as its key, so the three sections never share
                     // one.
                     DialogUtils.addSection(
-                            showDialog,
+                            sheet,
                             new Object(),
                             context2.getText(R.string.pref_wallpapers),
                             context2.getText(
                                     R.string
                                             .backup_not_included_dialog_wallpapers_description),
-                            showDialog.getDrawable(
+                            sheet.getDrawable(
                                     R.drawable.ic_ip_act_wallpaper),
                             null,
                             false,
                             880);
                     DialogUtils.addSection(
-                            showDialog,
+                            sheet,
                             new Object(),
                             context2.getText(R.string.widget_section),
                             context2.getText(
                                     R.string
                                             .backup_not_included_dialog_widgets_description),
-                            showDialog.getDrawable(
+                            sheet.getDrawable(
                                     R.drawable.ic_ip_act_widget),
                             null,
                             false,
                             880);
                     DialogUtils.addSection(
-                            showDialog,
+                            sheet,
                             new Object(),
                             context2.getText(
                                     R.string.category_shortcuts),
                             context2.getText(
                                     R.string
                                             .backup_not_included_dialog_shortcuts_description),
-                            showDialog.getDrawable(
+                            sheet.getDrawable(
                                     R.drawable.ic_ip_act_link_diagonal),
                             null,
                             false,
                             880);
                     DialogUtils.addLinkButton(
-                            showDialog,
+                            sheet,
                             context2.getText(
                                     R.string.button_learn_more),
                             new ButtonListener(3, 2, null),
                             2);
                     // A null listener is passed with the go-back button.
-                    showDialog.setNegativeButton(
+                    sheet.setNegativeButton(
                             context2.getText(
                                     R.string.button_go_back),
                             null);
                     return Unit.INSTANCE;
                 case 10:
-                    MessageDialog messageDialog5 = (MessageDialog) obj;
+                    MessageDialog messageDialog5 = (MessageDialog) arg;
                     Context context3 = messageDialog5.context;
                     messageDialog5.setTitle(context3.getText(R.string.backup_restore_failed));
                     messageDialog5.tag = "BACKUP";
@@ -236,7 +233,7 @@ public final class ActionHandler implements Callback {
                             62);
                     return Unit.INSTANCE;
                 case 11:
-                    MessageDialog messageDialog6 = (MessageDialog) obj;
+                    MessageDialog messageDialog6 = (MessageDialog) arg;
                     messageDialog6.setTitle(
                             messageDialog6
                                     .context
@@ -248,36 +245,36 @@ public final class ActionHandler implements Callback {
                     messageDialog6.busy = false;
                     return Unit.INSTANCE;
                 case 12:
-                    HapticPattern pattern3 = (HapticPattern) obj;
+                    HapticPattern pattern3 = (HapticPattern) arg;
                     // HapticPlayer.Companion.getClass() is evaluated only for its side effect and its
                     // result is discarded; ids 12 to 17 all do it before animating.
                     HapticPlayer.Companion.getClass();
                     pattern3.addPrimitive(0.3f, 7, 0);
                     return Unit.INSTANCE;
                 case 13:
-                    HapticPattern pattern = (HapticPattern) obj;
+                    HapticPattern pattern = (HapticPattern) arg;
                     HapticPlayer.Companion.getClass();
                     pattern.addPrimitive(0.2f, 5, 0);
                     // Two addPrimitive calls in a row; the second passes 10 where the first passes 0.
                     pattern.addPrimitive(0.2f, 2, 10);
                     return Unit.INSTANCE;
                 case 14:
-                    HapticPattern pattern4 = (HapticPattern) obj;
+                    HapticPattern pattern4 = (HapticPattern) arg;
                     HapticPlayer.Companion.getClass();
                     pattern4.addPrimitive(0.2f, 3, 0);
                     return Unit.INSTANCE;
                 case 15:
-                    HapticPattern pattern5 = (HapticPattern) obj;
+                    HapticPattern pattern5 = (HapticPattern) arg;
                     HapticPlayer.Companion.getClass();
                     pattern5.addPrimitive(0.1f, 3, 0);
                     return Unit.INSTANCE;
                 case 16:
-                    HapticPattern pattern6 = (HapticPattern) obj;
+                    HapticPattern pattern6 = (HapticPattern) arg;
                     HapticPlayer.Companion.getClass();
                     pattern6.addPrimitive(0.25f, 8, 0);
                     return Unit.INSTANCE;
                 case 17:
-                    HapticPattern pattern2 = (HapticPattern) obj;
+                    HapticPattern pattern2 = (HapticPattern) arg;
                     HapticPlayer.Companion.getClass();
                     pattern2.addPrimitive(0.1f, 3, 0);
                     // Second call repeats the first's arguments except for 500 in place of 0.
@@ -287,28 +284,28 @@ public final class ActionHandler implements Callback {
                     // Ignores its argument and always returns the long 400.
                     return 400L;
                 case 19:
-                    AlertDialogBuilder showDialog2 = (AlertDialogBuilder) obj;
-                    Context context4 = showDialog2.context;
-                    showDialog2.setTitle(
+                    AlertDialogBuilder sheet2 = (AlertDialogBuilder) arg;
+                    Context context4 = sheet2.context;
+                    sheet2.setTitle(
                             context4.getText(
                                     R.string
                                             .pop_up_location_selection_title),
                             null);
                     DialogUtils.setMessage(
-                            showDialog2,
+                            sheet2,
                             context4.getText(
                                     R.string
                                             .pop_up_location_selection_prompt),
                             false,
                             14);
                     DialogUtils.addOption(
-                            showDialog2,
+                            sheet2,
                             LocationTarget.HOME,
                             context4.getText(
                                     R.string
                                             .pop_up_location_selection_favorites),
                             null,
-                            showDialog2.getDrawable(
+                            sheet2.getDrawable(
                                     R.drawable.ic_ip_act_star),
                             null,
                             null,
@@ -318,13 +315,13 @@ public final class ActionHandler implements Callback {
                             null,
                             1012);
                     DialogUtils.addOption(
-                            showDialog2,
+                            sheet2,
                             LocationTarget.ALL,
                             context4.getText(
                                     R.string
                                             .pop_up_location_selection_all_apps),
                             null,
-                            showDialog2.getDrawable(
+                            sheet2.getDrawable(
                                     R.drawable.ic_ip_act_alphabet),
                             null,
                             null,
@@ -335,7 +332,7 @@ public final class ActionHandler implements Callback {
                             1012);
                     return Unit.INSTANCE;
                 case 20:
-                    MessageDialog messageDialog7 = (MessageDialog) obj;
+                    MessageDialog messageDialog7 = (MessageDialog) arg;
                     Context context5 = messageDialog7.context;
                     DialogUtils.show(
                             messageDialog7,
@@ -352,7 +349,7 @@ public final class ActionHandler implements Callback {
                             62);
                     return Unit.INSTANCE;
                 case 21:
-                    MessageDialog messageDialog8 = (MessageDialog) obj;
+                    MessageDialog messageDialog8 = (MessageDialog) arg;
                     // The title and message are fixed strings rather than resources, so they are
                     // not localized.
                     messageDialog8.setTitle("Haptics Playground");
@@ -360,44 +357,42 @@ public final class ActionHandler implements Callback {
                     return Unit.INSTANCE;
                 case 22:
                     // Always fails: null input throws a NullPointerException, anything else a ClassCastException.
-                    if (obj == null) {
-                        // The companion is read and unused before throwing.
-                        HomeActivityCompanion companion = HomeActivity.Companion;
+                    if (arg == null) {
                         throw null;
                     }
                     throw new ClassCastException();
                 case 23:
-                    ((Refreshable) obj).refresh();
+                    ((Refreshable) arg).refresh();
                     return Unit.INSTANCE;
                 case 24:
                     // Returns the dimIcon field as is.
-                    return ((ItemInfo) obj).dimIcon;
+                    return ((ItemInfo) arg).dimIcon;
                 case 25:
                     // Ids 25 and 26 run identical code and give the same result for the same
                     // argument.
                     return ResourceResolver.resolve(
-                            ((ContextProvider) obj).context.getDrawable(
+                            ((ContextProvider) arg).context.getDrawable(
                                     R.drawable.box_background_secondary));
                 case 26:
                     return ResourceResolver.resolve(
-                            ((ContextProvider) obj).context.getDrawable(
+                            ((ContextProvider) arg).context.getDrawable(
                                     R.drawable.box_background_secondary));
                 case 27:
                     // Ids 27 and 28 return true only for '-'; null input throws on unboxing.
-                    char c = ((Character) obj).charValue();
+                    char c = ((Character) arg).charValue();
                     return Boolean.valueOf(
                             c == '-'
                                     ? true
                                     : false);
                 case 28:
-                    char c2 = ((Character) obj).charValue();
+                    char c2 = ((Character) arg).charValue();
                     return Boolean.valueOf(
                             c2 == '-'
                                     ? true
                                     : false);
                 default:
                     // Matches 'T' or 't' only; every other character gives false.
-                    char c3 = ((Character) obj).charValue();
+                    char c3 = ((Character) arg).charValue();
                     return Boolean.valueOf(
                             c3 == 'T'
                                     ? true

@@ -119,7 +119,7 @@ public final class ActionRouter implements Callback {
                 messageDialog6.setTitle(context6.getText(R.string.loading));
                 // The new state is set before the enabled flag is changed, so enabled = false acts
                 // on this new state object.
-                messageDialog6.setState(new ViewState(3, 1, null));
+                messageDialog6.setState(new ViewState(ViewState.LOADING, 1, null));
                 messageDialog6.state.enabled = false;
                 return Unit.INSTANCE;
             }
@@ -318,7 +318,7 @@ public final class ActionRouter implements Callback {
                 // The cast from Object only works for a boxed Double. An Integer or Float throws.
                 // Worked numbers: arg 0 gives 0.00128, arg 0.5 gives 0.5^7 * 0.34 + 0.00128 =
                 // 0.00393625, and arg 1 gives 0.34128.
-                return Math.pow((double)(double)arg, 7) * 0.34 + 0.00128;
+                return Math.pow((double) arg, 7) * 0.34 + 0.00128;
             case 28:
                 ((Refreshable)arg).refresh();
                 return Unit.INSTANCE;

@@ -26,28 +26,28 @@ public final class SurveyStepSwitch implements Callback {
         switch (stepId) {
             case 0: {
                 // Drains the source in order. An empty source yields an empty list, never null.
-                SqlStatement intSource = (SqlStatement) p0;
+                SqlStatement statement = (SqlStatement) p0;
                 IntList intList = new IntList();
-                while (intSource.moveToNext()) {
+                while (statement.moveToNext()) {
                     // nextInt is given 0 and its result is narrowed to int before being stored.
-                    intList.add((int) intSource.getLong(0));
+                    intList.add((int) statement.getLong(0));
                 }
                 // The caller gets a read-only view, so later additions must go through a new list.
                 return ListUtils.unmodifiable(intList);
             }
             case 1: {
                 // Registers every survey question; some carry a step that trims their items.
-                ServiceGraph actionRegistry = (ServiceGraph) p0;
+                ServiceGraph module = (ServiceGraph) p0;
                 // Plain questions are added straight to the registry. The order of the add calls
                 // is the order in which they are registered.
                 QuestionSpec condition = new QuestionSpec(7);
                 QuestionHolder itemEntry = new QuestionHolder(PropertyHolder.of(WellbeingInitiative.class), null, condition, 1);
                 QuestionAction addQuestion = new QuestionAction(itemEntry, 0);
-                actionRegistry.add(addQuestion);
+                module.add(addQuestion);
                 QuestionSpec condition2 = new QuestionSpec(18);
                 QuestionHolder itemEntry2 = new QuestionHolder(PropertyHolder.of(AppLaunchQuestion.class), null, condition2, 1);
                 QuestionAction addQuestion2 = new QuestionAction(itemEntry2, 0);
-                actionRegistry.add(addQuestion2);
+                module.add(addQuestion2);
                 // This branch's step 8 later removes AppListStepFilter items from the holder built
                 // below. Step ids and filters pair up in cases 2 to 14.
                 SurveyStepSwitch condition3 = new SurveyStepSwitch(8);
@@ -56,181 +56,181 @@ public final class SurveyStepSwitch implements Callback {
                 // Unlike the plain entries, this action comes from StringHelper.createAction. It
                 // is then registered together with its trimming step through SurveyRegistry rather
                 // than by a direct add.
-                QuestionAction layout = StringHelper.createAction(itemEntry3, actionRegistry);
-                SurveyActionPair addAction = new SurveyActionPair(actionRegistry, layout);
+                QuestionAction layout = StringHelper.createAction(itemEntry3, module);
+                SurveyActionPair addAction = new SurveyActionPair(module, layout);
                 SurveyRegistry.register(addAction, condition3);
                 // Step 3 removes ControllerStepFilter items for the Controller entry.
                 SurveyStepSwitch condition4 = new SurveyStepSwitch(3);
                 ServiceFactory provider2 = new ServiceFactory(19);
                 QuestionHolder itemEntry4 = new QuestionHolder(PropertyHolder.of(Controller.class), null, provider2, 1);
-                QuestionAction layout2 = StringHelper.createAction(itemEntry4, actionRegistry);
-                SurveyActionPair addAction2 = new SurveyActionPair(actionRegistry, layout2);
+                QuestionAction layout2 = StringHelper.createAction(itemEntry4, module);
+                SurveyActionPair addAction2 = new SurveyActionPair(module, layout2);
                 SurveyRegistry.register(addAction2, condition4);
                 QuestionSpec condition5 = new QuestionSpec(21);
                 QuestionHolder itemEntry5 = new QuestionHolder(PropertyHolder.of(PowerQuestion.class), null, condition5, 1);
                 QuestionAction addQuestion3 = new QuestionAction(itemEntry5, 0);
-                actionRegistry.add(addQuestion3);
+                module.add(addQuestion3);
                 QuestionSpec condition6 = new QuestionSpec(22);
                 QuestionHolder itemEntry6 = new QuestionHolder(PropertyHolder.of(WifiQuestion.class), null, condition6, 1);
                 QuestionAction addQuestion4 = new QuestionAction(itemEntry6, 0);
-                actionRegistry.add(addQuestion4);
+                module.add(addQuestion4);
                 QuestionSpec condition7 = new QuestionSpec(23);
                 QuestionHolder itemEntry7 = new QuestionHolder(PropertyHolder.of(BluetoothQuestion.class), null, condition7, 1);
                 QuestionAction addQuestion5 = new QuestionAction(itemEntry7, 0);
-                actionRegistry.add(addQuestion5);
+                module.add(addQuestion5);
                 QuestionSpec condition8 = new QuestionSpec(24);
                 QuestionHolder itemEntry8 = new QuestionHolder(PropertyHolder.of(LocationQuestion.class), null, condition8, 1);
                 QuestionAction addQuestion6 = new QuestionAction(itemEntry8, 0);
-                actionRegistry.add(addQuestion6);
+                module.add(addQuestion6);
                 QuestionSpec condition9 = new QuestionSpec(25);
                 QuestionHolder itemEntry9 = new QuestionHolder(PropertyHolder.of(FormFactor.class), null, condition9, 1);
                 QuestionAction addQuestion7 = new QuestionAction(itemEntry9, 0);
-                actionRegistry.add(addQuestion7);
+                module.add(addQuestion7);
                 QuestionSpec condition10 = new QuestionSpec(26);
                 QuestionHolder itemEntry10 = new QuestionHolder(PropertyHolder.of(NotificationOnboarding.class), null, condition10, 1);
                 QuestionAction addQuestion8 = new QuestionAction(itemEntry10, 0);
-                actionRegistry.add(addQuestion8);
+                module.add(addQuestion8);
                 QuestionSpec condition11 = new QuestionSpec(27);
                 QuestionHolder itemEntry11 = new QuestionHolder(PropertyHolder.of(NotificationDotsDialog.class), null, condition11, 1);
                 QuestionAction addQuestion9 = new QuestionAction(itemEntry11, 0);
-                actionRegistry.add(addQuestion9);
+                module.add(addQuestion9);
                 // From here, some entries take a ServiceFactory or a ViewActionHandler2 in place
                 // of a QuestionSpec. They are still added directly, with no trimming step.
                 ServiceFactory provider3 = new ServiceFactory(27);
                 QuestionHolder itemEntry12 = new QuestionHolder(PropertyHolder.of(ContactsQuestion.class), null, provider3, 1);
                 QuestionAction addQuestion10 = new QuestionAction(itemEntry12, 0);
-                actionRegistry.add(addQuestion10);
+                module.add(addQuestion10);
                 ServiceFactory provider4 = new ServiceFactory(28);
                 QuestionHolder itemEntry13 = new QuestionHolder(PropertyHolder.of(CalendarQuestion.class), null, provider4, 1);
                 QuestionAction addQuestion11 = new QuestionAction(itemEntry13, 0);
-                actionRegistry.add(addQuestion11);
+                module.add(addQuestion11);
                 ServiceFactory provider5 = new ServiceFactory(29);
                 QuestionHolder itemEntry14 = new QuestionHolder(PropertyHolder.of(SmsQuestion.class), null, provider5, 1);
                 QuestionAction addQuestion12 = new QuestionAction(itemEntry14, 0);
-                actionRegistry.add(addQuestion12);
+                module.add(addQuestion12);
                 // Step 4 removes GamesStepFilter items for the games entry.
                 SurveyStepSwitch condition12 = new SurveyStepSwitch(4);
                 ServiceFactory provider6 = new ServiceFactory(20);
                 QuestionHolder itemEntry15 = new QuestionHolder(PropertyHolder.of(GamesQuestion.class), null, provider6, 1);
-                QuestionAction layout3 = StringHelper.createAction(itemEntry15, actionRegistry);
-                SurveyActionPair addAction3 = new SurveyActionPair(actionRegistry, layout3);
+                QuestionAction layout3 = StringHelper.createAction(itemEntry15, module);
+                SurveyActionPair addAction3 = new SurveyActionPair(module, layout3);
                 SurveyRegistry.register(addAction3, condition12);
                 QuestionSpec condition13 = new QuestionSpec(0);
                 QuestionHolder itemEntry16 = new QuestionHolder(PropertyHolder.of(VideoQuestion.class), null, condition13, 1);
                 QuestionAction addQuestion13 = new QuestionAction(itemEntry16, 0);
-                actionRegistry.add(addQuestion13);
+                module.add(addQuestion13);
                 // Step 5 removes MusicStepFilter items for the music entry.
                 SurveyStepSwitch condition14 = new SurveyStepSwitch(5);
                 ServiceFactory provider7 = new ServiceFactory(21);
                 QuestionHolder itemEntry17 = new QuestionHolder(PropertyHolder.of(MusicQuestion.class), null, provider7, 1);
-                QuestionAction layout4 = StringHelper.createAction(itemEntry17, actionRegistry);
-                SurveyActionPair addAction4 = new SurveyActionPair(actionRegistry, layout4);
+                QuestionAction layout4 = StringHelper.createAction(itemEntry17, module);
+                SurveyActionPair addAction4 = new SurveyActionPair(module, layout4);
                 SurveyRegistry.register(addAction4, condition14);
                 QuestionSpec condition15 = new QuestionSpec(1);
                 QuestionHolder itemEntry18 = new QuestionHolder(PropertyHolder.of(PhotoQuestion.class), null, condition15, 1);
                 QuestionAction addQuestion14 = new QuestionAction(itemEntry18, 0);
-                actionRegistry.add(addQuestion14);
+                module.add(addQuestion14);
                 // ViewActionHandler2 numbers run 13 to 18 across the browser, news, weather,
                 // email, file and payment entries.
                 ViewActionHandler2 handler = new ViewActionHandler2(13);
                 QuestionHolder itemEntry19 = new QuestionHolder(PropertyHolder.of(BrowserQuestion.class), null, handler, 1);
                 QuestionAction addQuestion15 = new QuestionAction(itemEntry19, 0);
-                actionRegistry.add(addQuestion15);
+                module.add(addQuestion15);
                 QuestionSpec condition16 = new QuestionSpec(2);
                 QuestionHolder itemEntry20 = new QuestionHolder(PropertyHolder.of(MapsQuestion.class), null, condition16, 1);
                 QuestionAction addQuestion16 = new QuestionAction(itemEntry20, 0);
-                actionRegistry.add(addQuestion16);
+                module.add(addQuestion16);
                 // Step 6 removes ShoppingStepFilter items for the shopping entry.
                 SurveyStepSwitch condition17 = new SurveyStepSwitch(6);
                 ServiceFactory provider8 = new ServiceFactory(22);
                 QuestionHolder itemEntry21 = new QuestionHolder(PropertyHolder.of(WeatherSettings.class), null, provider8, 1);
-                QuestionAction layout5 = StringHelper.createAction(itemEntry21, actionRegistry);
-                SurveyActionPair addAction5 = new SurveyActionPair(actionRegistry, layout5);
+                QuestionAction layout5 = StringHelper.createAction(itemEntry21, module);
+                SurveyActionPair addAction5 = new SurveyActionPair(module, layout5);
                 SurveyRegistry.register(addAction5, condition17);
                 ViewActionHandler2 handler2 = new ViewActionHandler2(14);
                 QuestionHolder itemEntry22 = new QuestionHolder(PropertyHolder.of(NewsQuestion.class), null, handler2, 1);
                 QuestionAction addQuestion17 = new QuestionAction(itemEntry22, 0);
-                actionRegistry.add(addQuestion17);
+                module.add(addQuestion17);
                 ViewActionHandler2 handler3 = new ViewActionHandler2(15);
                 QuestionHolder itemEntry23 = new QuestionHolder(PropertyHolder.of(WeatherQuestion.class), null, handler3, 1);
                 QuestionAction addQuestion18 = new QuestionAction(itemEntry23, 0);
-                actionRegistry.add(addQuestion18);
+                module.add(addQuestion18);
                 QuestionSpec condition18 = new QuestionSpec(3);
                 QuestionHolder itemEntry24 = new QuestionHolder(PropertyHolder.of(WellbeingOptIn.class), null, condition18, 1);
                 QuestionAction addQuestion19 = new QuestionAction(itemEntry24, 0);
-                actionRegistry.add(addQuestion19);
+                module.add(addQuestion19);
                 // Step 7 removes ReadingStepFilter items for the reading entry.
                 SurveyStepSwitch condition19 = new SurveyStepSwitch(7);
                 ServiceFactory provider9 = new ServiceFactory(23);
                 QuestionHolder itemEntry25 = new QuestionHolder(PropertyHolder.of(ReadingQuestion.class), null, provider9, 1);
-                QuestionAction layout6 = StringHelper.createAction(itemEntry25, actionRegistry);
-                SurveyActionPair addAction6 = new SurveyActionPair(actionRegistry, layout6);
+                QuestionAction layout6 = StringHelper.createAction(itemEntry25, module);
+                SurveyActionPair addAction6 = new SurveyActionPair(module, layout6);
                 SurveyRegistry.register(addAction6, condition19);
                 ViewActionHandler2 handler4 = new ViewActionHandler2(16);
                 QuestionHolder itemEntry26 = new QuestionHolder(PropertyHolder.of(IconAssistant.class), null, handler4, 1);
                 QuestionAction addQuestion20 = new QuestionAction(itemEntry26, 0);
-                actionRegistry.add(addQuestion20);
+                module.add(addQuestion20);
                 ViewActionHandler2 handler5 = new ViewActionHandler2(17);
                 QuestionHolder itemEntry27 = new QuestionHolder(PropertyHolder.of(IconPackSwitcher.class), null, handler5, 1);
                 QuestionAction addQuestion21 = new QuestionAction(itemEntry27, 0);
-                actionRegistry.add(addQuestion21);
+                module.add(addQuestion21);
                 QuestionSpec condition20 = new QuestionSpec(4);
                 QuestionHolder itemEntry28 = new QuestionHolder(PropertyHolder.of(DownloadQuestion.class), null, condition20, 1);
                 QuestionAction addQuestion22 = new QuestionAction(itemEntry28, 0);
-                actionRegistry.add(addQuestion22);
+                module.add(addQuestion22);
                 QuestionSpec condition21 = new QuestionSpec(5);
                 QuestionHolder itemEntry29 = new QuestionHolder(PropertyHolder.of(StreamingQuestion.class), null, condition21, 1);
                 QuestionAction addQuestion23 = new QuestionAction(itemEntry29, 0);
-                actionRegistry.add(addQuestion23);
+                module.add(addQuestion23);
                 QuestionSpec condition22 = new QuestionSpec(6);
                 QuestionHolder itemEntry30 = new QuestionHolder(PropertyHolder.of(VoiceQuestion.class), null, condition22, 1);
                 QuestionAction addQuestion24 = new QuestionAction(itemEntry30, 0);
-                actionRegistry.add(addQuestion24);
+                module.add(addQuestion24);
                 QuestionSpec condition23 = new QuestionSpec(8);
                 QuestionHolder itemEntry31 = new QuestionHolder(PropertyHolder.of(HomeScreenController.class), null, condition23, 1);
                 QuestionAction addQuestion25 = new QuestionAction(itemEntry31, 0);
-                actionRegistry.add(addQuestion25);
+                module.add(addQuestion25);
                 QuestionSpec condition24 = new QuestionSpec(9);
                 QuestionHolder itemEntry32 = new QuestionHolder(PropertyHolder.of(WalletQuestion.class), null, condition24, 1);
                 QuestionAction addQuestion26 = new QuestionAction(itemEntry32, 0);
-                actionRegistry.add(addQuestion26);
+                module.add(addQuestion26);
                 ViewActionHandler2 handler6 = new ViewActionHandler2(18);
                 QuestionHolder itemEntry33 = new QuestionHolder(PropertyHolder.of(PaymentQuestion.class), null, handler6, 1);
                 QuestionAction addQuestion27 = new QuestionAction(itemEntry33, 0);
-                actionRegistry.add(addQuestion27);
+                module.add(addQuestion27);
                 // Step 9 removes SocialLinkStepFilter items for the SocialLinkPreferences entry.
                 SurveyStepSwitch condition25 = new SurveyStepSwitch(9);
                 ServiceFactory provider10 = new ServiceFactory(24);
                 QuestionHolder itemEntry34 = new QuestionHolder(PropertyHolder.of(SocialLinkPreferences.class), null, provider10, 1);
-                QuestionAction layout7 = StringHelper.createAction(itemEntry34, actionRegistry);
-                SurveyActionPair addAction7 = new SurveyActionPair(actionRegistry, layout7);
+                QuestionAction layout7 = StringHelper.createAction(itemEntry34, module);
+                SurveyActionPair addAction7 = new SurveyActionPair(module, layout7);
                 SurveyRegistry.register(addAction7, condition25);
                 // Step 10 removes TravelStepFilter items for the travel entry.
                 SurveyStepSwitch condition26 = new SurveyStepSwitch(10);
                 ServiceFactory provider11 = new ServiceFactory(25);
                 QuestionHolder itemEntry35 = new QuestionHolder(PropertyHolder.of(TravelQuestion.class), null, provider11, 1);
-                QuestionAction layout8 = StringHelper.createAction(itemEntry35, actionRegistry);
-                SurveyActionPair addAction8 = new SurveyActionPair(actionRegistry, layout8);
+                QuestionAction layout8 = StringHelper.createAction(itemEntry35, module);
+                SurveyActionPair addAction8 = new SurveyActionPair(module, layout8);
                 SurveyRegistry.register(addAction8, condition26);
                 QuestionSpec condition27 = new QuestionSpec(10);
                 QuestionHolder itemEntry36 = new QuestionHolder(PropertyHolder.of(NoteQuestion.class), null, condition27, 1);
                 QuestionAction addQuestion28 = new QuestionAction(itemEntry36, 0);
-                actionRegistry.add(addQuestion28);
+                module.add(addQuestion28);
                 QuestionSpec condition28 = new QuestionSpec(11);
                 QuestionHolder itemEntry37 = new QuestionHolder(PropertyHolder.of(ReminderQuestion.class), null, condition28, 1);
                 QuestionAction addQuestion29 = new QuestionAction(itemEntry37, 0);
-                actionRegistry.add(addQuestion29);
+                module.add(addQuestion29);
                 // Step 11 removes ClockStepFilter items for the clock entry.
                 SurveyStepSwitch condition29 = new SurveyStepSwitch(11);
                 ServiceFactory provider12 = new ServiceFactory(26);
                 QuestionHolder itemEntry38 = new QuestionHolder(PropertyHolder.of(ClockQuestion.class), null, provider12, 1);
-                QuestionAction layout9 = StringHelper.createAction(itemEntry38, actionRegistry);
-                SurveyActionPair addAction9 = new SurveyActionPair(actionRegistry, layout9);
+                QuestionAction layout9 = StringHelper.createAction(itemEntry38, module);
+                SurveyActionPair addAction9 = new SurveyActionPair(module, layout9);
                 SurveyRegistry.register(addAction9, condition29);
                 QuestionSpec condition30 = new QuestionSpec(12);
                 QuestionHolder itemEntry39 = new QuestionHolder(PropertyHolder.of(AlarmQuestion.class), null, condition30, 1);
                 QuestionAction addQuestion30 = new QuestionAction(itemEntry39, 0);
-                actionRegistry.add(addQuestion30);
+                module.add(addQuestion30);
                 // Step 12 removes IconViewModel items.
                 SurveyStepSwitch condition31 = new SurveyStepSwitch(12);
                 ServiceFactory provider13 = new ServiceFactory(14);
@@ -238,59 +238,59 @@ public final class SurveyStepSwitch implements Callback {
                 // This entry is both added directly and paired with its step for SurveyRegistry,
                 // unlike the other stepped entries, which go through createAction.
                 QuestionAction addQuestion31 = new QuestionAction(itemEntry40, 0);
-                actionRegistry.add(addQuestion31);
-                SurveyActionPair addAction10 = new SurveyActionPair(actionRegistry, addQuestion31);
+                module.add(addQuestion31);
+                SurveyActionPair addAction10 = new SurveyActionPair(module, addQuestion31);
                 SurveyRegistry.register(addAction10, condition31);
                 // Step 13 removes AutocorrectMarker items for the theme entry.
                 SurveyStepSwitch condition32 = new SurveyStepSwitch(13);
                 ServiceFactory provider14 = new ServiceFactory(15);
                 QuestionHolder itemEntry41 = new QuestionHolder(PropertyHolder.of(ThemeQuestion.class), null, provider14, 1);
-                QuestionAction layout10 = StringHelper.createAction(itemEntry41, actionRegistry);
-                SurveyActionPair addAction11 = new SurveyActionPair(actionRegistry, layout10);
+                QuestionAction layout10 = StringHelper.createAction(itemEntry41, module);
+                SurveyActionPair addAction11 = new SurveyActionPair(module, layout10);
                 SurveyRegistry.register(addAction11, condition32);
                 // Step 14 removes Rules items for the wallpaper entry.
                 SurveyStepSwitch condition33 = new SurveyStepSwitch(14);
                 ServiceFactory provider15 = new ServiceFactory(16);
                 QuestionHolder itemEntry42 = new QuestionHolder(PropertyHolder.of(WallpaperQuestion.class), null, provider15, 1);
-                QuestionAction layout11 = StringHelper.createAction(itemEntry42, actionRegistry);
-                SurveyActionPair addAction12 = new SurveyActionPair(actionRegistry, layout11);
+                QuestionAction layout11 = StringHelper.createAction(itemEntry42, module);
+                SurveyActionPair addAction12 = new SurveyActionPair(module, layout11);
                 SurveyRegistry.register(addAction12, condition33);
                 QuestionSpec condition34 = new QuestionSpec(13);
                 QuestionHolder itemEntry43 = new QuestionHolder(PropertyHolder.of(ScreenshotQuestion.class), null, condition34, 1);
                 QuestionAction addQuestion32 = new QuestionAction(itemEntry43, 0);
-                actionRegistry.add(addQuestion32);
+                module.add(addQuestion32);
                 QuestionSpec condition35 = new QuestionSpec(14);
                 QuestionHolder itemEntry44 = new QuestionHolder(PropertyHolder.of(FolderQuestion.class), null, condition35, 1);
                 QuestionAction addQuestion33 = new QuestionAction(itemEntry44, 0);
-                actionRegistry.add(addQuestion33);
+                module.add(addQuestion33);
                 QuestionSpec condition36 = new QuestionSpec(15);
                 QuestionHolder itemEntry45 = new QuestionHolder(PropertyHolder.of(WidgetQuestion.class), null, condition36, 1);
                 QuestionAction addQuestion34 = new QuestionAction(itemEntry45, 0);
-                actionRegistry.add(addQuestion34);
+                module.add(addQuestion34);
                 QuestionSpec condition37 = new QuestionSpec(16);
                 QuestionHolder itemEntry46 = new QuestionHolder(PropertyHolder.of(IconQuestion.class), null, condition37, 1);
                 QuestionAction addQuestion35 = new QuestionAction(itemEntry46, 0);
-                actionRegistry.add(addQuestion35);
+                module.add(addQuestion35);
                 // Step 2 removes DockStepFilter items for the dock entry. It is registered late,
                 // although its id is the lowest.
                 SurveyStepSwitch condition38 = new SurveyStepSwitch(2);
                 ServiceFactory provider16 = new ServiceFactory(17);
                 QuestionHolder itemEntry47 = new QuestionHolder(PropertyHolder.of(DockQuestion.class), null, provider16, 1);
-                QuestionAction layout12 = StringHelper.createAction(itemEntry47, actionRegistry);
-                SurveyActionPair addAction13 = new SurveyActionPair(actionRegistry, layout12);
+                QuestionAction layout12 = StringHelper.createAction(itemEntry47, module);
+                SurveyActionPair addAction13 = new SurveyActionPair(module, layout12);
                 SurveyRegistry.register(addAction13, condition38);
                 QuestionSpec condition39 = new QuestionSpec(17);
                 QuestionHolder itemEntry48 = new QuestionHolder(PropertyHolder.of(WebSearchSuggestionsSettings.class), null, condition39, 1);
                 QuestionAction addQuestion36 = new QuestionAction(itemEntry48, 0);
-                actionRegistry.add(addQuestion36);
+                module.add(addQuestion36);
                 QuestionSpec condition40 = new QuestionSpec(19);
                 QuestionHolder itemEntry49 = new QuestionHolder(PropertyHolder.of(SettingsQuestion.class), null, condition40, 1);
                 QuestionAction addQuestion37 = new QuestionAction(itemEntry49, 0);
-                actionRegistry.add(addQuestion37);
+                module.add(addQuestion37);
                 QuestionSpec condition41 = new QuestionSpec(20);
                 QuestionHolder itemEntry50 = new QuestionHolder(PropertyHolder.of(BatteryQuestion.class), null, condition41, 1);
                 QuestionAction addQuestion38 = new QuestionAction(itemEntry50, 0);
-                actionRegistry.add(addQuestion38);
+                module.add(addQuestion38);
                 // Every registration above has run by this point. Nothing here checks for
                 // duplicate entries.
                 return unit;
@@ -366,16 +366,16 @@ public final class SurveyStepSwitch implements Callback {
             case 15: {
                 // Fills a MessageDialog for the usage breaker offer: title, timer icon, formatted
                 // message and a decline button.
-                MessageDialog infoDialog = (MessageDialog) p0;
-                Context resources = infoDialog.context;
-                infoDialog.setTitle(resources.getText(R.string.usage_breaker));
+                MessageDialog dialog = (MessageDialog) p0;
+                Context context = dialog.context;
+                dialog.setTitle(context.getText(R.string.usage_breaker));
                 // The trailing numbers passed to DialogUtils are passed through unchanged. This
                 // branch and step 17 use the same values.
-                DialogUtils.setIcon(infoDialog, R.drawable.ic_ip_act_timer, 6);
-                CharSequence message = StringHelper.formatText(resources, R.string.wi_survey_usage_breaker_onboarding_message, infoDialog, 6, R.string.button_count_me_in);
-                DialogUtils.setPositiveButton(infoDialog, message, null, false, false, null, 62);
-                CharSequence labelName = resources.getText(R.string.button_no_thanks);
-                DialogUtils.addNegativeButton(infoDialog, labelName, null, 6);
+                DialogUtils.setIcon(dialog, R.drawable.ic_ip_act_timer, 6);
+                CharSequence message = StringHelper.formatText(context, R.string.wi_survey_usage_breaker_onboarding_message, dialog, 6, R.string.button_count_me_in);
+                DialogUtils.setPositiveButton(dialog, message, null, false, false, null, 62);
+                CharSequence labelName = context.getText(R.string.button_no_thanks);
+                DialogUtils.addNegativeButton(dialog, labelName, null, 6);
                 return unit;
             }
             case 16: {
@@ -389,14 +389,14 @@ public final class SurveyStepSwitch implements Callback {
             case 17: {
                 // Fills a permission dialog. The shield icon is added before the description, and
                 // the grant button is added as the message.
-                MessageDialog infoDialog = (MessageDialog) p0;
-                DialogUtils.setIcon(infoDialog, R.drawable.ic_ip_act_shield, 2);
-                Context resources = infoDialog.context;
-                CharSequence description = StringHelper.formatTitle(resources, R.string.dialog_permission_required_title, infoDialog, R.string.usage_stats_permission_text);
-                DialogUtils.show(infoDialog, description, 6);
-                DialogUtils.setPositiveButton(infoDialog, resources.getText(R.string.button_grant_permission), null, false, false, null, 62);
+                MessageDialog dialog = (MessageDialog) p0;
+                DialogUtils.setIcon(dialog, R.drawable.ic_ip_act_shield, 2);
+                Context context = dialog.context;
+                CharSequence description = StringHelper.formatTitle(context, R.string.dialog_permission_required_title, dialog, R.string.usage_stats_permission_text);
+                DialogUtils.show(dialog, description, 6);
+                DialogUtils.setPositiveButton(dialog, context.getText(R.string.button_grant_permission), null, false, false, null, 62);
                 // Clears any callback left on the dialog after its contents are set.
-                infoDialog.setCallback(null);
+                dialog.setCallback(null);
                 return unit;
             }
             case 18: {

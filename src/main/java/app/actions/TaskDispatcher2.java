@@ -17,77 +17,77 @@ import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
 
 /**
- * One Callback covering many unrelated callbacks; kind picks the branch, and obj must be the type
+ * One Callback covering many unrelated callbacks; kind picks the branch, and arg must be the type
  * that branch casts to, or a ClassCastException is thrown.
  */
 public final class TaskDispatcher2 implements Callback {
 	public final int kind;
 
-	public TaskDispatcher2(int i) {
-		this.kind = i;
+	public TaskDispatcher2(int kind) {
+		this.kind = kind;
 	}
 
 	/**
-	 * Every branch casts obj first, so a wrong kind/argument pairing fails right away. Branches
+	 * Every branch casts arg first, so a wrong kind/argument pairing fails right away. Branches
 	 * without a value return Unit.INSTANCE, and any kind above 28 falls through to the
 	 * Widget alignment migration.
 	 */
 	@Override
-	public final Object invoke(Object obj) {
+	public final Object invoke(Object arg) {
 		try {
 			switch (this.kind) {
 				case 0:
-					HapticPattern pattern = (HapticPattern) obj;
+					HapticPattern pattern = (HapticPattern) arg;
 					HapticPlayer.Companion.getClass();
 					pattern.addPrimitive(0.2f, 5, 0);
 					return Unit.INSTANCE;
 				case 1:
-					Context context = (Context) obj;
+					Context context = (Context) arg;
 					return context.getDrawable(R.drawable.ic_ip_act_link_diagonal);
 				case 2:
-					ItemStateHolder stateHolder = (ItemStateHolder) obj;
+					ItemStateHolder stateHolder = (ItemStateHolder) arg;
 					return !stateHolder.state.locked;
 				case 3:
-					return NameResolver.resolve((EventItem) obj);
+					return NameResolver.resolve((EventItem) arg);
 				case 4:
-					MessageDialog card = (MessageDialog) obj;
+					MessageDialog card = (MessageDialog) arg;
 					DialogUtils.show(card, StringHelper.formatTitle(card.context, R.string.pref_calendar_filter, card, R.string.error_no_calendars_found), 6);
 					// Marks the card as handled once its dialog has been shown.
 					card.handled = true;
 					return Unit.INSTANCE;
 				case 5:
-					CardData cardData = (CardData) obj;
+					CardData cardData = (CardData) arg;
 					return cardData.header;
 				case 6:
-					CardData cardData2 = (CardData) obj;
+					CardData cardData2 = (CardData) arg;
 					return cardData2.entries;
 				case 7:
-					CardData cardData3 = (CardData) obj;
+					CardData cardData3 = (CardData) arg;
 					return cardData3.footer;
 				case 8:
-					CardData cardData4 = (CardData) obj;
+					CardData cardData4 = (CardData) arg;
 					return cardData4.summary;
 				case 9:
-					CardData cardData5 = (CardData) obj;
+					CardData cardData5 = (CardData) arg;
 					return cardData5.owner;
 				case 10:
-					TitledItem itemHolder = (TitledItem) obj;
-					return itemHolder.title;
+					TitledItem titledItem = (TitledItem) arg;
+					return titledItem.title;
 				case 11:
-					TitledItem itemHolder2 = (TitledItem) obj;
-					return itemHolder2.id;
+					TitledItem titledItem2 = (TitledItem) arg;
+					return titledItem2.id;
 				case 12:
 					// Registers the categorization components
-					ServiceGraph subscriptions = (ServiceGraph) obj;
+					ServiceGraph module = (ServiceGraph) arg;
 					// Kind 13 appends CategoryCache to the values of the holder it is given.
 					TaskDispatcher2 cacheBinding = new TaskDispatcher2(13);
 					IndexKey sourceIndex = new IndexKey(0);
 					ScopeQualifier key = RootScope.QUALIFIER;
-					QuestionAction sourceAction = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(CategoryAppSource.class), null, sourceIndex, 1), subscriptions);
-					SurveyRegistry.register(new SurveyActionPair(subscriptions, sourceAction), cacheBinding);
+					QuestionAction sourceAction = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(CategoryAppSource.class), null, sourceIndex, 1), module);
+					SurveyRegistry.register(new SurveyActionPair(module, sourceAction), cacheBinding);
 					KindCallback storeCallback = new KindCallback(6);
 					QuestionHolder storeHolder = new QuestionHolder(PropertyHolder.of(CategoryStore.class), null, storeCallback, 1);
-					subscriptions.add(new QuestionAction(storeHolder, 0));
+					module.add(new QuestionAction(storeHolder, 0));
 					// Locale.ROOT keeps the key as "upstream" whatever the device locale; under
 					// some locales, such as Turkish, the dotted and dotless i would change the
 					// key.
@@ -95,7 +95,7 @@ public final class TaskDispatcher2 implements Callback {
 					ScopeQualifier upstreamKey = new ScopeQualifier(upstream);
 					KindCallback upstreamCallback = new KindCallback(7);
 					QuestionHolder upstreamHolder = new QuestionHolder(PropertyHolder.of(UpstreamCategorySource.class), upstreamKey, upstreamCallback, 1);
-					QuestionAction upstreamAction = StringHelper.createAction(upstreamHolder, subscriptions);
+					QuestionAction upstreamAction = StringHelper.createAction(upstreamHolder, module);
 					KClass sourceToken = PropertyHolder.of(CategorySource.class);
 					String sourceName = ClassNames.fullName(sourceToken);
 					// CategorySource is merged into the holder's values before registration, so
@@ -103,33 +103,33 @@ public final class TaskDispatcher2 implements Callback {
 					upstreamHolder.secondaryTypes = CollectionsKt.plus(upstreamHolder.secondaryTypes, sourceToken);
 					// The key is built as name:qualifier:key. The lookup below has no qualifier,
 					// so its key reads name::key.
-					subscriptions.register(sourceName + ':' + (upstream == null ? "" : upstream) + ':' + key, upstreamAction);
+					module.register(sourceName + ':' + (upstream == null ? "" : upstream) + ':' + key, upstreamAction);
 					KindCallback matcherCallback = new KindCallback(8);
 					QuestionHolder matcherHolder = new QuestionHolder(PropertyHolder.of(CategoryMatcher.class), null, matcherCallback, 1);
-					subscriptions.add(new QuestionAction(matcherHolder, 0));
+					module.add(new QuestionAction(matcherHolder, 0));
 					IndexKey lookupIndex = new IndexKey(1);
 					QuestionHolder lookupHolder = new QuestionHolder(PropertyHolder.of(DefaultCategoryLookup.class), null, lookupIndex, 1);
-					QuestionAction lookupAction = StringHelper.createAction(lookupHolder, subscriptions);
+					QuestionAction lookupAction = StringHelper.createAction(lookupHolder, module);
 					KClass lookupToken = PropertyHolder.of(CategoryLookup.class);
 					String lookupName = ClassNames.fullName(lookupToken);
 					lookupHolder.secondaryTypes = CollectionsKt.plus(lookupHolder.secondaryTypes, lookupToken);
-					subscriptions.register(lookupName + "::" + key, lookupAction);
+					module.register(lookupName + "::" + key, lookupAction);
 					IndexKey categorizerIndex = new IndexKey(2);
 					QuestionHolder categorizerHolder = new QuestionHolder(PropertyHolder.of(AppCategorizer.class), null, categorizerIndex, 1);
-					subscriptions.add(new QuestionAction(categorizerHolder, 0));
+					module.add(new QuestionAction(categorizerHolder, 0));
 					return Unit.INSTANCE;
 				case 13:
-					QuestionHolder cacheHolder = (QuestionHolder) obj;
+					QuestionHolder cacheHolder = (QuestionHolder) arg;
 					KClass cacheToken = PropertyHolder.of(CategoryCache.class);
 					cacheHolder.secondaryTypes = CollectionsKt.plus(cacheHolder.secondaryTypes, cacheToken);
 					return Unit.INSTANCE;
 				case 14:
-					LottieAnimationView lottieAnimationView = (LottieAnimationView) obj;
+					LottieAnimationView lottieAnimationView = (LottieAnimationView) arg;
 					SizeProvider iconColors = new SizeProvider(5);
 					// The Squircle color is read once and used again for Checkmark, so both layers
 					// always share it.
-					int i = iconColors.colorFor(lottieAnimationView.getContext(), 0).color;
-					LottieHelper.applyColor(lottieAnimationView, "Squircle", i);
+					int squircleColor = iconColors.colorFor(lottieAnimationView.getContext(), 0).color;
+					LottieHelper.applyColor(lottieAnimationView, "Squircle", squircleColor);
 					LottieHelper.applyColor(lottieAnimationView, "Pen", iconColors.colorFor(lottieAnimationView.getContext(), 4).color);
 					LottieHelper.applyColor(lottieAnimationView, "Hexagon", iconColors.colorFor(lottieAnimationView.getContext(), 1).color);
 					LottieHelper.applyColor(lottieAnimationView, "Circle", iconColors.colorFor(lottieAnimationView.getContext(), 2).color);
@@ -137,10 +137,10 @@ public final class TaskDispatcher2 implements Callback {
 					// PenBackground takes the theme's backgroundColor instead of a SizeProvider
 					// color.
 					LottieHelper.applyColor(lottieAnimationView, "PenBackground", AnimationUtils.resolveColor(lottieAnimationView.getContext(), R.attr.backgroundColor, null, 6));
-					LottieHelper.applyColor(lottieAnimationView, "Checkmark", i);
+					LottieHelper.applyColor(lottieAnimationView, "Checkmark", squircleColor);
 					return Unit.INSTANCE;
 				case 15:
-					LottieAnimationView lottieAnimationView2 = (LottieAnimationView) obj;
+					LottieAnimationView lottieAnimationView2 = (LottieAnimationView) arg;
 					SizeProvider logoColors = new SizeProvider(5);
 					LottieHelper.applyColor(lottieAnimationView2, "NiagaraPro", logoColors.colorFor(lottieAnimationView2.getContext(), 1).color);
 					LottieHelper.applyColor(lottieAnimationView2, "Circle1", logoColors.colorFor(lottieAnimationView2.getContext(), 4).color);
@@ -153,7 +153,7 @@ public final class TaskDispatcher2 implements Callback {
 					LottieHelper.applyColor(lottieAnimationView2, "Line", logoColors.colorFor(lottieAnimationView2.getContext(), 4).color);
 					return Unit.INSTANCE;
 				case 16:
-					LottieAnimationView lottieAnimationView3 = (LottieAnimationView) obj;
+					LottieAnimationView lottieAnimationView3 = (LottieAnimationView) arg;
 					SizeProvider widgetColors = new SizeProvider(3);
 					// This secondary background color is used only for W2Bg2 and W1Bg; all other
 					// layers take the first or second SizeProvider color.
@@ -178,7 +178,7 @@ public final class TaskDispatcher2 implements Callback {
 					LottieHelper.applyColor(lottieAnimationView3, "W2Line", second);
 					return Unit.INSTANCE;
 				case 17:
-					MessageDialog messageDialog2 = (MessageDialog) obj;
+					MessageDialog messageDialog2 = (MessageDialog) arg;
 					Context texts = messageDialog2.context;
 					DialogUtils.show(messageDialog2, StringHelper.formatTitle(texts, R.string.keep_new_default_launcher_dialog_title, messageDialog2, R.string.keep_new_default_launcher_dialog_message), 6);
 					DialogUtils.setIcon(messageDialog2, R.drawable.ic_ip_act_home, 2);
@@ -186,46 +186,46 @@ public final class TaskDispatcher2 implements Callback {
 					DialogUtils.addNegativeButton(messageDialog2, texts.getText(R.string.button_switch_back), null, 6);
 					return Unit.INSTANCE;
 				case 18:
-					Candidate t = (Candidate) obj;
+					Candidate candidate = (Candidate) arg;
 					// Returns null when the candidate is not Typed, so callers must handle null.
-					return t instanceof Typed ? (Typed) t : null;
+					return candidate instanceof Typed ? candidate : null;
 				case 19:
-					HapticPattern pattern2 = (HapticPattern) obj;
+					HapticPattern pattern2 = (HapticPattern) arg;
 					HapticPlayer.Companion.getClass();
 					// Two animations run back to back, at 0.2 and then 0.13.
 					pattern2.addPrimitive(0.2f, 3, 0);
 					pattern2.addPrimitive(0.13f, 3, 0);
 					return Unit.INSTANCE;
 				case 20:
-					ServiceGraph subscriptions2 = (ServiceGraph) obj;
+					ServiceGraph module2 = (ServiceGraph) arg;
 					IndexKey hiddenIndex = new IndexKey(3);
 					QuestionHolder hiddenHolder = new QuestionHolder(PropertyHolder.of(HiddenSource.class), null, hiddenIndex, 1);
-					subscriptions2.add(new QuestionAction(hiddenHolder, 0));
+					module2.add(new QuestionAction(hiddenHolder, 0));
 					IndexKey suggestionIndex = new IndexKey(4);
 					QuestionHolder suggestionHolder = new QuestionHolder(PropertyHolder.of(SuggestionSource.class), null, suggestionIndex, 1);
-					subscriptions2.add(new QuestionAction(suggestionHolder, 0));
+					module2.add(new QuestionAction(suggestionHolder, 0));
 					IndexKey widgetIndex = new IndexKey(5);
 					QuestionHolder widgetHolder = new QuestionHolder(PropertyHolder.of(WidgetSource.class), null, widgetIndex, 1);
-					subscriptions2.add(new QuestionAction(widgetHolder, 0));
+					module2.add(new QuestionAction(widgetHolder, 0));
 					IndexKey shortcutIndex = new IndexKey(6);
 					QuestionHolder shortcutHolder = new QuestionHolder(PropertyHolder.of(ShortcutSource.class), null, shortcutIndex, 1);
-					subscriptions2.add(new QuestionAction(shortcutHolder, 0));
+					module2.add(new QuestionAction(shortcutHolder, 0));
 					IndexKey folderIndex = new IndexKey(7);
 					QuestionHolder folderHolder = new QuestionHolder(PropertyHolder.of(FolderSource.class), null, folderIndex, 1);
-					subscriptions2.add(new QuestionAction(folderHolder, 0));
+					module2.add(new QuestionAction(folderHolder, 0));
 					IndexKey badgeIndex = new IndexKey(8);
 					QuestionHolder badgeHolder = new QuestionHolder(PropertyHolder.of(Badge.class), null, badgeIndex, 1);
-					subscriptions2.add(new QuestionAction(badgeHolder, 0));
+					module2.add(new QuestionAction(badgeHolder, 0));
 					IndexKey themeIndex = new IndexKey(9);
 					QuestionHolder themeHolder = new QuestionHolder(PropertyHolder.of(ThemeSource.class), null, themeIndex, 1);
-					subscriptions2.add(new QuestionAction(themeHolder, 0));
+					module2.add(new QuestionAction(themeHolder, 0));
 					IndexKey dispatcherIndex = new IndexKey(10);
 					QuestionHolder dispatcherHolder = new QuestionHolder(PropertyHolder.of(Dispatcher.class), null, dispatcherIndex, 1);
-					subscriptions2.add(new QuestionAction(dispatcherHolder, 0));
+					module2.add(new QuestionAction(dispatcherHolder, 0));
 					return Unit.INSTANCE;
 				case 21:
 					// Ids and types of items whose custom icon has flag 1 set
-					DatabaseConnection migrationDb = (DatabaseConnection) obj;
+					DatabaseConnection migrationDb = (DatabaseConnection) arg;
 					// The masks test flag bits: App rows qualify only when none of the bits in 768
 					// (256 and 512) are set, Shortcut rows when bit 2 is set. UNION also drops
 					// duplicate (id, type) pairs.
@@ -244,63 +244,63 @@ public final class TaskDispatcher2 implements Callback {
 						cursor.close();
 					}
 				case 22:
-					IndexHolder indexHolder = (IndexHolder) obj;
+					IndexHolder indexHolder = (IndexHolder) arg;
 					// The entry always gets index 0 and takes its value from the holder.
 					return new IndexHolder(0, indexHolder.value);
 				case 23:
-					ServiceGraph subscriptions3 = (ServiceGraph) obj;
+					ServiceGraph module3 = (ServiceGraph) arg;
 					KindCallback scrollCallback = new KindCallback(19);
 					QuestionHolder scrollHolder = new QuestionHolder(PropertyHolder.of(Scroll.class), null, scrollCallback, 1);
-					subscriptions3.add(new QuestionAction(scrollHolder, 0));
+					module3.add(new QuestionAction(scrollHolder, 0));
 					KindCallback gridCallback = new KindCallback(23);
 					QuestionHolder gridHolder = new QuestionHolder(PropertyHolder.of(GridSource.class), null, gridCallback, 1);
-					subscriptions3.add(new QuestionAction(gridHolder, 0));
+					module3.add(new QuestionAction(gridHolder, 0));
 					KindCallback dockCallback = new KindCallback(24);
 					QuestionHolder dockHolder = new QuestionHolder(PropertyHolder.of(DockSource.class), null, dockCallback, 1);
-					subscriptions3.add(new QuestionAction(dockHolder, 0));
+					module3.add(new QuestionAction(dockHolder, 0));
 					KindCallback searchCallback = new KindCallback(25);
 					QuestionHolder searchHolder = new QuestionHolder(PropertyHolder.of(SearchSource.class), null, searchCallback, 1);
-					subscriptions3.add(new QuestionAction(searchHolder, 0));
+					module3.add(new QuestionAction(searchHolder, 0));
 					KindCallback settingsCallback = new KindCallback(26);
 					QuestionHolder settingsHolder = new QuestionHolder(PropertyHolder.of(SettingsSource.class), null, settingsCallback, 1);
-					subscriptions3.add(new QuestionAction(settingsHolder, 0));
+					module3.add(new QuestionAction(settingsHolder, 0));
 					KindCallback wallpaperCallback = new KindCallback(27);
 					QuestionHolder wallpaperHolder = new QuestionHolder(PropertyHolder.of(WallpaperSource.class), null, wallpaperCallback, 1);
-					subscriptions3.add(new QuestionAction(wallpaperHolder, 0));
+					module3.add(new QuestionAction(wallpaperHolder, 0));
 					KindCallback iconCallback = new KindCallback(15);
 					QuestionHolder iconHolder = new QuestionHolder(PropertyHolder.of(IconSource.class), null, iconCallback, 1);
-					subscriptions3.add(new QuestionAction(iconHolder, 0));
+					module3.add(new QuestionAction(iconHolder, 0));
 					KindCallback labelCallback = new KindCallback(16);
 					QuestionHolder labelHolder = new QuestionHolder(PropertyHolder.of(LabelSource.class), null, labelCallback, 1);
-					subscriptions3.add(new QuestionAction(labelHolder, 0));
+					module3.add(new QuestionAction(labelHolder, 0));
 					KindCallback colorCallback = new KindCallback(17);
 					QuestionHolder colorHolder = new QuestionHolder(PropertyHolder.of(ColorSource.class), null, colorCallback, 1);
-					subscriptions3.add(new QuestionAction(colorHolder, 0));
+					module3.add(new QuestionAction(colorHolder, 0));
 					KindCallback shapeCallback = new KindCallback(18);
 					QuestionHolder shapeHolder = new QuestionHolder(PropertyHolder.of(ShapeSource.class), null, shapeCallback, 1);
-					subscriptions3.add(new QuestionAction(shapeHolder, 0));
+					module3.add(new QuestionAction(shapeHolder, 0));
 					KindCallback gestureCallback = new KindCallback(20);
 					QuestionHolder gestureHolder = new QuestionHolder(PropertyHolder.of(GestureSource.class), null, gestureCallback, 1);
-					subscriptions3.add(new QuestionAction(gestureHolder, 0));
+					module3.add(new QuestionAction(gestureHolder, 0));
 					KindCallback fileCallback = new KindCallback(21);
 					QuestionHolder fileHolder = new QuestionHolder(PropertyHolder.of(FileStore.class), null, fileCallback, 1);
-					subscriptions3.add(new QuestionAction(fileHolder, 0));
+					module3.add(new QuestionAction(fileHolder, 0));
 					KindCallback trackCallback = new KindCallback(22);
 					QuestionHolder trackHolder = new QuestionHolder(PropertyHolder.of(TrackSource.class), null, trackCallback, 1);
-					subscriptions3.add(new QuestionAction(trackHolder, 0));
+					module3.add(new QuestionAction(trackHolder, 0));
 					return Unit.INSTANCE;
 				case 24:
-					((DatabaseConnection) obj).execSQL("DROP INDEX index_NShortcutEntity_shortcut_id");
+					((DatabaseConnection) arg).execSQL("DROP INDEX index_NShortcutEntity_shortcut_id");
 					return Unit.INSTANCE;
 				case 25:
-					((DatabaseConnection) obj).execSQL("DROP TABLE IF EXISTS RemoteFontMetadata");
+					((DatabaseConnection) arg).execSQL("DROP TABLE IF EXISTS RemoteFontMetadata");
 					return Unit.INSTANCE;
 				case 26:
-					((DatabaseConnection) obj).execSQL("ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
+					((DatabaseConnection) arg).execSQL("ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
 					return Unit.INSTANCE;
 				case 27:
 					// Moves the old *Entity tables into the new schema
-					DatabaseConnection migrationDb2 = (DatabaseConnection) obj;
+					DatabaseConnection migrationDb2 = (DatabaseConnection) arg;
 					DatabaseConnection.execAll(migrationDb2, "CREATE TABLE IF NOT EXISTS Feed ( 'id' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL,'item_index' INTEGER NOT NULL, PRIMARY KEY('id','type','item_index'))", "CREATE TABLE IF NOT EXISTS App ( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL, 'user' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, 'icon' BLOB NOT NULL, 'icon_color' INTEGER NOT NULL, 'version_code' 'INTEGER' NOT NULL, 'install_date' INTEGER NOT NULL, 'added_to_db_date' INTEGER NOT NULL, 'last_updated_date' INTEGER NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'categories' INTEGER NOT NULL, 'store_cat' INTEGER NOT NULL, 'usage' INTEGER NOT NULL, 'rank' INTEGER NOT NULL, PRIMARY KEY(id))", "CREATE TABLE IF NOT EXISTS Widget ( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL, 'user' INTEGER NOT NULL, 'time_stamp' INTEGER NOT NULL, 'widget_id' INTEGER NOT NULL, 'width' INTEGER NOT NULL, 'height' INTEGER NOT NULL, 'alignment' INTEGER NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'flags' INTEGER NOT NULL, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS Shortcut( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT, 'user' INTEGER NOT NULL, 'shortcut_id' TEXT NOT NULL, 'launch_intents' TEXT NOT NULL, 'categories' TEXT NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'flags' INTEGER NOT NULL, 'icon' BLOB, 'icon_color' INTEGER NOT NULL, 'custom_icon' BLOB, 'custom_icon_color' INTEGER NOT NULL, 'time_stamp' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'fallback_app_id' INTEGER NOT NULL, 'app_id' INTEGER NOT NULL, 'usage' INTEGER NOT NULL, 'icon_res' TEXT, 'long_label' TEXT, 'rank' INTEGER NOT NULL, 'disabled_message' TEXT, 'disabled_reason' INTEGER NOT NULL, PRIMARY KEY(`id`))");
 					// Values are moved column by column from the old *Entity tables: feed_type
 					// becomes Feed.id, the constant 0 fills Feed.type, icon_color_vibrant fills
@@ -319,7 +319,7 @@ public final class TaskDispatcher2 implements Callback {
 					DatabaseConnection.execAll(migrationDb2, "DROP TABLE NSCEntity", "DROP TABLE ShortcutEntity", "DROP TABLE ItemInfoLaunchEntity", "CREATE UNIQUE INDEX app_entity_pcu_index ON App (package_name, class_name, user)");
 					return Unit.INSTANCE;
 				case 28:
-					DatabaseConnection migrationDb3 = (DatabaseConnection) obj;
+					DatabaseConnection migrationDb3 = (DatabaseConnection) arg;
 					// VoteOption rows are removed or renumbered with their Post through the
 					// cascading foreign key. The index on VoteOption.post uses plain CREATE INDEX,
 					// so it fails if the index already exists.
@@ -333,7 +333,7 @@ public final class TaskDispatcher2 implements Callback {
 					// The order of the two updates matters: 1 becomes 0 first, then 2 becomes 1.
 					// Swapped, rows moved from 2 to 1 would then be moved again to 0. This branch
 					// is not idempotent; running it twice shifts values again.
-					DatabaseConnection migrationDb4 = (DatabaseConnection) obj;
+					DatabaseConnection migrationDb4 = (DatabaseConnection) arg;
 					migrationDb4.execSQL("UPDATE Widget SET alignment = 0 WHERE alignment = 1");
 					migrationDb4.execSQL("UPDATE Widget SET alignment = 1 WHERE alignment = 2");
 					return Unit.INSTANCE;

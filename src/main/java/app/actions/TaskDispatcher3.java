@@ -6,12 +6,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import dralalio.launcher.R;
-import dralalio.launcher.themes.ThemesActivity;
-import dralalio.launcher.themes.ThemesCompanion;
 import dralalio.launcher.util.exception.EntityException;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -50,16 +47,15 @@ public final class TaskDispatcher3 implements Callback {
                     return Boolean.valueOf(((SqlStatement) receiver).moveToNext());
                 case 0: {
                     Launcher launcher = (Launcher) receiver;
-                    RemoteConfig settings = Defaults.settings;
                     return LauncherActions.execute(launcher.host);
                 }
                 case 1: {
                     MessageDialog dialog = (MessageDialog) receiver;
-                    Context textSource = dialog.context;
-                    dialog.setTitle(textSource.getText(R.string.restricted_settings_title));
+                    Context context = dialog.context;
+                    dialog.setTitle(context.getText(R.string.restricted_settings_title));
                     DialogUtils.setIcon(dialog, R.drawable.ic_ip_act_lock, 6);
-                    DialogUtils.setPositiveButton(dialog, StringHelper.formatText(textSource, R.string.restricted_settings_message, dialog, 6, R.string.read_article), null, false, false, new ButtonListener(3, 6, null), 30);
-                    DialogUtils.addNegativeButton(dialog, textSource.getText(R.string.i_read_the_article), null, 6);
+                    DialogUtils.setPositiveButton(dialog, StringHelper.formatText(context, R.string.restricted_settings_message, dialog, 6, R.string.read_article), null, false, false, new ButtonListener(3, 6, null), 30);
+                    DialogUtils.addNegativeButton(dialog, context.getText(R.string.i_read_the_article), null, 6);
                     return unit;
                 }
                 case 2: {
@@ -297,8 +293,7 @@ public final class TaskDispatcher3 implements Callback {
                     try {
                         // An empty result gives 0 instead of reading from a cursor that has no
                         // row.
-                        int intValue = cursor.moveToNext() ? (int) cursor.getLong(0) : n;
-                        return intValue;
+                        return cursor.moveToNext() ? (int) cursor.getLong(0) : n;
                     } finally {
                         cursor.close();
                     }
@@ -315,11 +310,11 @@ public final class TaskDispatcher3 implements Callback {
                     }
                 }
                 case 17: {
-                    Byte v = (Byte) receiver;
+                    Byte value = (Byte) receiver;
                     // Formats one byte as two lowercase hex digits. For example, 10 gives "0a" and
                     // -1 gives "ff", because Formatter prints a negative Byte as its unsigned
                     // 8-bit value.
-                    return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(v.byteValue())}, 1));
+                    return String.format("%02x", value);
                 }
                 case 18: {
                     String text = (String) receiver;
@@ -349,10 +344,10 @@ public final class TaskDispatcher3 implements Callback {
                 }
                 case 22: {
                     MessageDialog dialog = (MessageDialog) receiver;
-                    Context textSource = dialog.context;
-                    dialog.setTitle(textSource.getText(R.string.thank_you));
+                    Context context = dialog.context;
+                    dialog.setTitle(context.getText(R.string.thank_you));
                     DialogUtils.setIcon(dialog, R.drawable.ic_ip_act_heart, 2);
-                    DialogUtils.setPositiveButton(dialog, StringHelper.formatText(textSource, R.string.survey_thank_you, dialog, 6, R.string.button_okay), null, false, false, null, 62);
+                    DialogUtils.setPositiveButton(dialog, StringHelper.formatText(context, R.string.survey_thank_you, dialog, 6, R.string.button_okay), null, false, false, null, 62);
                     return unit;
                 }
                 case 23: {
@@ -376,7 +371,6 @@ public final class TaskDispatcher3 implements Callback {
                 }
                 case 24: {
                     HapticPattern pattern = (HapticPattern) receiver;
-                    ThemesCompanion themesCompanion = ThemesActivity.Companion;
                     HapticPlayer.Companion.getClass();
                     pattern.addPrimitive(0.5f, 7, 0);
                     return unit;

@@ -24,8 +24,8 @@ public final class ViewActionHandler2 implements BinaryFunction {
      */
     public final int kind;
 
-    public ViewActionHandler2(int i) {
-        this.kind = i;
+    public ViewActionHandler2(int kind) {
+        this.kind = kind;
     }
 
     @Override
