@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.content.Context;
+import android.os.VibrationEffect;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
@@ -93,8 +94,8 @@ public final class ActionDispatcher2 implements Callback {
                         // Touching the companion forces HapticPlayer to be initialized before the
                         // pattern runs.
                         HapticPlayer.Companion.getClass();
-                        pattern.addPrimitive(0.1F, 5, 0);
-                        pattern.addPrimitive(0.1F, 6, 0);
+                        pattern.addPrimitive(0.1F, VibrationEffect.Composition.PRIMITIVE_SLOW_RISE, 0);
+                        pattern.addPrimitive(0.1F, VibrationEffect.Composition.PRIMITIVE_QUICK_FALL, 0);
                         return unit;
                     }
                 case 8:
@@ -249,7 +250,7 @@ public final class ActionDispatcher2 implements Callback {
                         // two zero-value steps in mode 7.
                         for (; i < 9; i++) {
                             HapticPlayer.Companion.getClass();
-                            pattern.addPrimitive(0.15F, 8, 100);
+                            pattern.addPrimitive(0.15F, VibrationEffect.Composition.PRIMITIVE_LOW_TICK, 100);
                         }
                         return unit;
                     }

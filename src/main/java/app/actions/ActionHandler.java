@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.content.Context;
+import android.os.VibrationEffect;
 
 import dralalio.launcher.R;
 
@@ -249,36 +250,36 @@ public final class ActionHandler implements Callback {
                     // HapticPlayer.Companion.getClass() is evaluated only for its side effect and its
                     // result is discarded; ids 12 to 17 all do it before animating.
                     HapticPlayer.Companion.getClass();
-                    pattern3.addPrimitive(0.3f, 7, 0);
+                    pattern3.addPrimitive(0.3f, VibrationEffect.Composition.PRIMITIVE_TICK, 0);
                     return Unit.INSTANCE;
                 case 13:
                     HapticPattern pattern = (HapticPattern) arg;
                     HapticPlayer.Companion.getClass();
-                    pattern.addPrimitive(0.2f, 5, 0);
+                    pattern.addPrimitive(0.2f, VibrationEffect.Composition.PRIMITIVE_SLOW_RISE, 0);
                     // Two addPrimitive calls in a row; the second passes 10 where the first passes 0.
-                    pattern.addPrimitive(0.2f, 2, 10);
+                    pattern.addPrimitive(0.2f, VibrationEffect.Composition.PRIMITIVE_THUD, 10);
                     return Unit.INSTANCE;
                 case 14:
                     HapticPattern pattern4 = (HapticPattern) arg;
                     HapticPlayer.Companion.getClass();
-                    pattern4.addPrimitive(0.2f, 3, 0);
+                    pattern4.addPrimitive(0.2f, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
                     return Unit.INSTANCE;
                 case 15:
                     HapticPattern pattern5 = (HapticPattern) arg;
                     HapticPlayer.Companion.getClass();
-                    pattern5.addPrimitive(0.1f, 3, 0);
+                    pattern5.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
                     return Unit.INSTANCE;
                 case 16:
                     HapticPattern pattern6 = (HapticPattern) arg;
                     HapticPlayer.Companion.getClass();
-                    pattern6.addPrimitive(0.25f, 8, 0);
+                    pattern6.addPrimitive(0.25f, VibrationEffect.Composition.PRIMITIVE_LOW_TICK, 0);
                     return Unit.INSTANCE;
                 case 17:
                     HapticPattern pattern2 = (HapticPattern) arg;
                     HapticPlayer.Companion.getClass();
-                    pattern2.addPrimitive(0.1f, 3, 0);
+                    pattern2.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
                     // Second call repeats the first's arguments except for 500 in place of 0.
-                    pattern2.addPrimitive(0.1f, 3, 500);
+                    pattern2.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_SPIN, 500);
                     return Unit.INSTANCE;
                 case 18:
                     // Ignores its argument and always returns the long 400.

@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.content.Context;
+import android.os.VibrationEffect;
 
 import dralalio.launcher.R;
 
@@ -32,7 +33,7 @@ public final class ActionRouter implements Callback {
                 // Touches the companion before animating. A null companion would throw here,
                 // before any animation starts.
                 HapticPlayer.Companion.getClass();
-                pattern.addPrimitive(0.1f, 3, 0);
+                pattern.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -159,21 +160,21 @@ public final class ActionRouter implements Callback {
             case 13: {
                 final HapticPattern pattern2 = (HapticPattern) arg;
                 HapticPlayer.Companion.getClass();
-                pattern2.addPrimitive(0.1f, 4, 0);
+                pattern2.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_QUICK_RISE, 0);
                 // The two calls run in order, so the second animation step follows the first.
-                pattern2.addPrimitive(0.33f, 1, 10);
+                pattern2.addPrimitive(0.33f, VibrationEffect.Composition.PRIMITIVE_CLICK, 10);
                 return Unit.INSTANCE;
             }
             case 14: {
                 final HapticPattern pattern3 = (HapticPattern) arg;
                 HapticPlayer.Companion.getClass();
-                pattern3.addPrimitive(0.2f, 7, 0);
+                pattern3.addPrimitive(0.2f, VibrationEffect.Composition.PRIMITIVE_TICK, 0);
                 return Unit.INSTANCE;
             }
             case 15: {
                 final HapticPattern pattern4 = (HapticPattern) arg;
                 HapticPlayer.Companion.getClass();
-                pattern4.addPrimitive(0.1f, 3, 0);
+                pattern4.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -181,32 +182,32 @@ public final class ActionRouter implements Callback {
                 HapticPlayer.Companion.getClass();
                 // The first step passes 100 and the second passes 0. Swapping them changes which
                 // step gets that value.
-                pattern5.addPrimitive(0.1f, 5, 100);
-                pattern5.addPrimitive(0.1f, 6, 0);
+                pattern5.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_SLOW_RISE, 100);
+                pattern5.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_QUICK_FALL, 0);
                 return Unit.INSTANCE;
             }
             case 17: {
                 final HapticPattern pattern6 = (HapticPattern) arg;
                 HapticPlayer.Companion.getClass();
-                pattern6.addPrimitive(0.3f, 7, 180);
+                pattern6.addPrimitive(0.3f, VibrationEffect.Composition.PRIMITIVE_TICK, 180);
                 return Unit.INSTANCE;
             }
             case 18: {
                 final HapticPattern pattern7 = (HapticPattern) arg;
                 HapticPlayer.Companion.getClass();
-                pattern7.addPrimitive(0.1f, 1, 10);
+                pattern7.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_CLICK, 10);
                 return Unit.INSTANCE;
             }
             case 19: {
                 final HapticPattern pattern8 = (HapticPattern) arg;
                 HapticPlayer.Companion.getClass();
-                pattern8.addPrimitive(0.1f, 3, 100);
+                pattern8.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_SPIN, 100);
                 return Unit.INSTANCE;
             }
             case 20: {
                 final HapticPattern pattern9 = (HapticPattern) arg;
                 HapticPlayer.Companion.getClass();
-                pattern9.addPrimitive(0.2f, 2, 0);
+                pattern9.addPrimitive(0.2f, VibrationEffect.Composition.PRIMITIVE_THUD, 0);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -296,7 +297,7 @@ public final class ActionRouter implements Callback {
             case 24:
                 final HapticPattern pattern7 = (HapticPattern)arg;
                 HapticPlayer.Companion.getClass();
-                pattern7.addPrimitive(0.1f, 3, 0);
+                pattern7.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
                 return Unit.INSTANCE;
             case 25:
                 final MessageDialog messageDialog = (MessageDialog)arg;

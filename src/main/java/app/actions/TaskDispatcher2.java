@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.content.Context;
+import android.os.VibrationEffect;
 
 import dralalio.launcher.R;
 import dralalio.launcher.categorization.AppCategorizer;
@@ -39,7 +40,7 @@ public final class TaskDispatcher2 implements Callback {
 				case 0:
 					HapticPattern pattern = (HapticPattern) arg;
 					HapticPlayer.Companion.getClass();
-					pattern.addPrimitive(0.2f, 5, 0);
+					pattern.addPrimitive(0.2f, VibrationEffect.Composition.PRIMITIVE_SLOW_RISE, 0);
 					return Unit.INSTANCE;
 				case 1:
 					Context context = (Context) arg;
@@ -193,8 +194,8 @@ public final class TaskDispatcher2 implements Callback {
 					HapticPattern pattern2 = (HapticPattern) arg;
 					HapticPlayer.Companion.getClass();
 					// Two animations run back to back, at 0.2 and then 0.13.
-					pattern2.addPrimitive(0.2f, 3, 0);
-					pattern2.addPrimitive(0.13f, 3, 0);
+					pattern2.addPrimitive(0.2f, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
+					pattern2.addPrimitive(0.13f, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
 					return Unit.INSTANCE;
 				case 20:
 					ServiceGraph module2 = (ServiceGraph) arg;

@@ -2,6 +2,7 @@ package app.actions;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.VibrationEffect;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -91,7 +92,7 @@ public final class TaskDispatcher3 implements Callback {
                 case 6: {
                     HapticPattern pattern = (HapticPattern) receiver;
                     HapticPlayer.Companion.getClass();
-                    pattern.addPrimitive(0.1f, 3, 0);
+                    pattern.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
                     return unit;
                 }
                 case 7: {
@@ -372,7 +373,7 @@ public final class TaskDispatcher3 implements Callback {
                 case 24: {
                     HapticPattern pattern = (HapticPattern) receiver;
                     HapticPlayer.Companion.getClass();
-                    pattern.addPrimitive(0.5f, 7, 0);
+                    pattern.addPrimitive(0.5f, VibrationEffect.Composition.PRIMITIVE_TICK, 0);
                     return unit;
                 }
                 case 25: {
