@@ -204,13 +204,13 @@ public final class ActionDispatcher3 implements Callback {
                // provider can be kept and mapped a second time below.
                QuestionAction clockProvider = StringHelper.createAction(clockDefinition, module);
                // the clock is also reachable through its secondary type
-               KClass profileTokenType = PropertyHolder.of(ProfileToken.class);
+               KClass timeSourceType = PropertyHolder.of(TimeSource.class);
                // The secondary type is appended after registration, and the key below is written
                // by hand. The provider is therefore found both under Clock and under "<full
-               // ProfileToken name>::<rootTag>".
+               // TimeSource name>::<rootTag>".
                clockDefinition.secondaryTypes = CollectionsKt.plus(clockDefinition.secondaryTypes,
-                     profileTokenType);
-               module.register(ClassNames.fullName(profileTokenType)
+                     timeSourceType);
+               module.register(ClassNames.fullName(timeSourceType)
                      + "::" + rootTag, clockProvider);
                SelectorFactory printerSelector = new SelectorFactory(26);
                QuestionHolder printerDefinition = new QuestionHolder(PropertyHolder.of(Printer.class),
@@ -277,7 +277,7 @@ public final class ActionDispatcher3 implements Callback {
                QuestionAction taskQueueProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(TaskQueue.class),
                      null, taskQueueSelector, 1), module);
                SurveyRegistry.register(new SurveyActionPair(module, taskQueueProvider), taskQueueBinding);
-               // Kind 28 adds Bluetooth to the Network definition.
+               // Kind 28 adds Connectivity to the Network definition.
                ActionDispatcher3 networkBinding = new ActionDispatcher3(28);
                SelectorFactory networkSelector = new SelectorFactory(22);
                QuestionAction networkProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Network.class),
@@ -295,8 +295,8 @@ public final class ActionDispatcher3 implements Callback {
                      null, notifierSelector, 1);
                module.add(new QuestionAction(notifierDefinition, 0));
                // Kinds 16 to 21 follow from here: Search gets SensorProvider, Wallpaper gets
-               // Locale2, Theme gets Vibration, Permissions gets Haptics, Menu gets Sound and
-               // Widget gets Camera.
+               // Locale2, Theme gets Vibration, Permissions gets RuntimePermissions, Menu gets Sound
+               // and Widget gets Camera.
                ActionDispatcher3 searchBinding = new ActionDispatcher3(16);
                SelectorFactory searchSelector = new SelectorFactory(24);
                QuestionAction searchProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Search.class),
@@ -360,7 +360,7 @@ public final class ActionDispatcher3 implements Callback {
             case 19 -> {
                QuestionHolder definition = (QuestionHolder) value;
                definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
-                     PropertyHolder.of(Haptics.class));
+                     PropertyHolder.of(RuntimePermissions.class));
                yield Unit.INSTANCE;
             }
             case 20 -> {
@@ -415,7 +415,7 @@ public final class ActionDispatcher3 implements Callback {
             case 28 -> {
                QuestionHolder definition = (QuestionHolder) value;
                definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
-                     PropertyHolder.of(Bluetooth.class));
+                     PropertyHolder.of(Connectivity.class));
                yield Unit.INSTANCE;
             }
             default -> {

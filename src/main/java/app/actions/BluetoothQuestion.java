@@ -1,7 +1,7 @@
 package app.actions;
 
 /**
- * The Bluetooth section.
+ * The Connectivity section.
  */
 public final class BluetoothQuestion {
 }

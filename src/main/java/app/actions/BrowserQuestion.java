@@ -16,7 +16,7 @@ public final class BrowserQuestion {
     public final Gestures gestures;
     public final NoteQuestion noteQuestion;
     public final Clipboard clipboard;
-    public final Haptics haptics;
+    public final RuntimePermissions runtimePermissions;
     public final Widgets widgets;
     public final Notifications notifications;
     public final Search search;
@@ -31,7 +31,7 @@ public final class BrowserQuestion {
     public final MapsQuestion mapsQuestion;
     public final ScopeHolder scopeHolder;
 
-    public BrowserQuestion(Context context, Account account, SharedPreferences sharedPreferences, SettingsStore settingsStore, Animations animations, ClockSettings clockSettings, Gestures gestures, NoteQuestion noteQuestion, Clipboard clipboard, Haptics haptics, Widgets widgets, Notifications notifications, Search search, Sync sync, Drawer drawer, IconViewModel iconViewModel, Layout layout, Cache cache, Permissions permissions, Analytics analytics, LauncherSettingsRepository launcherSettingsRepository, MapsQuestion mapsQuestion, ScopeHolder scopeHolder) {
+    public BrowserQuestion(Context context, Account account, SharedPreferences sharedPreferences, SettingsStore settingsStore, Animations animations, ClockSettings clockSettings, Gestures gestures, NoteQuestion noteQuestion, Clipboard clipboard, RuntimePermissions runtimePermissions, Widgets widgets, Notifications notifications, Search search, Sync sync, Drawer drawer, IconViewModel iconViewModel, Layout layout, Cache cache, Permissions permissions, Analytics analytics, LauncherSettingsRepository launcherSettingsRepository, MapsQuestion mapsQuestion, ScopeHolder scopeHolder) {
         this.context = context;
         this.account = account;
         this.sharedPreferences = sharedPreferences;
@@ -41,7 +41,7 @@ public final class BrowserQuestion {
         this.gestures = gestures;
         this.noteQuestion = noteQuestion;
         this.clipboard = clipboard;
-        this.haptics = haptics;
+        this.runtimePermissions = runtimePermissions;
         this.widgets = widgets;
         this.notifications = notifications;
         this.search = search;

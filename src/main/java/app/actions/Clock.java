@@ -5,7 +5,7 @@ import java.time.Instant;
 /**
  * Tells the current time.
  */
-public final class Clock implements Producer, ProfileToken {
+public final class Clock implements Producer, TimeSource {
     public final java.time.Clock source;
 
     public Clock(java.time.Clock source) {

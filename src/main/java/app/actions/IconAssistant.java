@@ -26,7 +26,7 @@ public final class IconAssistant {
     public final QuestionProvider questionProvider;
     public final FileIndex fileIndex;
     public final Hotseat hotseat;
-    public final Haptics haptics;
+    public final RuntimePermissions runtimePermissions;
     public final StreamingQuestion streamingQuestion;
     public final GestureSettings gestureSettings;
     public final SensorSettings sensorSettings;
@@ -37,7 +37,7 @@ public final class IconAssistant {
     public final AppCategorizer appCategorizer;
     public final Context context;
 
-    public IconAssistant(Backup backup, Apps apps, Storage storage, EntryRepository entryRepository, DefaultViewModel defaultViewModel, SuggestionSource suggestionSource, SettingsStore settingsStore, Search search, Preferences preferences, Cache cache, Account account, ServiceRegistry serviceRegistry, SharedPreferences sharedPreferences, QuestionProvider questionProvider, FileIndex fileIndex, Hotseat hotseat, Haptics haptics, StreamingQuestion streamingQuestion, GestureSettings gestureSettings, SensorSettings sensorSettings, Logger logger, ClockPanel clockPanel, ReadingSection readingSection, InstalledApps installedApps, AppCategorizer appCategorizer, Context context) {
+    public IconAssistant(Backup backup, Apps apps, Storage storage, EntryRepository entryRepository, DefaultViewModel defaultViewModel, SuggestionSource suggestionSource, SettingsStore settingsStore, Search search, Preferences preferences, Cache cache, Account account, ServiceRegistry serviceRegistry, SharedPreferences sharedPreferences, QuestionProvider questionProvider, FileIndex fileIndex, Hotseat hotseat, RuntimePermissions runtimePermissions, StreamingQuestion streamingQuestion, GestureSettings gestureSettings, SensorSettings sensorSettings, Logger logger, ClockPanel clockPanel, ReadingSection readingSection, InstalledApps installedApps, AppCategorizer appCategorizer, Context context) {
         this.backup = backup;
         this.apps = apps;
         this.storage = storage;
@@ -54,7 +54,7 @@ public final class IconAssistant {
         this.questionProvider = questionProvider;
         this.fileIndex = fileIndex;
         this.hotseat = hotseat;
-        this.haptics = haptics;
+        this.runtimePermissions = runtimePermissions;
         this.streamingQuestion = streamingQuestion;
         this.gestureSettings = gestureSettings;
         this.sensorSettings = sensorSettings;

@@ -20,12 +20,12 @@ public final class IconPackSwitcher {
     public final Cache cache;
     public final TransitionSettings transitionSettings;
     public final Account account;
-    public final Haptics haptics;
+    public final RuntimePermissions runtimePermissions;
     public final StreamingQuestion streamingQuestion;
     /** Gives items their icons out of the pack in use. */
     public ItemLoader loader;
 
-    public IconPackSwitcher(ScopeHolder scopeHolder, Backup backup, Apps apps, Storage storage, Files files, EntryRepository entryRepository, ShortcutsViewModel shortcutsViewModel, SettingsStore settingsStore, Preferences preferences, Cache cache, TransitionSettings transitionSettings, Account account, Haptics haptics, StreamingQuestion streamingQuestion) {
+    public IconPackSwitcher(ScopeHolder scopeHolder, Backup backup, Apps apps, Storage storage, Files files, EntryRepository entryRepository, ShortcutsViewModel shortcutsViewModel, SettingsStore settingsStore, Preferences preferences, Cache cache, TransitionSettings transitionSettings, Account account, RuntimePermissions runtimePermissions, StreamingQuestion streamingQuestion) {
         this.scopeHolder = scopeHolder;
         this.backup = backup;
         this.apps = apps;
@@ -38,7 +38,7 @@ public final class IconPackSwitcher {
         this.cache = cache;
         this.transitionSettings = transitionSettings;
         this.account = account;
-        this.haptics = haptics;
+        this.runtimePermissions = runtimePermissions;
         this.streamingQuestion = streamingQuestion;
     }
 

@@ -10,7 +10,7 @@ import java.net.URL;
 /**
  * The network connection, with the launcher's preferences.
  */
-public final class Network extends PreferenceHolder implements Bluetooth {
+public final class Network extends PreferenceHolder implements Connectivity {
     public Network(SharedPreferences preferences) {
         super(preferences);
     }

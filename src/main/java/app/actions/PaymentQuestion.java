@@ -14,11 +14,11 @@ public final class PaymentQuestion {
     public final SettingsStore settingsStore;
     public final Cache cache;
     public final ScopeHolder scopeHolder;
-    public final Haptics haptics;
+    public final RuntimePermissions runtimePermissions;
     public final InputState inputState;
     public final InstalledApps installedApps;
 
-    public PaymentQuestion(Context context, Resources2 resources2, Preferences preferences, ScreenState screenState, IconResolver iconResolver, SettingsStore settingsStore, Cache cache, ScopeHolder scopeHolder, Haptics haptics, InputState inputState, InstalledApps installedApps) {
+    public PaymentQuestion(Context context, Resources2 resources2, Preferences preferences, ScreenState screenState, IconResolver iconResolver, SettingsStore settingsStore, Cache cache, ScopeHolder scopeHolder, RuntimePermissions runtimePermissions, InputState inputState, InstalledApps installedApps) {
         this.context = context;
         this.resources2 = resources2;
         this.preferences = preferences;
@@ -27,7 +27,7 @@ public final class PaymentQuestion {
         this.settingsStore = settingsStore;
         this.cache = cache;
         this.scopeHolder = scopeHolder;
-        this.haptics = haptics;
+        this.runtimePermissions = runtimePermissions;
         this.inputState = inputState;
         this.installedApps = installedApps;
     }

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 /**
  * The permissions the launcher holds; it asks for one from the home screen showing now.
  */
-public final class Permissions implements Haptics, PermissionController {
+public final class Permissions implements RuntimePermissions, PermissionController {
     public final Context context;
     public final HomeScreenController home;
 

@@ -60,7 +60,7 @@ public class ContainerTest {
     public void aLookupBySecondaryTypeReturnsThePrimaryInstance() {
         Container root = KoinRegistry.getKoin().scope.dispatcher;
         assertSame(root.resolve(PropertyHolder.of(TaskQueue.class), null, null), root.resolve(PropertyHolder.of(SettingsStore.class), null, null));
-        assertSame(root.resolve(PropertyHolder.of(Clock.class), null, null), root.resolve(PropertyHolder.of(ProfileToken.class), null, null));
+        assertSame(root.resolve(PropertyHolder.of(Clock.class), null, null), root.resolve(PropertyHolder.of(TimeSource.class), null, null));
         // Bound by SurveyStepSwitch's module through its step 8.
         assertSame(root.resolve(PropertyHolder.of(AppListQuestion.class), null, null), root.resolve(PropertyHolder.of(AppListSettings.class), null, null));
     }

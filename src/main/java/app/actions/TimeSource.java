@@ -1,0 +1,7 @@
+package app.actions;
+
+/**
+ * The time source, as others find it in the container. It declares no members.
+ */
+public interface TimeSource {
+}
