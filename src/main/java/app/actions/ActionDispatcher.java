@@ -126,7 +126,7 @@ public final class ActionDispatcher implements Callback {
                 return unit;
             }
             case 6: {
-                MessageDialog card = (MessageDialog) input;
+                SurveyCard card = (SurveyCard) input;
                 Context context = card.context;
                 card.setSubtitle(context.getText(R.string.weather_location_fixed));
                 card.tag = "WEATHER_LOCATION";

@@ -106,7 +106,7 @@ public final class ActionDispatcher2 implements Callback {
                     }
                 case 9:
                     {
-                        MessageDialog card = (MessageDialog) input;
+                        SurveyCard card = (SurveyCard) input;
                         Context context = card.context;
                         card.setTitle(context.getText(R.string.weather_location));
                         card.tag = "WEATHER_LOCATION";
@@ -118,7 +118,7 @@ public final class ActionDispatcher2 implements Callback {
                     }
                 case 10:
                     {
-                        MessageDialog card = (MessageDialog) input;
+                        SurveyCard card = (SurveyCard) input;
                         Context context = card.context;
                         CharSequence message = StringHelper.formatTitle(context, R.string.turn_on_location_title, card, R.string.turn_on_location_message);
                         DialogUtils.show(card, message, 6);
@@ -175,7 +175,7 @@ public final class ActionDispatcher2 implements Callback {
                     return Math.pow((Double) input, 1.5) * (1 + 1.5);
                 case 14:
                     {
-                        MessageDialog card = (MessageDialog) input;
+                        SurveyCard card = (SurveyCard) input;
                         DialogUtils.setIcon(card, R.drawable.ic_ip_act_shield, 2);
                         Context context = card.context;
                         // The permission name is placed into the generic allow title, so the title
@@ -224,7 +224,7 @@ public final class ActionDispatcher2 implements Callback {
                     }
                 case 16:
                     {
-                        MessageDialog card = (MessageDialog) input;
+                        SurveyCard card = (SurveyCard) input;
                         Context context = card.context;
                         card.setTitle(context.getText(R.string.thank_you));
                         DialogUtils.setIcon(card, R.drawable.ic_ip_act_heart, 2);
@@ -233,7 +233,7 @@ public final class ActionDispatcher2 implements Callback {
                     }
                 case 17:
                     {
-                        MessageDialog card = (MessageDialog) input;
+                        SurveyCard card = (SurveyCard) input;
                         Context context = card.context;
                         card.setTitle(context.getText(R.string.are_you_sure));
                         DialogUtils.setIcon(card, R.drawable.ic_ip_act_sapling, 2);

@@ -50,7 +50,7 @@ public final class ActionDispatcher3 implements Callback {
                yield '0' <= c && c < ':';
             }
             case 3 -> {
-               MessageDialog dialog = (MessageDialog) value;
+               SurveyCard dialog = (SurveyCard) value;
                Context context = dialog.context;
                DialogUtils.show(dialog,
                      StringHelper.formatTitle(context, R.string.account_please_enter_email, dialog,
@@ -60,7 +60,7 @@ public final class ActionDispatcher3 implements Callback {
                yield Unit.INSTANCE;
             }
             case 4 -> {
-               MessageDialog dialog = (MessageDialog) value;
+               SurveyCard dialog = (SurveyCard) value;
                Context context = dialog.context;
                DialogUtils.show(dialog,
                      StringHelper.formatTitle(context, R.string.invite_accepting_failed_title, dialog,
@@ -70,7 +70,7 @@ public final class ActionDispatcher3 implements Callback {
                yield Unit.INSTANCE;
             }
             case 5 -> {
-               MessageDialog dialog = (MessageDialog) value;
+               SurveyCard dialog = (SurveyCard) value;
                dialog.setTitle(dialog.context.getText(R.string.loading));
                DialogUtils.showProgress(dialog);
                // The state is disabled only after the loading view is shown, so nothing in the
@@ -79,7 +79,7 @@ public final class ActionDispatcher3 implements Callback {
                yield Unit.INSTANCE;
             }
             case 6 -> {
-               MessageDialog dialog = (MessageDialog) value;
+               SurveyCard dialog = (SurveyCard) value;
                Context context = dialog.context;
                CharSequence sequence = StringHelper.formatTitle(context, R.string.pref_switch_launcher, dialog,
                      R.string.niagara_launcher);
@@ -95,7 +95,7 @@ public final class ActionDispatcher3 implements Callback {
                yield Unit.INSTANCE;
             }
             case 7 -> {
-               MessageDialog dialog = (MessageDialog) value;
+               SurveyCard dialog = (SurveyCard) value;
                Context context = dialog.context;
                dialog.setTitle(context.getText(R.string.button_set_as_default));
                DialogUtils.setIcon(dialog, R.drawable.ic_ip_act_home, 2);
@@ -149,7 +149,7 @@ public final class ActionDispatcher3 implements Callback {
             // Produces a BCP 47 tag, for example Locale.US becomes "en-US".
             case 12 -> ((Locale) value).toLanguageTag();
             case 13 -> {
-               MessageDialog dialog = (MessageDialog) value;
+               SurveyCard dialog = (SurveyCard) value;
                Context context = dialog.context;
                DialogUtils.show(dialog,
                      StringHelper.formatTitle(context, R.string.root_access_denied, dialog,
@@ -165,7 +165,7 @@ public final class ActionDispatcher3 implements Callback {
             case 14 -> "";
             // Declares every service of the module. Where a definition needs more setup, a new
             // ActionDispatcher3 with kind 16 to 29 is passed to DefinitionOptions.configure. That
-            // instance later receives the QuestionHolder and adds one secondary type; kind 29
+            // instance later receives the ServiceDefinition and adds one secondary type; kind 29
             // reaches the default branch. Each binding must be configured after its provider is
             // declared or registered, because the DefinitionHandle wraps that provider.
             case 15 -> {
@@ -173,36 +173,36 @@ public final class ActionDispatcher3 implements Callback {
                SelectorBuilder databaseSelector = new SelectorBuilder(14);
                // rootTag is only used to build the clock's extra lookup key further down.
                ScopeQualifier rootTag = RootScope.QUALIFIER;
-               QuestionHolder databaseDefinition = new QuestionHolder(PropertyHolder.of(Database.class),
+               ServiceDefinition databaseDefinition = new ServiceDefinition(PropertyHolder.of(Database.class),
                      null, databaseSelector, 1);
-               module.add(new QuestionAction(databaseDefinition, 0));
+               module.add(new Provider(databaseDefinition, 0));
                SelectorBuilder sharedPreferencesSelector = new SelectorBuilder(10);
-               QuestionHolder sharedPreferencesDefinition = new QuestionHolder(PropertyHolder.of(SharedPreferences.class),
+               ServiceDefinition sharedPreferencesDefinition = new ServiceDefinition(PropertyHolder.of(SharedPreferences.class),
                      null, sharedPreferencesSelector, 1);
-               module.add(new QuestionAction(sharedPreferencesDefinition, 0));
+               module.add(new Provider(sharedPreferencesDefinition, 0));
                SelectorBuilder preferencesSelector = new SelectorBuilder(11);
-               QuestionHolder preferencesDefinition = new QuestionHolder(PropertyHolder.of(Preferences2.class),
+               ServiceDefinition preferencesDefinition = new ServiceDefinition(PropertyHolder.of(Preferences2.class),
                      null, preferencesSelector, 1);
-               module.add(new QuestionAction(preferencesDefinition, 0));
+               module.add(new Provider(preferencesDefinition, 0));
                SelectorBuilder launcherContextSelector = new SelectorBuilder(12);
-               QuestionHolder launcherContextDefinition = new QuestionHolder(PropertyHolder.of(LauncherContext.class),
+               ServiceDefinition launcherContextDefinition = new ServiceDefinition(PropertyHolder.of(LauncherContext.class),
                      null, launcherContextSelector, 1);
-               module.add(new QuestionAction(launcherContextDefinition, 0));
+               module.add(new Provider(launcherContextDefinition, 0));
                SelectorBuilder schedulerSelector = new SelectorBuilder(13);
-               QuestionHolder schedulerDefinition = new QuestionHolder(PropertyHolder.of(Scheduler.class),
+               ServiceDefinition schedulerDefinition = new ServiceDefinition(PropertyHolder.of(Scheduler.class),
                      null, schedulerSelector, 1);
-               module.add(new QuestionAction(schedulerDefinition, 0));
+               module.add(new Provider(schedulerDefinition, 0));
                ServiceScope serviceScope = ServiceScopes.getServiceScope();
                ScopedSelectorBuilder coroutineScopeSelector = new ScopedSelectorBuilder(17, serviceScope);
-               QuestionHolder coroutineScopeDefinition = new QuestionHolder(PropertyHolder.of(CoroutineScope.class),
+               ServiceDefinition coroutineScopeDefinition = new ServiceDefinition(PropertyHolder.of(CoroutineScope.class),
                      null, coroutineScopeSelector, 2);
                module.add(new ScopedProvider(coroutineScopeDefinition));
                SelectorFactory clockSelector = new SelectorFactory(25);
-               QuestionHolder clockDefinition = new QuestionHolder(PropertyHolder.of(Clock.class),
+               ServiceDefinition clockDefinition = new ServiceDefinition(PropertyHolder.of(Clock.class),
                      null, clockSelector, 1);
                // The clock goes through StringHelper.register, not module.declare, so that its
                // provider can be kept and mapped a second time below.
-               QuestionAction clockProvider = StringHelper.createAction(clockDefinition, module);
+               Provider clockProvider = StringHelper.register(clockDefinition, module);
                // the clock is also reachable through its secondary type
                KClass timeSourceType = PropertyHolder.of(TimeSource.class);
                // The secondary type is appended after registration, and the key below is written
@@ -213,213 +213,213 @@ public final class ActionDispatcher3 implements Callback {
                module.register(ClassNames.fullName(timeSourceType)
                      + "::" + rootTag, clockProvider);
                SelectorFactory printerSelector = new SelectorFactory(26);
-               QuestionHolder printerDefinition = new QuestionHolder(PropertyHolder.of(Printer.class),
+               ServiceDefinition printerDefinition = new ServiceDefinition(PropertyHolder.of(Printer.class),
                      null, printerSelector, 1);
-               module.add(new QuestionAction(printerDefinition, 0));
+               module.add(new Provider(printerDefinition, 0));
                // Kind 22 adds Gallery as a secondary type and also marks the storage definition
                // eager. It is the only binding here that sets eager.
                ActionDispatcher3 storageBinding = new ActionDispatcher3(22);
                SelectorFactory storageSelector = new SelectorFactory(16);
-               QuestionHolder storageDefinition = new QuestionHolder(PropertyHolder.of(IStorageTypeSelector.class),
+               ServiceDefinition storageDefinition = new ServiceDefinition(PropertyHolder.of(IStorageTypeSelector.class),
                      null, storageSelector, 1);
-               QuestionAction storageProvider = new QuestionAction(storageDefinition, 0);
+               Provider storageProvider = new Provider(storageDefinition, 0);
                module.add(storageProvider);
                // The storage provider is declared directly and then configured; the other bindings
                // below go through register instead.
-               SurveyRegistry.register(new SurveyActionPair(module, storageProvider), storageBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, storageProvider), storageBinding);
                SelectorFactory shortcutStoreSelector = new SelectorFactory(27);
-               QuestionHolder shortcutStoreDefinition = new QuestionHolder(PropertyHolder.of(ShortcutStore.class),
+               ServiceDefinition shortcutStoreDefinition = new ServiceDefinition(PropertyHolder.of(ShortcutStore.class),
                      null, shortcutStoreSelector, 1);
-               module.add(new QuestionAction(shortcutStoreDefinition, 0));
+               module.add(new Provider(shortcutStoreDefinition, 0));
                // Kind 23 adds Wifi to the Cache definition.
                ActionDispatcher3 cacheBinding = new ActionDispatcher3(23);
                SelectorFactory cacheSelector = new SelectorFactory(17);
-               QuestionAction cacheProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Cache.class),
+               Provider cacheProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Cache.class),
                      null, cacheSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, cacheProvider), cacheBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, cacheProvider), cacheBinding);
                // Kind 24 adds Logger to the Auth definition.
                ActionDispatcher3 authBinding = new ActionDispatcher3(24);
                SelectorFactory authSelector = new SelectorFactory(18);
-               QuestionAction authProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Auth.class),
+               Provider authProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Auth.class),
                      null, authSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, authProvider), authBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, authProvider), authBinding);
                SelectorFactory sensorsSelector = new SelectorFactory(28);
-               QuestionHolder sensorsDefinition = new QuestionHolder(PropertyHolder.of(Sensors.class),
+               ServiceDefinition sensorsDefinition = new ServiceDefinition(PropertyHolder.of(Sensors.class),
                      null, sensorsSelector, 1);
-               module.add(new QuestionAction(sensorsDefinition, 0));
+               module.add(new Provider(sensorsDefinition, 0));
                SelectorBuilder packageManagerSelector = new SelectorBuilder(15);
-               QuestionHolder packageManagerDefinition = new QuestionHolder(PropertyHolder.of(PackageManager.class),
+               ServiceDefinition packageManagerDefinition = new ServiceDefinition(PropertyHolder.of(PackageManager.class),
                      null, packageManagerSelector, 1);
-               module.add(new QuestionAction(packageManagerDefinition, 0));
+               module.add(new Provider(packageManagerDefinition, 0));
                // Kind 25 adds Animator to the Billing definition.
                ActionDispatcher3 billingBinding = new ActionDispatcher3(25);
                SelectorFactory billingSelector = new SelectorFactory(19);
-               QuestionAction billingProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Billing.class),
+               Provider billingProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Billing.class),
                      null, billingSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, billingProvider), billingBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, billingProvider), billingBinding);
                // Kind 26 adds Location to the Sync definition.
                ActionDispatcher3 syncBinding = new ActionDispatcher3(26);
                SelectorFactory syncSelector = new SelectorFactory(20);
-               QuestionAction syncProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Sync.class),
+               Provider syncProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Sync.class),
                      null, syncSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, syncProvider), syncBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, syncProvider), syncBinding);
                SelectorBuilder analyticsSelector = new SelectorBuilder(16);
-               QuestionHolder analyticsDefinition = new QuestionHolder(PropertyHolder.of(Analytics.class),
+               ServiceDefinition analyticsDefinition = new ServiceDefinition(PropertyHolder.of(Analytics.class),
                      null, analyticsSelector, 1);
-               module.add(new QuestionAction(analyticsDefinition, 0));
+               module.add(new Provider(analyticsDefinition, 0));
                SelectorBuilder launcherPrefsSelector = new SelectorBuilder(17);
-               QuestionHolder launcherPrefsDefinition = new QuestionHolder(PropertyHolder.of(LauncherPrefs.class),
+               ServiceDefinition launcherPrefsDefinition = new ServiceDefinition(PropertyHolder.of(LauncherPrefs.class),
                      null, launcherPrefsSelector, 1);
-               module.add(new QuestionAction(launcherPrefsDefinition, 0));
+               module.add(new Provider(launcherPrefsDefinition, 0));
                // Kind 27 adds SettingsStore to the TaskQueue definition.
                ActionDispatcher3 taskQueueBinding = new ActionDispatcher3(27);
                SelectorFactory taskQueueSelector = new SelectorFactory(21);
-               QuestionAction taskQueueProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(TaskQueue.class),
+               Provider taskQueueProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(TaskQueue.class),
                      null, taskQueueSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, taskQueueProvider), taskQueueBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, taskQueueProvider), taskQueueBinding);
                // Kind 28 adds Connectivity to the Network definition.
                ActionDispatcher3 networkBinding = new ActionDispatcher3(28);
                SelectorFactory networkSelector = new SelectorFactory(22);
-               QuestionAction networkProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Network.class),
+               Provider networkProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Network.class),
                      null, networkSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, networkProvider), networkBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, networkProvider), networkBinding);
                // Kind 29 has no branch of its own, so the Logging definition gets FontViewModel
                // from the default branch.
                ActionDispatcher3 loggingBinding = new ActionDispatcher3(29);
                SelectorFactory loggingSelector = new SelectorFactory(23);
-               QuestionAction loggingProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Logging.class),
+               Provider loggingProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Logging.class),
                      null, loggingSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, loggingProvider), loggingBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, loggingProvider), loggingBinding);
                SelectorBuilder notifierSelector = new SelectorBuilder(18);
-               QuestionHolder notifierDefinition = new QuestionHolder(PropertyHolder.of(Notifier.class),
+               ServiceDefinition notifierDefinition = new ServiceDefinition(PropertyHolder.of(Notifier.class),
                      null, notifierSelector, 1);
-               module.add(new QuestionAction(notifierDefinition, 0));
+               module.add(new Provider(notifierDefinition, 0));
                // Kinds 16 to 21 follow from here: Search gets SensorProvider, Wallpaper gets
                // Locale2, Theme gets Vibration, Permissions gets RuntimePermissions, Menu gets Sound
                // and Widget gets Camera.
                ActionDispatcher3 searchBinding = new ActionDispatcher3(16);
                SelectorFactory searchSelector = new SelectorFactory(24);
-               QuestionAction searchProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Search.class),
+               Provider searchProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Search.class),
                      null, searchSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, searchProvider), searchBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, searchProvider), searchBinding);
                ActionDispatcher3 wallpaperBinding = new ActionDispatcher3(17);
                SelectorFactory wallpaperSelector = new SelectorFactory(11);
-               QuestionAction wallpaperProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Wallpaper.class),
+               Provider wallpaperProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Wallpaper.class),
                      null, wallpaperSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, wallpaperProvider), wallpaperBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, wallpaperProvider), wallpaperBinding);
                ActionDispatcher3 themeBinding = new ActionDispatcher3(18);
                SelectorFactory themeSelector = new SelectorFactory(12);
-               QuestionAction themeProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Theme.class),
+               Provider themeProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Theme.class),
                      null, themeSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, themeProvider), themeBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, themeProvider), themeBinding);
                ActionDispatcher3 permissionsBinding = new ActionDispatcher3(19);
                SelectorFactory permissionsSelector = new SelectorFactory(13);
-               QuestionHolder permissionsDefinition = new QuestionHolder(PropertyHolder.of(Permissions.class),
+               ServiceDefinition permissionsDefinition = new ServiceDefinition(PropertyHolder.of(Permissions.class),
                      null, permissionsSelector, 1);
                // Like storage, permissions is declared directly before its binding is configured.
-               QuestionAction permissionsProvider = new QuestionAction(permissionsDefinition, 0);
+               Provider permissionsProvider = new Provider(permissionsDefinition, 0);
                module.add(permissionsProvider);
-               SurveyRegistry.register(new SurveyActionPair(module, permissionsProvider), permissionsBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, permissionsProvider), permissionsBinding);
                ActionDispatcher3 menuBinding = new ActionDispatcher3(20);
                SelectorFactory menuSelector = new SelectorFactory(14);
-               QuestionAction menuProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Menu.class),
+               Provider menuProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Menu.class),
                      null, menuSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, menuProvider), menuBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, menuProvider), menuBinding);
                SelectorFactory backupSelector = new SelectorFactory(29);
-               QuestionHolder backupDefinition = new QuestionHolder(PropertyHolder.of(Backup.class),
+               ServiceDefinition backupDefinition = new ServiceDefinition(PropertyHolder.of(Backup.class),
                      null, backupSelector, 1);
-               module.add(new QuestionAction(backupDefinition, 0));
+               module.add(new Provider(backupDefinition, 0));
                ActionDispatcher3 widgetBinding = new ActionDispatcher3(21);
                SelectorFactory widgetSelector = new SelectorFactory(15);
-               QuestionAction widgetProvider = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(Widget.class),
+               Provider widgetProvider = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Widget.class),
                      null, widgetSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, widgetProvider), widgetBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, widgetProvider), widgetBinding);
                yield Unit.INSTANCE;
             }
             // Cases 16 to 28 and default all follow one rule: read the current secondary types,
             // append a single type key, and store the result back in the definition. Only case 22
             // also changes a flag.
             case 16 -> {
-               QuestionHolder definition = (QuestionHolder) value;
+               ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(SensorProvider.class));
                yield Unit.INSTANCE;
             }
             case 17 -> {
-               QuestionHolder definition = (QuestionHolder) value;
+               ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Locale2.class));
                yield Unit.INSTANCE;
             }
             case 18 -> {
-               QuestionHolder definition = (QuestionHolder) value;
+               ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Vibration.class));
                yield Unit.INSTANCE;
             }
             case 19 -> {
-               QuestionHolder definition = (QuestionHolder) value;
+               ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(RuntimePermissions.class));
                yield Unit.INSTANCE;
             }
             case 20 -> {
-               QuestionHolder definition = (QuestionHolder) value;
+               ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Sound.class));
                yield Unit.INSTANCE;
             }
             case 21 -> {
-               QuestionHolder definition = (QuestionHolder) value;
+               ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Camera.class));
                yield Unit.INSTANCE;
             }
             case 22 -> {
-               QuestionHolder definition = (QuestionHolder) value;
+               ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Gallery.class));
                definition.eager = true;
                yield Unit.INSTANCE;
             }
             case 23 -> {
-               QuestionHolder definition = (QuestionHolder) value;
+               ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Wifi.class));
                yield Unit.INSTANCE;
             }
             case 24 -> {
-               QuestionHolder definition = (QuestionHolder) value;
+               ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Logger.class));
                yield Unit.INSTANCE;
             }
             case 25 -> {
-               QuestionHolder definition = (QuestionHolder) value;
+               ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Animator.class));
                yield Unit.INSTANCE;
             }
             case 26 -> {
-               QuestionHolder definition = (QuestionHolder) value;
+               ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Location.class));
                yield Unit.INSTANCE;
             }
             case 27 -> {
-               QuestionHolder definition = (QuestionHolder) value;
+               ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(SettingsStore.class));
                yield Unit.INSTANCE;
             }
             case 28 -> {
-               QuestionHolder definition = (QuestionHolder) value;
+               ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(Connectivity.class));
                yield Unit.INSTANCE;
             }
             default -> {
-               QuestionHolder definition = (QuestionHolder) value;
+               ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      PropertyHolder.of(FontViewModel.class));
                yield Unit.INSTANCE;

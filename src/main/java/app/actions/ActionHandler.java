@@ -31,10 +31,10 @@ public final class ActionHandler implements Callback {
             // rethrow.
             switch (this.id) {
                 case 0:
-                    MessageDialog messageDialog = (MessageDialog) arg;
-                    messageDialog.setTitle(
+                    SurveyCard surveyCard = (SurveyCard) arg;
+                    surveyCard.setTitle(
                             OneUIExtensionsKt.create(
-                                    messageDialog.context,
+                                    surveyCard.context,
                                     R.string.concatenation_space,
                                     R.string.usage_breaker,
                                     R.string.state_enabled,
@@ -44,10 +44,10 @@ public final class ActionHandler implements Callback {
                     // The trailing ints in these extension calls are passed as given and are not
                     // interpreted here.
                     DialogUtils.setIcon(
-                            messageDialog, R.drawable.ic_ip_act_timer, 2);
+                            surveyCard, R.drawable.ic_ip_act_timer, 2);
                     DialogUtils.setPositiveButton(
-                            messageDialog,
-                            messageDialog
+                            surveyCard,
+                            surveyCard
                                     .context
                                     .getText(R.string.button_okay),
                             null,
@@ -59,20 +59,20 @@ public final class ActionHandler implements Callback {
                     // the next.
                     return Unit.INSTANCE;
                 case 1:
-                    MessageDialog messageDialog2 = (MessageDialog) arg;
-                    messageDialog2.setTitle(
-                            messageDialog2
+                    SurveyCard surveyCard2 = (SurveyCard) arg;
+                    surveyCard2.setTitle(
+                            surveyCard2
                                     .context
                                     .getText(
                                             R.string
                                                     .download_anycon_categories_failed_title));
                     DialogUtils.setPositiveButton(
-                            messageDialog2,
+                            surveyCard2,
                             StringHelper.formatText(
-                                    messageDialog2.context,
+                                    surveyCard2.context,
                                     R.string
                                             .download_anycon_categories_failed_niagara_button_message,
-                                    messageDialog2,
+                                    surveyCard2,
                                     6,
                                     R.string.button_okay),
                             null,
@@ -111,15 +111,15 @@ public final class ActionHandler implements Callback {
                 case 6:
                     return ((Candidate) arg).icon;
                 case 7:
-                    MessageDialog messageDialog3 = (MessageDialog) arg;
-                    Context context = messageDialog3.context;
+                    SurveyCard surveyCard3 = (SurveyCard) arg;
+                    Context context = surveyCard3.context;
                     DialogUtils.show(
-                            messageDialog3,
+                            surveyCard3,
                             StringHelper.formatTitle(
-                                    context, R.string.backup_restore_successful, messageDialog3, R.string.restart_launcher_to_apply_changes),
+                                    context, R.string.backup_restore_successful, surveyCard3, R.string.restart_launcher_to_apply_changes),
                             6);
                     DialogUtils.setPositiveButton(
-                            messageDialog3,
+                            surveyCard3,
                             context.getText(R.string.button_okay),
                             null,
                             false,
@@ -128,21 +128,21 @@ public final class ActionHandler implements Callback {
                             62);
                     // Cleared after the message and button are added, so busy ends only once the
                     // card content is in place.
-                    messageDialog3.busy = false;
+                    surveyCard3.busy = false;
                     return Unit.INSTANCE;
                 case 8:
-                    MessageDialog messageDialog4 = (MessageDialog) arg;
-                    messageDialog4.setTitle(
-                            messageDialog4
+                    SurveyCard surveyCard4 = (SurveyCard) arg;
+                    surveyCard4.setTitle(
+                            surveyCard4
                                     .context
                                     .getText(
                                             R.string
                                                     .create_backup_loading_dialog_title));
                     // Made non-cancelable while progress shows, so the user cannot dismiss the
                     // card during the operation; id 11 does the same steps in the other order.
-                    messageDialog4.cancelable = false;
-                    DialogUtils.showProgress(messageDialog4);
-                    messageDialog4.busy = false;
+                    surveyCard4.cancelable = false;
+                    DialogUtils.showProgress(surveyCard4);
+                    surveyCard4.busy = false;
                     return Unit.INSTANCE;
                 case 9:
                     AlertDialogBuilder sheet = (AlertDialogBuilder) arg;
@@ -214,17 +214,17 @@ public final class ActionHandler implements Callback {
                             null);
                     return Unit.INSTANCE;
                 case 10:
-                    MessageDialog messageDialog5 = (MessageDialog) arg;
-                    Context context3 = messageDialog5.context;
-                    messageDialog5.setTitle(context3.getText(R.string.backup_restore_failed));
-                    messageDialog5.tag = "BACKUP";
+                    SurveyCard surveyCard5 = (SurveyCard) arg;
+                    Context context3 = surveyCard5.context;
+                    surveyCard5.setTitle(context3.getText(R.string.backup_restore_failed));
+                    surveyCard5.tag = "BACKUP";
                     DialogUtils.setPositiveButton(
-                            messageDialog5,
+                            surveyCard5,
                             StringHelper.formatText(
                                     context3,
                                     R.string
                                             .backup_restore_failed_cause_invalid_file,
-                                    messageDialog5,
+                                    surveyCard5,
                                     6,
                                     R.string.button_okay),
                             null,
@@ -234,16 +234,16 @@ public final class ActionHandler implements Callback {
                             62);
                     return Unit.INSTANCE;
                 case 11:
-                    MessageDialog messageDialog6 = (MessageDialog) arg;
-                    messageDialog6.setTitle(
-                            messageDialog6
+                    SurveyCard surveyCard6 = (SurveyCard) arg;
+                    surveyCard6.setTitle(
+                            surveyCard6
                                     .context
                                     .getText(
                                             R.string
                                                     .restore_backup_loading_dialog_title));
-                    DialogUtils.showProgress(messageDialog6);
-                    messageDialog6.state.enabled = false;
-                    messageDialog6.busy = false;
+                    DialogUtils.showProgress(surveyCard6);
+                    surveyCard6.state.enabled = false;
+                    surveyCard6.busy = false;
                     return Unit.INSTANCE;
                 case 12:
                     HapticPattern pattern3 = (HapticPattern) arg;
@@ -333,15 +333,15 @@ public final class ActionHandler implements Callback {
                             1012);
                     return Unit.INSTANCE;
                 case 20:
-                    MessageDialog messageDialog7 = (MessageDialog) arg;
-                    Context context5 = messageDialog7.context;
+                    SurveyCard surveyCard7 = (SurveyCard) arg;
+                    Context context5 = surveyCard7.context;
                     DialogUtils.show(
-                            messageDialog7,
+                            surveyCard7,
                             StringHelper.formatTitle(
-                                    context5, R.string.error_unknown, messageDialog7, R.string.error_font_invalid),
+                                    context5, R.string.error_unknown, surveyCard7, R.string.error_font_invalid),
                             6);
                     DialogUtils.setPositiveButton(
-                            messageDialog7,
+                            surveyCard7,
                             context5.getText(R.string.button_okay),
                             null,
                             false,
@@ -350,11 +350,11 @@ public final class ActionHandler implements Callback {
                             62);
                     return Unit.INSTANCE;
                 case 21:
-                    MessageDialog messageDialog8 = (MessageDialog) arg;
+                    SurveyCard surveyCard8 = (SurveyCard) arg;
                     // The title and message are fixed strings rather than resources, so they are
                     // not localized.
-                    messageDialog8.setTitle("Haptics Playground");
-                    DialogUtils.show(messageDialog8, "No vibrator found", 6);
+                    surveyCard8.setTitle("Haptics Playground");
+                    DialogUtils.show(surveyCard8, "No vibrator found", 6);
                     return Unit.INSTANCE;
                 case 22:
                     // Always fails: null input throws a NullPointerException, anything else a ClassCastException.

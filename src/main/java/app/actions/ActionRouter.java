@@ -37,37 +37,37 @@ public final class ActionRouter implements Callback {
                 return Unit.INSTANCE;
             }
             case 1: {
-                final MessageDialog messageDialog = (MessageDialog)arg;
-                final Context context = messageDialog.context;
+                final SurveyCard surveyCard = (SurveyCard)arg;
+                final Context context = surveyCard.context;
                 DialogUtils.show(
-                        messageDialog,
-                        StringHelper.formatTitle(context, R.string.niagara_button_configure_title, messageDialog, R.string.niagara_button_configure_summary),
+                        surveyCard,
+                        StringHelper.formatTitle(context, R.string.niagara_button_configure_title, surveyCard, R.string.niagara_button_configure_summary),
                         6
                 );
-                DialogUtils.setPositiveButton(messageDialog, context.getText(R.string.button_okay), null, false, false, null, 62);
+                DialogUtils.setPositiveButton(surveyCard, context.getText(R.string.button_okay), null, false, false, null, 62);
                 return Unit.INSTANCE;
             }
             case 2: {
-                final MessageDialog messageDialog2 = (MessageDialog) arg;
-                final Context context2 = messageDialog2.context;
-                messageDialog2.setTitle(context2.getText(R.string.restore_membership));
+                final SurveyCard surveyCard2 = (SurveyCard) arg;
+                final Context context2 = surveyCard2.context;
+                surveyCard2.setTitle(context2.getText(R.string.restore_membership));
                 final CharSequence description = context2.getText(R.string.restore_purchase_description);
                 // The description is shown together with the given link.
-                messageDialog2.setMessage(description, "https://help.app.example/article/138-restore-purchase");
-                DialogUtils.setPositiveButton(messageDialog2, context2.getText(R.string.button_continue), null, false, false, null, 62);
+                surveyCard2.setMessage(description, "https://help.app.example/article/138-restore-purchase");
+                DialogUtils.setPositiveButton(surveyCard2, context2.getText(R.string.button_continue), null, false, false, null, 62);
                 // The listener is cleared after the button is added.
-                messageDialog2.setCallback(null);
+                surveyCard2.setCallback(null);
                 return Unit.INSTANCE;
             }
             case 3: {
-                final MessageDialog messageDialog3 = (MessageDialog) arg;
-                final Context context3 = messageDialog3.context;
+                final SurveyCard surveyCard3 = (SurveyCard) arg;
+                final Context context3 = surveyCard3.context;
                 DialogUtils.show(
-                        messageDialog3,
-                        StringHelper.formatTitle(context3, R.string.purchase_failed_button_contact, messageDialog3, R.string.restore_purchase_contact_support),
+                        surveyCard3,
+                        StringHelper.formatTitle(context3, R.string.purchase_failed_button_contact, surveyCard3, R.string.restore_purchase_contact_support),
                         6
                 );
-                DialogUtils.setPositiveButton(messageDialog3, context3.getText(R.string.button_okay), null, false, false, null, 62);
+                DialogUtils.setPositiveButton(surveyCard3, context3.getText(R.string.button_okay), null, false, false, null, 62);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -75,31 +75,31 @@ public final class ActionRouter implements Callback {
                 return ((Purchase) arg).toMap();
             }
             case 5: {
-                final MessageDialog messageDialog4 = (MessageDialog) arg;
-                final Context context4 = messageDialog4.context;
+                final SurveyCard surveyCard4 = (SurveyCard) arg;
+                final Context context4 = surveyCard4.context;
                 DialogUtils.show(
-                        messageDialog4,
-                        StringHelper.formatTitle(context4, R.string.are_you_sure, messageDialog4, R.string.account_sign_out_description),
+                        surveyCard4,
+                        StringHelper.formatTitle(context4, R.string.are_you_sure, surveyCard4, R.string.account_sign_out_description),
                         6
                 );
                 // The confirm button here passes true where the plain okay buttons pass false, and
                 // it uses 58 instead of 62.
-                DialogUtils.setPositiveButton(messageDialog4, context4.getText(R.string.account_sign_out), null, true, false, null, 58);
-                messageDialog4.setCallback(null);
+                DialogUtils.setPositiveButton(surveyCard4, context4.getText(R.string.account_sign_out), null, true, false, null, 58);
+                surveyCard4.setCallback(null);
                 return Unit.INSTANCE;
             }
             case 6: {
-                final MessageDialog messageDialog5 = (MessageDialog) arg;
-                final Context context5 = messageDialog5.context;
+                final SurveyCard surveyCard5 = (SurveyCard) arg;
+                final Context context5 = surveyCard5.context;
                 DialogUtils.show(
-                        messageDialog5,
-                        StringHelper.formatTitle(context5, R.string.account_remove_email_confirmation_dialog_title, messageDialog5, R.string.account_remove_email_confirmation_dialog_text),
+                        surveyCard5,
+                        StringHelper.formatTitle(context5, R.string.account_remove_email_confirmation_dialog_title, surveyCard5, R.string.account_remove_email_confirmation_dialog_text),
                         6
                 );
                 // Built the same way as the sign-out confirmation in kind 5, with its own title,
                 // text and button label.
-                DialogUtils.setPositiveButton(messageDialog5, context5.getText(R.string.account_remove_email), null, true, false, null, 58);
-                messageDialog5.setCallback(null);
+                DialogUtils.setPositiveButton(surveyCard5, context5.getText(R.string.account_remove_email), null, true, false, null, 58);
+                surveyCard5.setCallback(null);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -113,26 +113,26 @@ public final class ActionRouter implements Callback {
                 return Unit.INSTANCE;
             }
             case 8: {
-                final MessageDialog messageDialog6 = (MessageDialog) arg;
-                final Context context6 = messageDialog6.context;
+                final SurveyCard surveyCard6 = (SurveyCard) arg;
+                final Context context6 = surveyCard6.context;
                 // The action tag is set before the loading title and state are applied.
-                messageDialog6.tag = "SIGN_IN";
-                messageDialog6.setTitle(context6.getText(R.string.loading));
+                surveyCard6.tag = "SIGN_IN";
+                surveyCard6.setTitle(context6.getText(R.string.loading));
                 // The new state is set before the enabled flag is changed, so enabled = false acts
                 // on this new state object.
-                messageDialog6.setState(new ViewState(ViewState.LOADING, 1, null));
-                messageDialog6.state.enabled = false;
+                surveyCard6.setState(new ViewState(ViewState.LOADING, 1, null));
+                surveyCard6.state.enabled = false;
                 return Unit.INSTANCE;
             }
             case 9: {
-                final MessageDialog messageDialog7 = (MessageDialog) arg;
-                final Context context7 = messageDialog7.context;
+                final SurveyCard surveyCard7 = (SurveyCard) arg;
+                final Context context7 = surveyCard7.context;
                 DialogUtils.show(
-                        messageDialog7,
-                        StringHelper.formatTitle(context7, R.string.account_signin_with_google_unavailable_dialog_title, messageDialog7, R.string.account_signin_with_google_unavailable_dialog_text),
+                        surveyCard7,
+                        StringHelper.formatTitle(context7, R.string.account_signin_with_google_unavailable_dialog_title, surveyCard7, R.string.account_signin_with_google_unavailable_dialog_text),
                         6
                 );
-                DialogUtils.setPositiveButton(messageDialog7, context7.getText(R.string.account_signin_with_google_unavailable_dialog_button), null, false, false, null, 62);
+                DialogUtils.setPositiveButton(surveyCard7, context7.getText(R.string.account_signin_with_google_unavailable_dialog_button), null, false, false, null, 62);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -300,12 +300,12 @@ public final class ActionRouter implements Callback {
                 pattern7.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
                 return Unit.INSTANCE;
             case 25:
-                final MessageDialog messageDialog = (MessageDialog)arg;
+                final SurveyCard surveyCard = (SurveyCard)arg;
                 // Shows a title and message only. Unlike the other dialog kinds, no button is
                 // added.
                 DialogUtils.show(
-                        messageDialog,
-                        StringHelper.formatTitle(messageDialog.context, R.string.invite_gift_redeeming_success_pro_dialog_title, messageDialog, R.string.invite_gift_redeeming_success_pro_dialog_message),
+                        surveyCard,
+                        StringHelper.formatTitle(surveyCard.context, R.string.invite_gift_redeeming_success_pro_dialog_title, surveyCard, R.string.invite_gift_redeeming_success_pro_dialog_message),
                         6
                 );
                 return Unit.INSTANCE;

@@ -82,8 +82,8 @@ public final class AppInitializer implements KoinComponent {
         ScopeQualifier rootScopeName = RootScope.QUALIFIER;
         InstanceProvider provider = new InstanceProvider(1, startupData);
         KClass startupType = PropertyHolder.of(StartupData.class);
-        QuestionHolder definition = new QuestionHolder(startupType, null, provider, 3);
-        QuestionAction factory = new QuestionAction(definition, 0);
+        ServiceDefinition definition = new ServiceDefinition(startupType, null, provider, 3);
+        Provider factory = new Provider(definition, 0);
         // The primary key is the full class name, an empty qualifier and the root scope name
         // joined by colons, for example "app.StartupData::" followed by the root qualifier. The
         // true flag lets an earlier mapping under the same key be replaced.
@@ -120,8 +120,8 @@ public final class AppInitializer implements KoinComponent {
         // as the startup data, so other components can resolve it from the container.
         InstanceProvider selfProvider = new InstanceProvider(2, this);
         KClass selfType = PropertyHolder.of(AppInitializer.class);
-        QuestionHolder selfDefinition = new QuestionHolder(selfType, null, selfProvider, 3);
-        QuestionAction selfFactory = new QuestionAction(selfDefinition, 0);
+        ServiceDefinition selfDefinition = new ServiceDefinition(selfType, null, selfProvider, 3);
+        Provider selfFactory = new Provider(selfDefinition, 0);
         DefinitionRegistry.saveMapping(selfRegistry, true,
                 ClassNames.fullName(selfType) + "::" + rootScopeName, selfFactory);
         for (Iterator selfIterator = ((Iterable) selfDefinition.secondaryTypes).iterator(); selfIterator.hasNext();) {

@@ -17,7 +17,7 @@ public final class DefinitionRegistry {
     /**
      * Maps key to the factory; allowOverride lets it replace an earlier mapping.
      */
-    public static void saveMapping(DefinitionRegistry registry, boolean allowOverride, String key, QuestionAction factory) {
+    public static void saveMapping(DefinitionRegistry registry, boolean allowOverride, String key, Provider factory) {
         registry.registry.saveMapping(allowOverride, key, factory.factory, true);
     }
 }

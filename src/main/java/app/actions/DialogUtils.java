@@ -13,7 +13,7 @@ public abstract class DialogUtils {
     /**
      * The message of a message dialog.
      */
-    public static void show(MessageDialog card, CharSequence message, int mask) {
+    public static void show(SurveyCard card, CharSequence message, int mask) {
         card.message = message;
     }
 
@@ -50,7 +50,7 @@ public abstract class DialogUtils {
     /**
      * Replaces the message dialog's content with a progress indicator.
      */
-    public static void showProgress(MessageDialog card) {
+    public static void showProgress(SurveyCard card) {
         card.setState(new ViewState(ViewState.LOADING, 1, null));
     }
 
@@ -95,7 +95,7 @@ public abstract class DialogUtils {
      * An input field below the message: its text, hint and icon, the input type, and the
      * listeners told when the text changes and when the dialog is cancelled.
      */
-    public static void addInput(MessageDialog card, CharSequence text, CharSequence hint, CharSequence unused, int iconRes, int inputType, Object unused6, Object unused7, Object changeListener, Object cancelListener, int mask) {
+    public static void addInput(SurveyCard card, CharSequence text, CharSequence hint, CharSequence unused, int iconRes, int inputType, Object unused6, Object unused7, Object changeListener, Object cancelListener, int mask) {
         card.inputText = text;
         card.inputHint = hint;
         card.inputIconRes = iconRes;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Fills a MessageDialog with the icon pack default-icon dialog: title, preview content and positive
+ * Fills a SurveyCard with the icon pack default-icon dialog: title, preview content and positive
  * and negative buttons.
  */
 public final class IconPackDialog implements Callback {
@@ -41,8 +41,8 @@ public final class IconPackDialog implements Callback {
 
     @Override
     public final Object invoke(Object builder) {
-        // The builder argument must be a MessageDialog; any other type fails with ClassCastException.
-        MessageDialog builder1 = (MessageDialog) builder;
+        // The builder argument must be a SurveyCard; any other type fails with ClassCastException.
+        SurveyCard builder1 = (SurveyCard) builder;
         // Type and host are set first so the card carries them before any option or button is
         // attached.
         builder1.tag = "ICON_PACK";

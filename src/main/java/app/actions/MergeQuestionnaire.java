@@ -17,7 +17,7 @@ public final class MergeQuestionnaire {
     }
 
     public final void show(Pack pack, PvException error, String details, View view) {
-        MessageDialog card = new MessageDialog(view.getContext());
+        SurveyCard card = new SurveyCard(view.getContext());
         card.setTitle(view.getContext().getText(R.string.merge_account_title));
         card.setSubtitle(pack.name);
         card.setMessage(details, null);

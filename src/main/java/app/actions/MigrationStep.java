@@ -246,7 +246,7 @@ public final class MigrationStep implements Callback {
                 return ((ValueHolder) receiver).value;
 
             case 15: {
-                var dialog = (MessageDialog) receiver;
+                var dialog = (SurveyCard) receiver;
                 dialog.setTitle(dialog.context.getText(R.string.deep_links_check_title));
                 // The trailing 6 is passed through to DialogBuilder unchanged, as are the other
                 // trailing integers in these dialog calls.
@@ -254,14 +254,14 @@ public final class MigrationStep implements Callback {
                 return unit;
             }
             case 16: {
-                var dialog = (MessageDialog) receiver;
+                var dialog = (SurveyCard) receiver;
                 dialog.setTitle(dialog.context.getText(R.string.deep_links_check_title));
                 DialogUtils.show(dialog, "UserState is null", 6);
                 return unit;
             }
 
             case 17: {
-                var dialog = (MessageDialog) receiver;
+                var dialog = (SurveyCard) receiver;
                 dialog.setTitle("Success");
                 DialogUtils.setPositiveButton(dialog,dialog.context.getText(R.string.button_okay), null,false, false,null, 62);
                 return unit;
@@ -330,7 +330,7 @@ public final class MigrationStep implements Callback {
             }
 
             case 27: {
-                var dialog = (MessageDialog) receiver;
+                var dialog = (SurveyCard) receiver;
                 var resourceContext = dialog.context;
                 var text = StringHelper.formatTitle(resourceContext, R.string.wi_survey_unwanted_overall_app_use_prompt, dialog, R.string.wi_survey_unwanted_overall_app_use_message);
                 DialogUtils.show(dialog, text, 6);
@@ -338,7 +338,7 @@ public final class MigrationStep implements Callback {
                 return unit;
             }
             case 28: {
-                var dialog = (MessageDialog) receiver;
+                var dialog = (SurveyCard) receiver;
                 var rc = dialog.context;
                 var stopReceivingSurveys = StringHelper.formatTitle(rc, R.string.wi_survey_stop_receiving_surveys_title, dialog, R.string.wi_survey_stop_receiving_surveys_message);
                 DialogUtils.show(dialog, stopReceivingSurveys, 6);

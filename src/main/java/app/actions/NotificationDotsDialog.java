@@ -25,7 +25,7 @@ public final class NotificationDotsDialog {
     }
 
     public final void show(Activity activity) {
-        MessageDialog card = new MessageDialog(activity);
+        SurveyCard card = new SurveyCard(activity);
         card.setTitle(activity.getText(R.string.notification_onboarding_title));
         card.positiveText = activity.getText(R.string.button_grant_permission);
         card.positiveListener = (BinaryFunction) (source, view) -> {

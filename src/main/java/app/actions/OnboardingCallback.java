@@ -49,7 +49,7 @@ public final class OnboardingCallback implements Callback {
     private void showGestureNotice() {
         Activity activity = ((HomeScreenController) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(HomeScreenController.class), null, null)).activity;
         OnboardingStepAction seen = new OnboardingStepAction(this.manager, 17);
-        MessageDialog notice = new MessageDialog(activity);
+        SurveyCard notice = new SurveyCard(activity);
         notice.setMessage(activity.getText(R.string.dialog_xiaomi_gesture_navigation_summary), null);
         notice.positiveText = activity.getText(R.string.button_change_settings);
         notice.positiveListener = (BinaryFunction) (source, view) -> {

@@ -21,7 +21,7 @@ public final class ProScreenJob extends SuspendLambda implements SuspendFunction
         if (this.owner.billing.paid) {
             this.owner.lifecycleOwner.finish();
         } else {
-            MessageDialog card = new MessageDialog(this.owner.lifecycleOwner);
+            SurveyCard card = new SurveyCard(this.owner.lifecycleOwner);
             new ActionRouter(3).invoke(card);
             card.show();
         }

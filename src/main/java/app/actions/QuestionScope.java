@@ -15,7 +15,7 @@ public final class QuestionScope {
     public final CompletableDeferred<UnitResult> answer = CompletableDeferredKt.CompletableDeferred(null);
 
     public QuestionScope(Activity activity, String message) {
-        MessageDialog card = new MessageDialog(activity);
+        SurveyCard card = new SurveyCard(activity);
         card.setMessage(message, null);
         card.positiveText = activity.getText(R.string.button_sure);
         card.positiveListener = (BinaryFunction) (source, view) -> this.answer.complete(UnitResult.POSITIVE);

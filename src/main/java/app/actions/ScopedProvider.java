@@ -3,8 +3,8 @@ package app.actions;
 /**
  * Makes a new instance of its definition on every lookup.
  */
-public final class ScopedProvider extends QuestionAction {
-    public ScopedProvider(QuestionHolder holder) {
+public final class ScopedProvider extends Provider {
+    public ScopedProvider(ServiceDefinition holder) {
         super(holder, holder.toBeanDefinition(), false);
     }
 }

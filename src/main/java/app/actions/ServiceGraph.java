@@ -14,14 +14,14 @@ public final class ServiceGraph {
     /**
      * Makes the definition findable under its primary type.
      */
-    public final void add(QuestionAction action) {
+    public final void add(Provider action) {
         this.module.indexPrimaryType(action.factory);
     }
 
     /**
      * Makes the definition findable under a hand-made lookup key.
      */
-    public final void register(String key, QuestionAction action) {
+    public final void register(String key, Provider action) {
         this.module.saveMapping(key, action.factory);
     }
 }

@@ -10,7 +10,7 @@ public abstract class StringHelper {
     /**
      * Sets the dialog's title from titleRes and returns the text of messageRes for its message.
      */
-    public static CharSequence formatTitle(Context context, int titleRes, MessageDialog card, int messageRes) {
+    public static CharSequence formatTitle(Context context, int titleRes, SurveyCard card, int messageRes) {
         card.setTitle(context.getText(titleRes));
         return context.getText(messageRes);
     }
@@ -18,7 +18,7 @@ public abstract class StringHelper {
     /**
      * Sets the dialog's message from messageRes and returns the text of buttonRes for its button.
      */
-    public static CharSequence formatText(Context context, int messageRes, MessageDialog card, int mask, int buttonRes) {
+    public static CharSequence formatText(Context context, int messageRes, SurveyCard card, int mask, int buttonRes) {
         DialogUtils.show(card, context.getText(messageRes), mask);
         return context.getText(buttonRes);
     }
@@ -26,8 +26,8 @@ public abstract class StringHelper {
     /**
      * A single-instance definition, added to the module under its primary type.
      */
-    public static QuestionAction createAction(QuestionHolder holder, ServiceGraph graph) {
-        QuestionAction action = new QuestionAction(holder, 0);
+    public static Provider register(ServiceDefinition holder, ServiceGraph graph) {
+        Provider action = new Provider(holder, 0);
         graph.add(action);
         return action;
     }

@@ -40,256 +40,256 @@ public final class SurveyStepSwitch implements Callback {
                 ServiceGraph module = (ServiceGraph) p0;
                 // Plain questions are added straight to the registry. The order of the add calls
                 // is the order in which they are registered.
-                QuestionSpec condition = new QuestionSpec(7);
-                QuestionHolder itemEntry = new QuestionHolder(PropertyHolder.of(WellbeingInitiative.class), null, condition, 1);
-                QuestionAction addQuestion = new QuestionAction(itemEntry, 0);
+                SectionDefinitions condition = new SectionDefinitions(7);
+                ServiceDefinition itemEntry = new ServiceDefinition(PropertyHolder.of(WellbeingInitiative.class), null, condition, 1);
+                Provider addQuestion = new Provider(itemEntry, 0);
                 module.add(addQuestion);
-                QuestionSpec condition2 = new QuestionSpec(18);
-                QuestionHolder itemEntry2 = new QuestionHolder(PropertyHolder.of(AppLaunchQuestion.class), null, condition2, 1);
-                QuestionAction addQuestion2 = new QuestionAction(itemEntry2, 0);
+                SectionDefinitions condition2 = new SectionDefinitions(18);
+                ServiceDefinition itemEntry2 = new ServiceDefinition(PropertyHolder.of(AppLaunchQuestion.class), null, condition2, 1);
+                Provider addQuestion2 = new Provider(itemEntry2, 0);
                 module.add(addQuestion2);
                 // This branch's step 8 later removes AppListStepFilter items from the holder built
                 // below. Step ids and filters pair up in cases 2 to 14.
                 SurveyStepSwitch condition3 = new SurveyStepSwitch(8);
                 ServiceFactory provider = new ServiceFactory(18);
-                QuestionHolder itemEntry3 = new QuestionHolder(PropertyHolder.of(AppListQuestion.class), null, provider, 1);
-                // Unlike the plain entries, this action comes from StringHelper.createAction. It
-                // is then registered together with its trimming step through SurveyRegistry rather
-                // than by a direct add.
-                QuestionAction layout = StringHelper.createAction(itemEntry3, module);
-                SurveyActionPair addAction = new SurveyActionPair(module, layout);
-                SurveyRegistry.register(addAction, condition3);
+                ServiceDefinition itemEntry3 = new ServiceDefinition(PropertyHolder.of(AppListQuestion.class), null, provider, 1);
+                // Unlike the plain entries, this action comes from StringHelper.register. It
+                // is then registered together with its trimming step through DefinitionOptions
+                // rather than by a direct add.
+                Provider layout = StringHelper.register(itemEntry3, module);
+                DefinitionHandle addAction = new DefinitionHandle(module, layout);
+                DefinitionOptions.configure(addAction, condition3);
                 // Step 3 removes ControllerStepFilter items for the Controller entry.
                 SurveyStepSwitch condition4 = new SurveyStepSwitch(3);
                 ServiceFactory provider2 = new ServiceFactory(19);
-                QuestionHolder itemEntry4 = new QuestionHolder(PropertyHolder.of(Controller.class), null, provider2, 1);
-                QuestionAction layout2 = StringHelper.createAction(itemEntry4, module);
-                SurveyActionPair addAction2 = new SurveyActionPair(module, layout2);
-                SurveyRegistry.register(addAction2, condition4);
-                QuestionSpec condition5 = new QuestionSpec(21);
-                QuestionHolder itemEntry5 = new QuestionHolder(PropertyHolder.of(PowerQuestion.class), null, condition5, 1);
-                QuestionAction addQuestion3 = new QuestionAction(itemEntry5, 0);
+                ServiceDefinition itemEntry4 = new ServiceDefinition(PropertyHolder.of(Controller.class), null, provider2, 1);
+                Provider layout2 = StringHelper.register(itemEntry4, module);
+                DefinitionHandle addAction2 = new DefinitionHandle(module, layout2);
+                DefinitionOptions.configure(addAction2, condition4);
+                SectionDefinitions condition5 = new SectionDefinitions(21);
+                ServiceDefinition itemEntry5 = new ServiceDefinition(PropertyHolder.of(PowerQuestion.class), null, condition5, 1);
+                Provider addQuestion3 = new Provider(itemEntry5, 0);
                 module.add(addQuestion3);
-                QuestionSpec condition6 = new QuestionSpec(22);
-                QuestionHolder itemEntry6 = new QuestionHolder(PropertyHolder.of(WifiQuestion.class), null, condition6, 1);
-                QuestionAction addQuestion4 = new QuestionAction(itemEntry6, 0);
+                SectionDefinitions condition6 = new SectionDefinitions(22);
+                ServiceDefinition itemEntry6 = new ServiceDefinition(PropertyHolder.of(WifiQuestion.class), null, condition6, 1);
+                Provider addQuestion4 = new Provider(itemEntry6, 0);
                 module.add(addQuestion4);
-                QuestionSpec condition7 = new QuestionSpec(23);
-                QuestionHolder itemEntry7 = new QuestionHolder(PropertyHolder.of(BluetoothQuestion.class), null, condition7, 1);
-                QuestionAction addQuestion5 = new QuestionAction(itemEntry7, 0);
+                SectionDefinitions condition7 = new SectionDefinitions(23);
+                ServiceDefinition itemEntry7 = new ServiceDefinition(PropertyHolder.of(BluetoothQuestion.class), null, condition7, 1);
+                Provider addQuestion5 = new Provider(itemEntry7, 0);
                 module.add(addQuestion5);
-                QuestionSpec condition8 = new QuestionSpec(24);
-                QuestionHolder itemEntry8 = new QuestionHolder(PropertyHolder.of(LocationQuestion.class), null, condition8, 1);
-                QuestionAction addQuestion6 = new QuestionAction(itemEntry8, 0);
+                SectionDefinitions condition8 = new SectionDefinitions(24);
+                ServiceDefinition itemEntry8 = new ServiceDefinition(PropertyHolder.of(LocationQuestion.class), null, condition8, 1);
+                Provider addQuestion6 = new Provider(itemEntry8, 0);
                 module.add(addQuestion6);
-                QuestionSpec condition9 = new QuestionSpec(25);
-                QuestionHolder itemEntry9 = new QuestionHolder(PropertyHolder.of(FormFactor.class), null, condition9, 1);
-                QuestionAction addQuestion7 = new QuestionAction(itemEntry9, 0);
+                SectionDefinitions condition9 = new SectionDefinitions(25);
+                ServiceDefinition itemEntry9 = new ServiceDefinition(PropertyHolder.of(FormFactor.class), null, condition9, 1);
+                Provider addQuestion7 = new Provider(itemEntry9, 0);
                 module.add(addQuestion7);
-                QuestionSpec condition10 = new QuestionSpec(26);
-                QuestionHolder itemEntry10 = new QuestionHolder(PropertyHolder.of(NotificationOnboarding.class), null, condition10, 1);
-                QuestionAction addQuestion8 = new QuestionAction(itemEntry10, 0);
+                SectionDefinitions condition10 = new SectionDefinitions(26);
+                ServiceDefinition itemEntry10 = new ServiceDefinition(PropertyHolder.of(NotificationOnboarding.class), null, condition10, 1);
+                Provider addQuestion8 = new Provider(itemEntry10, 0);
                 module.add(addQuestion8);
-                QuestionSpec condition11 = new QuestionSpec(27);
-                QuestionHolder itemEntry11 = new QuestionHolder(PropertyHolder.of(NotificationDotsDialog.class), null, condition11, 1);
-                QuestionAction addQuestion9 = new QuestionAction(itemEntry11, 0);
+                SectionDefinitions condition11 = new SectionDefinitions(27);
+                ServiceDefinition itemEntry11 = new ServiceDefinition(PropertyHolder.of(NotificationDotsDialog.class), null, condition11, 1);
+                Provider addQuestion9 = new Provider(itemEntry11, 0);
                 module.add(addQuestion9);
                 // From here, some entries take a ServiceFactory or a ViewActionHandler2 in place
-                // of a QuestionSpec. They are still added directly, with no trimming step.
+                // of a SectionDefinitions. They are still added directly, with no trimming step.
                 ServiceFactory provider3 = new ServiceFactory(27);
-                QuestionHolder itemEntry12 = new QuestionHolder(PropertyHolder.of(ContactsQuestion.class), null, provider3, 1);
-                QuestionAction addQuestion10 = new QuestionAction(itemEntry12, 0);
+                ServiceDefinition itemEntry12 = new ServiceDefinition(PropertyHolder.of(ContactsQuestion.class), null, provider3, 1);
+                Provider addQuestion10 = new Provider(itemEntry12, 0);
                 module.add(addQuestion10);
                 ServiceFactory provider4 = new ServiceFactory(28);
-                QuestionHolder itemEntry13 = new QuestionHolder(PropertyHolder.of(CalendarQuestion.class), null, provider4, 1);
-                QuestionAction addQuestion11 = new QuestionAction(itemEntry13, 0);
+                ServiceDefinition itemEntry13 = new ServiceDefinition(PropertyHolder.of(CalendarQuestion.class), null, provider4, 1);
+                Provider addQuestion11 = new Provider(itemEntry13, 0);
                 module.add(addQuestion11);
                 ServiceFactory provider5 = new ServiceFactory(29);
-                QuestionHolder itemEntry14 = new QuestionHolder(PropertyHolder.of(SmsQuestion.class), null, provider5, 1);
-                QuestionAction addQuestion12 = new QuestionAction(itemEntry14, 0);
+                ServiceDefinition itemEntry14 = new ServiceDefinition(PropertyHolder.of(SmsQuestion.class), null, provider5, 1);
+                Provider addQuestion12 = new Provider(itemEntry14, 0);
                 module.add(addQuestion12);
                 // Step 4 removes GamesStepFilter items for the games entry.
                 SurveyStepSwitch condition12 = new SurveyStepSwitch(4);
                 ServiceFactory provider6 = new ServiceFactory(20);
-                QuestionHolder itemEntry15 = new QuestionHolder(PropertyHolder.of(GamesQuestion.class), null, provider6, 1);
-                QuestionAction layout3 = StringHelper.createAction(itemEntry15, module);
-                SurveyActionPair addAction3 = new SurveyActionPair(module, layout3);
-                SurveyRegistry.register(addAction3, condition12);
-                QuestionSpec condition13 = new QuestionSpec(0);
-                QuestionHolder itemEntry16 = new QuestionHolder(PropertyHolder.of(VideoQuestion.class), null, condition13, 1);
-                QuestionAction addQuestion13 = new QuestionAction(itemEntry16, 0);
+                ServiceDefinition itemEntry15 = new ServiceDefinition(PropertyHolder.of(GamesQuestion.class), null, provider6, 1);
+                Provider layout3 = StringHelper.register(itemEntry15, module);
+                DefinitionHandle addAction3 = new DefinitionHandle(module, layout3);
+                DefinitionOptions.configure(addAction3, condition12);
+                SectionDefinitions condition13 = new SectionDefinitions(0);
+                ServiceDefinition itemEntry16 = new ServiceDefinition(PropertyHolder.of(VideoQuestion.class), null, condition13, 1);
+                Provider addQuestion13 = new Provider(itemEntry16, 0);
                 module.add(addQuestion13);
                 // Step 5 removes MusicStepFilter items for the music entry.
                 SurveyStepSwitch condition14 = new SurveyStepSwitch(5);
                 ServiceFactory provider7 = new ServiceFactory(21);
-                QuestionHolder itemEntry17 = new QuestionHolder(PropertyHolder.of(MusicQuestion.class), null, provider7, 1);
-                QuestionAction layout4 = StringHelper.createAction(itemEntry17, module);
-                SurveyActionPair addAction4 = new SurveyActionPair(module, layout4);
-                SurveyRegistry.register(addAction4, condition14);
-                QuestionSpec condition15 = new QuestionSpec(1);
-                QuestionHolder itemEntry18 = new QuestionHolder(PropertyHolder.of(PhotoQuestion.class), null, condition15, 1);
-                QuestionAction addQuestion14 = new QuestionAction(itemEntry18, 0);
+                ServiceDefinition itemEntry17 = new ServiceDefinition(PropertyHolder.of(MusicQuestion.class), null, provider7, 1);
+                Provider layout4 = StringHelper.register(itemEntry17, module);
+                DefinitionHandle addAction4 = new DefinitionHandle(module, layout4);
+                DefinitionOptions.configure(addAction4, condition14);
+                SectionDefinitions condition15 = new SectionDefinitions(1);
+                ServiceDefinition itemEntry18 = new ServiceDefinition(PropertyHolder.of(PhotoQuestion.class), null, condition15, 1);
+                Provider addQuestion14 = new Provider(itemEntry18, 0);
                 module.add(addQuestion14);
                 // ViewActionHandler2 numbers run 13 to 18 across the browser, news, weather,
                 // email, file and payment entries.
                 ViewActionHandler2 handler = new ViewActionHandler2(13);
-                QuestionHolder itemEntry19 = new QuestionHolder(PropertyHolder.of(BrowserQuestion.class), null, handler, 1);
-                QuestionAction addQuestion15 = new QuestionAction(itemEntry19, 0);
+                ServiceDefinition itemEntry19 = new ServiceDefinition(PropertyHolder.of(BrowserQuestion.class), null, handler, 1);
+                Provider addQuestion15 = new Provider(itemEntry19, 0);
                 module.add(addQuestion15);
-                QuestionSpec condition16 = new QuestionSpec(2);
-                QuestionHolder itemEntry20 = new QuestionHolder(PropertyHolder.of(MapsQuestion.class), null, condition16, 1);
-                QuestionAction addQuestion16 = new QuestionAction(itemEntry20, 0);
+                SectionDefinitions condition16 = new SectionDefinitions(2);
+                ServiceDefinition itemEntry20 = new ServiceDefinition(PropertyHolder.of(MapsQuestion.class), null, condition16, 1);
+                Provider addQuestion16 = new Provider(itemEntry20, 0);
                 module.add(addQuestion16);
                 // Step 6 removes ShoppingStepFilter items for the shopping entry.
                 SurveyStepSwitch condition17 = new SurveyStepSwitch(6);
                 ServiceFactory provider8 = new ServiceFactory(22);
-                QuestionHolder itemEntry21 = new QuestionHolder(PropertyHolder.of(WeatherSettings.class), null, provider8, 1);
-                QuestionAction layout5 = StringHelper.createAction(itemEntry21, module);
-                SurveyActionPair addAction5 = new SurveyActionPair(module, layout5);
-                SurveyRegistry.register(addAction5, condition17);
+                ServiceDefinition itemEntry21 = new ServiceDefinition(PropertyHolder.of(WeatherSettings.class), null, provider8, 1);
+                Provider layout5 = StringHelper.register(itemEntry21, module);
+                DefinitionHandle addAction5 = new DefinitionHandle(module, layout5);
+                DefinitionOptions.configure(addAction5, condition17);
                 ViewActionHandler2 handler2 = new ViewActionHandler2(14);
-                QuestionHolder itemEntry22 = new QuestionHolder(PropertyHolder.of(NewsQuestion.class), null, handler2, 1);
-                QuestionAction addQuestion17 = new QuestionAction(itemEntry22, 0);
+                ServiceDefinition itemEntry22 = new ServiceDefinition(PropertyHolder.of(NewsQuestion.class), null, handler2, 1);
+                Provider addQuestion17 = new Provider(itemEntry22, 0);
                 module.add(addQuestion17);
                 ViewActionHandler2 handler3 = new ViewActionHandler2(15);
-                QuestionHolder itemEntry23 = new QuestionHolder(PropertyHolder.of(WeatherQuestion.class), null, handler3, 1);
-                QuestionAction addQuestion18 = new QuestionAction(itemEntry23, 0);
+                ServiceDefinition itemEntry23 = new ServiceDefinition(PropertyHolder.of(WeatherQuestion.class), null, handler3, 1);
+                Provider addQuestion18 = new Provider(itemEntry23, 0);
                 module.add(addQuestion18);
-                QuestionSpec condition18 = new QuestionSpec(3);
-                QuestionHolder itemEntry24 = new QuestionHolder(PropertyHolder.of(WellbeingOptIn.class), null, condition18, 1);
-                QuestionAction addQuestion19 = new QuestionAction(itemEntry24, 0);
+                SectionDefinitions condition18 = new SectionDefinitions(3);
+                ServiceDefinition itemEntry24 = new ServiceDefinition(PropertyHolder.of(WellbeingOptIn.class), null, condition18, 1);
+                Provider addQuestion19 = new Provider(itemEntry24, 0);
                 module.add(addQuestion19);
                 // Step 7 removes ReadingStepFilter items for the reading entry.
                 SurveyStepSwitch condition19 = new SurveyStepSwitch(7);
                 ServiceFactory provider9 = new ServiceFactory(23);
-                QuestionHolder itemEntry25 = new QuestionHolder(PropertyHolder.of(ReadingQuestion.class), null, provider9, 1);
-                QuestionAction layout6 = StringHelper.createAction(itemEntry25, module);
-                SurveyActionPair addAction6 = new SurveyActionPair(module, layout6);
-                SurveyRegistry.register(addAction6, condition19);
+                ServiceDefinition itemEntry25 = new ServiceDefinition(PropertyHolder.of(ReadingQuestion.class), null, provider9, 1);
+                Provider layout6 = StringHelper.register(itemEntry25, module);
+                DefinitionHandle addAction6 = new DefinitionHandle(module, layout6);
+                DefinitionOptions.configure(addAction6, condition19);
                 ViewActionHandler2 handler4 = new ViewActionHandler2(16);
-                QuestionHolder itemEntry26 = new QuestionHolder(PropertyHolder.of(IconAssistant.class), null, handler4, 1);
-                QuestionAction addQuestion20 = new QuestionAction(itemEntry26, 0);
+                ServiceDefinition itemEntry26 = new ServiceDefinition(PropertyHolder.of(IconAssistant.class), null, handler4, 1);
+                Provider addQuestion20 = new Provider(itemEntry26, 0);
                 module.add(addQuestion20);
                 ViewActionHandler2 handler5 = new ViewActionHandler2(17);
-                QuestionHolder itemEntry27 = new QuestionHolder(PropertyHolder.of(IconPackSwitcher.class), null, handler5, 1);
-                QuestionAction addQuestion21 = new QuestionAction(itemEntry27, 0);
+                ServiceDefinition itemEntry27 = new ServiceDefinition(PropertyHolder.of(IconPackSwitcher.class), null, handler5, 1);
+                Provider addQuestion21 = new Provider(itemEntry27, 0);
                 module.add(addQuestion21);
-                QuestionSpec condition20 = new QuestionSpec(4);
-                QuestionHolder itemEntry28 = new QuestionHolder(PropertyHolder.of(DownloadQuestion.class), null, condition20, 1);
-                QuestionAction addQuestion22 = new QuestionAction(itemEntry28, 0);
+                SectionDefinitions condition20 = new SectionDefinitions(4);
+                ServiceDefinition itemEntry28 = new ServiceDefinition(PropertyHolder.of(DownloadQuestion.class), null, condition20, 1);
+                Provider addQuestion22 = new Provider(itemEntry28, 0);
                 module.add(addQuestion22);
-                QuestionSpec condition21 = new QuestionSpec(5);
-                QuestionHolder itemEntry29 = new QuestionHolder(PropertyHolder.of(StreamingQuestion.class), null, condition21, 1);
-                QuestionAction addQuestion23 = new QuestionAction(itemEntry29, 0);
+                SectionDefinitions condition21 = new SectionDefinitions(5);
+                ServiceDefinition itemEntry29 = new ServiceDefinition(PropertyHolder.of(StreamingQuestion.class), null, condition21, 1);
+                Provider addQuestion23 = new Provider(itemEntry29, 0);
                 module.add(addQuestion23);
-                QuestionSpec condition22 = new QuestionSpec(6);
-                QuestionHolder itemEntry30 = new QuestionHolder(PropertyHolder.of(VoiceQuestion.class), null, condition22, 1);
-                QuestionAction addQuestion24 = new QuestionAction(itemEntry30, 0);
+                SectionDefinitions condition22 = new SectionDefinitions(6);
+                ServiceDefinition itemEntry30 = new ServiceDefinition(PropertyHolder.of(VoiceQuestion.class), null, condition22, 1);
+                Provider addQuestion24 = new Provider(itemEntry30, 0);
                 module.add(addQuestion24);
-                QuestionSpec condition23 = new QuestionSpec(8);
-                QuestionHolder itemEntry31 = new QuestionHolder(PropertyHolder.of(HomeScreenController.class), null, condition23, 1);
-                QuestionAction addQuestion25 = new QuestionAction(itemEntry31, 0);
+                SectionDefinitions condition23 = new SectionDefinitions(8);
+                ServiceDefinition itemEntry31 = new ServiceDefinition(PropertyHolder.of(HomeScreenController.class), null, condition23, 1);
+                Provider addQuestion25 = new Provider(itemEntry31, 0);
                 module.add(addQuestion25);
-                QuestionSpec condition24 = new QuestionSpec(9);
-                QuestionHolder itemEntry32 = new QuestionHolder(PropertyHolder.of(WalletQuestion.class), null, condition24, 1);
-                QuestionAction addQuestion26 = new QuestionAction(itemEntry32, 0);
+                SectionDefinitions condition24 = new SectionDefinitions(9);
+                ServiceDefinition itemEntry32 = new ServiceDefinition(PropertyHolder.of(WalletQuestion.class), null, condition24, 1);
+                Provider addQuestion26 = new Provider(itemEntry32, 0);
                 module.add(addQuestion26);
                 ViewActionHandler2 handler6 = new ViewActionHandler2(18);
-                QuestionHolder itemEntry33 = new QuestionHolder(PropertyHolder.of(PaymentQuestion.class), null, handler6, 1);
-                QuestionAction addQuestion27 = new QuestionAction(itemEntry33, 0);
+                ServiceDefinition itemEntry33 = new ServiceDefinition(PropertyHolder.of(PaymentQuestion.class), null, handler6, 1);
+                Provider addQuestion27 = new Provider(itemEntry33, 0);
                 module.add(addQuestion27);
                 // Step 9 removes SocialLinkStepFilter items for the SocialLinkPreferences entry.
                 SurveyStepSwitch condition25 = new SurveyStepSwitch(9);
                 ServiceFactory provider10 = new ServiceFactory(24);
-                QuestionHolder itemEntry34 = new QuestionHolder(PropertyHolder.of(SocialLinkPreferences.class), null, provider10, 1);
-                QuestionAction layout7 = StringHelper.createAction(itemEntry34, module);
-                SurveyActionPair addAction7 = new SurveyActionPair(module, layout7);
-                SurveyRegistry.register(addAction7, condition25);
+                ServiceDefinition itemEntry34 = new ServiceDefinition(PropertyHolder.of(SocialLinkPreferences.class), null, provider10, 1);
+                Provider layout7 = StringHelper.register(itemEntry34, module);
+                DefinitionHandle addAction7 = new DefinitionHandle(module, layout7);
+                DefinitionOptions.configure(addAction7, condition25);
                 // Step 10 removes TravelStepFilter items for the travel entry.
                 SurveyStepSwitch condition26 = new SurveyStepSwitch(10);
                 ServiceFactory provider11 = new ServiceFactory(25);
-                QuestionHolder itemEntry35 = new QuestionHolder(PropertyHolder.of(TravelQuestion.class), null, provider11, 1);
-                QuestionAction layout8 = StringHelper.createAction(itemEntry35, module);
-                SurveyActionPair addAction8 = new SurveyActionPair(module, layout8);
-                SurveyRegistry.register(addAction8, condition26);
-                QuestionSpec condition27 = new QuestionSpec(10);
-                QuestionHolder itemEntry36 = new QuestionHolder(PropertyHolder.of(NoteQuestion.class), null, condition27, 1);
-                QuestionAction addQuestion28 = new QuestionAction(itemEntry36, 0);
+                ServiceDefinition itemEntry35 = new ServiceDefinition(PropertyHolder.of(TravelQuestion.class), null, provider11, 1);
+                Provider layout8 = StringHelper.register(itemEntry35, module);
+                DefinitionHandle addAction8 = new DefinitionHandle(module, layout8);
+                DefinitionOptions.configure(addAction8, condition26);
+                SectionDefinitions condition27 = new SectionDefinitions(10);
+                ServiceDefinition itemEntry36 = new ServiceDefinition(PropertyHolder.of(NoteQuestion.class), null, condition27, 1);
+                Provider addQuestion28 = new Provider(itemEntry36, 0);
                 module.add(addQuestion28);
-                QuestionSpec condition28 = new QuestionSpec(11);
-                QuestionHolder itemEntry37 = new QuestionHolder(PropertyHolder.of(ReminderQuestion.class), null, condition28, 1);
-                QuestionAction addQuestion29 = new QuestionAction(itemEntry37, 0);
+                SectionDefinitions condition28 = new SectionDefinitions(11);
+                ServiceDefinition itemEntry37 = new ServiceDefinition(PropertyHolder.of(ReminderQuestion.class), null, condition28, 1);
+                Provider addQuestion29 = new Provider(itemEntry37, 0);
                 module.add(addQuestion29);
                 // Step 11 removes ClockStepFilter items for the clock entry.
                 SurveyStepSwitch condition29 = new SurveyStepSwitch(11);
                 ServiceFactory provider12 = new ServiceFactory(26);
-                QuestionHolder itemEntry38 = new QuestionHolder(PropertyHolder.of(ClockQuestion.class), null, provider12, 1);
-                QuestionAction layout9 = StringHelper.createAction(itemEntry38, module);
-                SurveyActionPair addAction9 = new SurveyActionPair(module, layout9);
-                SurveyRegistry.register(addAction9, condition29);
-                QuestionSpec condition30 = new QuestionSpec(12);
-                QuestionHolder itemEntry39 = new QuestionHolder(PropertyHolder.of(AlarmQuestion.class), null, condition30, 1);
-                QuestionAction addQuestion30 = new QuestionAction(itemEntry39, 0);
+                ServiceDefinition itemEntry38 = new ServiceDefinition(PropertyHolder.of(ClockQuestion.class), null, provider12, 1);
+                Provider layout9 = StringHelper.register(itemEntry38, module);
+                DefinitionHandle addAction9 = new DefinitionHandle(module, layout9);
+                DefinitionOptions.configure(addAction9, condition29);
+                SectionDefinitions condition30 = new SectionDefinitions(12);
+                ServiceDefinition itemEntry39 = new ServiceDefinition(PropertyHolder.of(AlarmQuestion.class), null, condition30, 1);
+                Provider addQuestion30 = new Provider(itemEntry39, 0);
                 module.add(addQuestion30);
                 // Step 12 removes IconViewModel items.
                 SurveyStepSwitch condition31 = new SurveyStepSwitch(12);
                 ServiceFactory provider13 = new ServiceFactory(14);
-                QuestionHolder itemEntry40 = new QuestionHolder(PropertyHolder.of(FlashlightQuestion.class), null, provider13, 1);
-                // This entry is both added directly and paired with its step for SurveyRegistry,
-                // unlike the other stepped entries, which go through createAction.
-                QuestionAction addQuestion31 = new QuestionAction(itemEntry40, 0);
+                ServiceDefinition itemEntry40 = new ServiceDefinition(PropertyHolder.of(FlashlightQuestion.class), null, provider13, 1);
+                // This entry is both added directly and paired with its step for DefinitionOptions,
+                // unlike the other stepped entries, which go through register.
+                Provider addQuestion31 = new Provider(itemEntry40, 0);
                 module.add(addQuestion31);
-                SurveyActionPair addAction10 = new SurveyActionPair(module, addQuestion31);
-                SurveyRegistry.register(addAction10, condition31);
+                DefinitionHandle addAction10 = new DefinitionHandle(module, addQuestion31);
+                DefinitionOptions.configure(addAction10, condition31);
                 // Step 13 removes AutocorrectMarker items for the theme entry.
                 SurveyStepSwitch condition32 = new SurveyStepSwitch(13);
                 ServiceFactory provider14 = new ServiceFactory(15);
-                QuestionHolder itemEntry41 = new QuestionHolder(PropertyHolder.of(ThemeQuestion.class), null, provider14, 1);
-                QuestionAction layout10 = StringHelper.createAction(itemEntry41, module);
-                SurveyActionPair addAction11 = new SurveyActionPair(module, layout10);
-                SurveyRegistry.register(addAction11, condition32);
+                ServiceDefinition itemEntry41 = new ServiceDefinition(PropertyHolder.of(ThemeQuestion.class), null, provider14, 1);
+                Provider layout10 = StringHelper.register(itemEntry41, module);
+                DefinitionHandle addAction11 = new DefinitionHandle(module, layout10);
+                DefinitionOptions.configure(addAction11, condition32);
                 // Step 14 removes Rules items for the wallpaper entry.
                 SurveyStepSwitch condition33 = new SurveyStepSwitch(14);
                 ServiceFactory provider15 = new ServiceFactory(16);
-                QuestionHolder itemEntry42 = new QuestionHolder(PropertyHolder.of(WallpaperQuestion.class), null, provider15, 1);
-                QuestionAction layout11 = StringHelper.createAction(itemEntry42, module);
-                SurveyActionPair addAction12 = new SurveyActionPair(module, layout11);
-                SurveyRegistry.register(addAction12, condition33);
-                QuestionSpec condition34 = new QuestionSpec(13);
-                QuestionHolder itemEntry43 = new QuestionHolder(PropertyHolder.of(ScreenshotQuestion.class), null, condition34, 1);
-                QuestionAction addQuestion32 = new QuestionAction(itemEntry43, 0);
+                ServiceDefinition itemEntry42 = new ServiceDefinition(PropertyHolder.of(WallpaperQuestion.class), null, provider15, 1);
+                Provider layout11 = StringHelper.register(itemEntry42, module);
+                DefinitionHandle addAction12 = new DefinitionHandle(module, layout11);
+                DefinitionOptions.configure(addAction12, condition33);
+                SectionDefinitions condition34 = new SectionDefinitions(13);
+                ServiceDefinition itemEntry43 = new ServiceDefinition(PropertyHolder.of(ScreenshotQuestion.class), null, condition34, 1);
+                Provider addQuestion32 = new Provider(itemEntry43, 0);
                 module.add(addQuestion32);
-                QuestionSpec condition35 = new QuestionSpec(14);
-                QuestionHolder itemEntry44 = new QuestionHolder(PropertyHolder.of(FolderQuestion.class), null, condition35, 1);
-                QuestionAction addQuestion33 = new QuestionAction(itemEntry44, 0);
+                SectionDefinitions condition35 = new SectionDefinitions(14);
+                ServiceDefinition itemEntry44 = new ServiceDefinition(PropertyHolder.of(FolderQuestion.class), null, condition35, 1);
+                Provider addQuestion33 = new Provider(itemEntry44, 0);
                 module.add(addQuestion33);
-                QuestionSpec condition36 = new QuestionSpec(15);
-                QuestionHolder itemEntry45 = new QuestionHolder(PropertyHolder.of(WidgetQuestion.class), null, condition36, 1);
-                QuestionAction addQuestion34 = new QuestionAction(itemEntry45, 0);
+                SectionDefinitions condition36 = new SectionDefinitions(15);
+                ServiceDefinition itemEntry45 = new ServiceDefinition(PropertyHolder.of(WidgetQuestion.class), null, condition36, 1);
+                Provider addQuestion34 = new Provider(itemEntry45, 0);
                 module.add(addQuestion34);
-                QuestionSpec condition37 = new QuestionSpec(16);
-                QuestionHolder itemEntry46 = new QuestionHolder(PropertyHolder.of(IconQuestion.class), null, condition37, 1);
-                QuestionAction addQuestion35 = new QuestionAction(itemEntry46, 0);
+                SectionDefinitions condition37 = new SectionDefinitions(16);
+                ServiceDefinition itemEntry46 = new ServiceDefinition(PropertyHolder.of(IconQuestion.class), null, condition37, 1);
+                Provider addQuestion35 = new Provider(itemEntry46, 0);
                 module.add(addQuestion35);
                 // Step 2 removes DockStepFilter items for the dock entry. It is registered late,
                 // although its id is the lowest.
                 SurveyStepSwitch condition38 = new SurveyStepSwitch(2);
                 ServiceFactory provider16 = new ServiceFactory(17);
-                QuestionHolder itemEntry47 = new QuestionHolder(PropertyHolder.of(DockQuestion.class), null, provider16, 1);
-                QuestionAction layout12 = StringHelper.createAction(itemEntry47, module);
-                SurveyActionPair addAction13 = new SurveyActionPair(module, layout12);
-                SurveyRegistry.register(addAction13, condition38);
-                QuestionSpec condition39 = new QuestionSpec(17);
-                QuestionHolder itemEntry48 = new QuestionHolder(PropertyHolder.of(WebSearchSuggestionsSettings.class), null, condition39, 1);
-                QuestionAction addQuestion36 = new QuestionAction(itemEntry48, 0);
+                ServiceDefinition itemEntry47 = new ServiceDefinition(PropertyHolder.of(DockQuestion.class), null, provider16, 1);
+                Provider layout12 = StringHelper.register(itemEntry47, module);
+                DefinitionHandle addAction13 = new DefinitionHandle(module, layout12);
+                DefinitionOptions.configure(addAction13, condition38);
+                SectionDefinitions condition39 = new SectionDefinitions(17);
+                ServiceDefinition itemEntry48 = new ServiceDefinition(PropertyHolder.of(WebSearchSuggestionsSettings.class), null, condition39, 1);
+                Provider addQuestion36 = new Provider(itemEntry48, 0);
                 module.add(addQuestion36);
-                QuestionSpec condition40 = new QuestionSpec(19);
-                QuestionHolder itemEntry49 = new QuestionHolder(PropertyHolder.of(SettingsQuestion.class), null, condition40, 1);
-                QuestionAction addQuestion37 = new QuestionAction(itemEntry49, 0);
+                SectionDefinitions condition40 = new SectionDefinitions(19);
+                ServiceDefinition itemEntry49 = new ServiceDefinition(PropertyHolder.of(SettingsQuestion.class), null, condition40, 1);
+                Provider addQuestion37 = new Provider(itemEntry49, 0);
                 module.add(addQuestion37);
-                QuestionSpec condition41 = new QuestionSpec(20);
-                QuestionHolder itemEntry50 = new QuestionHolder(PropertyHolder.of(BatteryQuestion.class), null, condition41, 1);
-                QuestionAction addQuestion38 = new QuestionAction(itemEntry50, 0);
+                SectionDefinitions condition41 = new SectionDefinitions(20);
+                ServiceDefinition itemEntry50 = new ServiceDefinition(PropertyHolder.of(BatteryQuestion.class), null, condition41, 1);
+                Provider addQuestion38 = new Provider(itemEntry50, 0);
                 module.add(addQuestion38);
                 // Every registration above has run by this point. Nothing here checks for
                 // duplicate entries.
@@ -297,76 +297,76 @@ public final class SurveyStepSwitch implements Callback {
             }
             // Cases 2 to 14 drop one item type from the holder's items.
             case 2: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
                 // The field is reassigned to the result of exclude rather than edited in place.
                 // Anyone holding the old items collection keeps seeing the untrimmed contents.
-                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(StepFilterA.class));
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, PropertyHolder.of(StepFilterA.class));
                 return unit;
             }
             case 3: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(PageController.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, PropertyHolder.of(PageController.class));
                 return unit;
             }
             case 4: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(GamesSection.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, PropertyHolder.of(GamesSection.class));
                 return unit;
             }
             case 5: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(MusicControls.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, PropertyHolder.of(MusicControls.class));
                 return unit;
             }
             case 6: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(WeatherPanel.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, PropertyHolder.of(WeatherPanel.class));
                 return unit;
             }
             case 7: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(ReadingSection.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, PropertyHolder.of(ReadingSection.class));
                 return unit;
             }
             case 8: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(AppListSettings.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, PropertyHolder.of(AppListSettings.class));
                 return unit;
             }
             case 9: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(StepFilterH.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, PropertyHolder.of(StepFilterH.class));
                 return unit;
             }
             case 10: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(TravelSection.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, PropertyHolder.of(TravelSection.class));
                 return unit;
             }
             case 11: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(ClockPanel.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, PropertyHolder.of(ClockPanel.class));
                 return unit;
             }
             case 12: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(IconViewModel.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, PropertyHolder.of(IconViewModel.class));
                 return unit;
             }
             case 13: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(AutocorrectMarker.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, PropertyHolder.of(AutocorrectMarker.class));
                 return unit;
             }
             case 14: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionsKt.plus(questionHolder.secondaryTypes, PropertyHolder.of(StepFilterM.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, PropertyHolder.of(StepFilterM.class));
                 return unit;
             }
             case 15: {
-                // Fills a MessageDialog for the usage breaker offer: title, timer icon, formatted
+                // Fills an SurveyCard for the usage breaker offer: title, timer icon, formatted
                 // message and a decline button.
-                MessageDialog dialog = (MessageDialog) p0;
+                SurveyCard dialog = (SurveyCard) p0;
                 Context context = dialog.context;
                 dialog.setTitle(context.getText(R.string.usage_breaker));
                 // The trailing numbers passed to DialogUtils are passed through unchanged. This
@@ -389,7 +389,7 @@ public final class SurveyStepSwitch implements Callback {
             case 17: {
                 // Fills a permission dialog. The shield icon is added before the description, and
                 // the grant button is added as the message.
-                MessageDialog dialog = (MessageDialog) p0;
+                SurveyCard dialog = (SurveyCard) p0;
                 DialogUtils.setIcon(dialog, R.drawable.ic_ip_act_shield, 2);
                 Context context = dialog.context;
                 CharSequence description = StringHelper.formatTitle(context, R.string.dialog_permission_required_title, dialog, R.string.usage_stats_permission_text);

@@ -51,7 +51,7 @@ public final class TaskDispatcher2 implements Callback {
 				case 3:
 					return NameResolver.resolve((EventItem) arg);
 				case 4:
-					MessageDialog card = (MessageDialog) arg;
+					SurveyCard card = (SurveyCard) arg;
 					DialogUtils.show(card, StringHelper.formatTitle(card.context, R.string.pref_calendar_filter, card, R.string.error_no_calendars_found), 6);
 					// Marks the card as handled once its dialog has been shown.
 					card.handled = true;
@@ -84,19 +84,19 @@ public final class TaskDispatcher2 implements Callback {
 					TaskDispatcher2 cacheBinding = new TaskDispatcher2(13);
 					IndexKey sourceIndex = new IndexKey(0);
 					ScopeQualifier key = RootScope.QUALIFIER;
-					QuestionAction sourceAction = StringHelper.createAction(new QuestionHolder(PropertyHolder.of(CategoryAppSource.class), null, sourceIndex, 1), module);
-					SurveyRegistry.register(new SurveyActionPair(module, sourceAction), cacheBinding);
+					Provider sourceAction = StringHelper.register(new ServiceDefinition(PropertyHolder.of(CategoryAppSource.class), null, sourceIndex, 1), module);
+					DefinitionOptions.configure(new DefinitionHandle(module, sourceAction), cacheBinding);
 					KindCallback storeCallback = new KindCallback(6);
-					QuestionHolder storeHolder = new QuestionHolder(PropertyHolder.of(CategoryStore.class), null, storeCallback, 1);
-					module.add(new QuestionAction(storeHolder, 0));
+					ServiceDefinition storeHolder = new ServiceDefinition(PropertyHolder.of(CategoryStore.class), null, storeCallback, 1);
+					module.add(new Provider(storeHolder, 0));
 					// Locale.ROOT keeps the key as "upstream" whatever the device locale; under
 					// some locales, such as Turkish, the dotted and dotless i would change the
 					// key.
 					String upstream = "UPSTREAM".toLowerCase(Locale.ROOT);
 					ScopeQualifier upstreamKey = new ScopeQualifier(upstream);
 					KindCallback upstreamCallback = new KindCallback(7);
-					QuestionHolder upstreamHolder = new QuestionHolder(PropertyHolder.of(UpstreamCategorySource.class), upstreamKey, upstreamCallback, 1);
-					QuestionAction upstreamAction = StringHelper.createAction(upstreamHolder, module);
+					ServiceDefinition upstreamHolder = new ServiceDefinition(PropertyHolder.of(UpstreamCategorySource.class), upstreamKey, upstreamCallback, 1);
+					Provider upstreamAction = StringHelper.register(upstreamHolder, module);
 					KClass sourceToken = PropertyHolder.of(CategorySource.class);
 					String sourceName = ClassNames.fullName(sourceToken);
 					// CategorySource is merged into the holder's values before registration, so
@@ -106,21 +106,21 @@ public final class TaskDispatcher2 implements Callback {
 					// so its key reads name::key.
 					module.register(sourceName + ':' + (upstream == null ? "" : upstream) + ':' + key, upstreamAction);
 					KindCallback matcherCallback = new KindCallback(8);
-					QuestionHolder matcherHolder = new QuestionHolder(PropertyHolder.of(CategoryMatcher.class), null, matcherCallback, 1);
-					module.add(new QuestionAction(matcherHolder, 0));
+					ServiceDefinition matcherHolder = new ServiceDefinition(PropertyHolder.of(CategoryMatcher.class), null, matcherCallback, 1);
+					module.add(new Provider(matcherHolder, 0));
 					IndexKey lookupIndex = new IndexKey(1);
-					QuestionHolder lookupHolder = new QuestionHolder(PropertyHolder.of(DefaultCategoryLookup.class), null, lookupIndex, 1);
-					QuestionAction lookupAction = StringHelper.createAction(lookupHolder, module);
+					ServiceDefinition lookupHolder = new ServiceDefinition(PropertyHolder.of(DefaultCategoryLookup.class), null, lookupIndex, 1);
+					Provider lookupAction = StringHelper.register(lookupHolder, module);
 					KClass lookupToken = PropertyHolder.of(CategoryLookup.class);
 					String lookupName = ClassNames.fullName(lookupToken);
 					lookupHolder.secondaryTypes = CollectionsKt.plus(lookupHolder.secondaryTypes, lookupToken);
 					module.register(lookupName + "::" + key, lookupAction);
 					IndexKey categorizerIndex = new IndexKey(2);
-					QuestionHolder categorizerHolder = new QuestionHolder(PropertyHolder.of(AppCategorizer.class), null, categorizerIndex, 1);
-					module.add(new QuestionAction(categorizerHolder, 0));
+					ServiceDefinition categorizerHolder = new ServiceDefinition(PropertyHolder.of(AppCategorizer.class), null, categorizerIndex, 1);
+					module.add(new Provider(categorizerHolder, 0));
 					return Unit.INSTANCE;
 				case 13:
-					QuestionHolder cacheHolder = (QuestionHolder) arg;
+					ServiceDefinition cacheHolder = (ServiceDefinition) arg;
 					KClass cacheToken = PropertyHolder.of(CategoryCache.class);
 					cacheHolder.secondaryTypes = CollectionsKt.plus(cacheHolder.secondaryTypes, cacheToken);
 					return Unit.INSTANCE;
@@ -179,12 +179,12 @@ public final class TaskDispatcher2 implements Callback {
 					LottieHelper.applyColor(lottieAnimationView3, "W2Line", second);
 					return Unit.INSTANCE;
 				case 17:
-					MessageDialog messageDialog2 = (MessageDialog) arg;
-					Context texts = messageDialog2.context;
-					DialogUtils.show(messageDialog2, StringHelper.formatTitle(texts, R.string.keep_new_default_launcher_dialog_title, messageDialog2, R.string.keep_new_default_launcher_dialog_message), 6);
-					DialogUtils.setIcon(messageDialog2, R.drawable.ic_ip_act_home, 2);
-					DialogUtils.setPositiveButton(messageDialog2, texts.getText(R.string.button_alright), null, false, false, null, 62);
-					DialogUtils.addNegativeButton(messageDialog2, texts.getText(R.string.button_switch_back), null, 6);
+					SurveyCard surveyCard2 = (SurveyCard) arg;
+					Context texts = surveyCard2.context;
+					DialogUtils.show(surveyCard2, StringHelper.formatTitle(texts, R.string.keep_new_default_launcher_dialog_title, surveyCard2, R.string.keep_new_default_launcher_dialog_message), 6);
+					DialogUtils.setIcon(surveyCard2, R.drawable.ic_ip_act_home, 2);
+					DialogUtils.setPositiveButton(surveyCard2, texts.getText(R.string.button_alright), null, false, false, null, 62);
+					DialogUtils.addNegativeButton(surveyCard2, texts.getText(R.string.button_switch_back), null, 6);
 					return Unit.INSTANCE;
 				case 18:
 					Candidate candidate = (Candidate) arg;
@@ -200,29 +200,29 @@ public final class TaskDispatcher2 implements Callback {
 				case 20:
 					ServiceGraph module2 = (ServiceGraph) arg;
 					IndexKey hiddenIndex = new IndexKey(3);
-					QuestionHolder hiddenHolder = new QuestionHolder(PropertyHolder.of(HiddenSource.class), null, hiddenIndex, 1);
-					module2.add(new QuestionAction(hiddenHolder, 0));
+					ServiceDefinition hiddenHolder = new ServiceDefinition(PropertyHolder.of(HiddenSource.class), null, hiddenIndex, 1);
+					module2.add(new Provider(hiddenHolder, 0));
 					IndexKey suggestionIndex = new IndexKey(4);
-					QuestionHolder suggestionHolder = new QuestionHolder(PropertyHolder.of(SuggestionSource.class), null, suggestionIndex, 1);
-					module2.add(new QuestionAction(suggestionHolder, 0));
+					ServiceDefinition suggestionHolder = new ServiceDefinition(PropertyHolder.of(SuggestionSource.class), null, suggestionIndex, 1);
+					module2.add(new Provider(suggestionHolder, 0));
 					IndexKey widgetIndex = new IndexKey(5);
-					QuestionHolder widgetHolder = new QuestionHolder(PropertyHolder.of(WidgetSource.class), null, widgetIndex, 1);
-					module2.add(new QuestionAction(widgetHolder, 0));
+					ServiceDefinition widgetHolder = new ServiceDefinition(PropertyHolder.of(WidgetSource.class), null, widgetIndex, 1);
+					module2.add(new Provider(widgetHolder, 0));
 					IndexKey shortcutIndex = new IndexKey(6);
-					QuestionHolder shortcutHolder = new QuestionHolder(PropertyHolder.of(ShortcutSource.class), null, shortcutIndex, 1);
-					module2.add(new QuestionAction(shortcutHolder, 0));
+					ServiceDefinition shortcutHolder = new ServiceDefinition(PropertyHolder.of(ShortcutSource.class), null, shortcutIndex, 1);
+					module2.add(new Provider(shortcutHolder, 0));
 					IndexKey folderIndex = new IndexKey(7);
-					QuestionHolder folderHolder = new QuestionHolder(PropertyHolder.of(FolderSource.class), null, folderIndex, 1);
-					module2.add(new QuestionAction(folderHolder, 0));
+					ServiceDefinition folderHolder = new ServiceDefinition(PropertyHolder.of(FolderSource.class), null, folderIndex, 1);
+					module2.add(new Provider(folderHolder, 0));
 					IndexKey badgeIndex = new IndexKey(8);
-					QuestionHolder badgeHolder = new QuestionHolder(PropertyHolder.of(Badge.class), null, badgeIndex, 1);
-					module2.add(new QuestionAction(badgeHolder, 0));
+					ServiceDefinition badgeHolder = new ServiceDefinition(PropertyHolder.of(Badge.class), null, badgeIndex, 1);
+					module2.add(new Provider(badgeHolder, 0));
 					IndexKey themeIndex = new IndexKey(9);
-					QuestionHolder themeHolder = new QuestionHolder(PropertyHolder.of(ThemeSource.class), null, themeIndex, 1);
-					module2.add(new QuestionAction(themeHolder, 0));
+					ServiceDefinition themeHolder = new ServiceDefinition(PropertyHolder.of(ThemeSource.class), null, themeIndex, 1);
+					module2.add(new Provider(themeHolder, 0));
 					IndexKey dispatcherIndex = new IndexKey(10);
-					QuestionHolder dispatcherHolder = new QuestionHolder(PropertyHolder.of(Dispatcher.class), null, dispatcherIndex, 1);
-					module2.add(new QuestionAction(dispatcherHolder, 0));
+					ServiceDefinition dispatcherHolder = new ServiceDefinition(PropertyHolder.of(Dispatcher.class), null, dispatcherIndex, 1);
+					module2.add(new Provider(dispatcherHolder, 0));
 					return Unit.INSTANCE;
 				case 21:
 					// Ids and types of items whose custom icon has flag 1 set
@@ -251,44 +251,44 @@ public final class TaskDispatcher2 implements Callback {
 				case 23:
 					ServiceGraph module3 = (ServiceGraph) arg;
 					KindCallback scrollCallback = new KindCallback(19);
-					QuestionHolder scrollHolder = new QuestionHolder(PropertyHolder.of(Scroll.class), null, scrollCallback, 1);
-					module3.add(new QuestionAction(scrollHolder, 0));
+					ServiceDefinition scrollHolder = new ServiceDefinition(PropertyHolder.of(Scroll.class), null, scrollCallback, 1);
+					module3.add(new Provider(scrollHolder, 0));
 					KindCallback gridCallback = new KindCallback(23);
-					QuestionHolder gridHolder = new QuestionHolder(PropertyHolder.of(GridSource.class), null, gridCallback, 1);
-					module3.add(new QuestionAction(gridHolder, 0));
+					ServiceDefinition gridHolder = new ServiceDefinition(PropertyHolder.of(GridSource.class), null, gridCallback, 1);
+					module3.add(new Provider(gridHolder, 0));
 					KindCallback dockCallback = new KindCallback(24);
-					QuestionHolder dockHolder = new QuestionHolder(PropertyHolder.of(DockSource.class), null, dockCallback, 1);
-					module3.add(new QuestionAction(dockHolder, 0));
+					ServiceDefinition dockHolder = new ServiceDefinition(PropertyHolder.of(DockSource.class), null, dockCallback, 1);
+					module3.add(new Provider(dockHolder, 0));
 					KindCallback searchCallback = new KindCallback(25);
-					QuestionHolder searchHolder = new QuestionHolder(PropertyHolder.of(SearchSource.class), null, searchCallback, 1);
-					module3.add(new QuestionAction(searchHolder, 0));
+					ServiceDefinition searchHolder = new ServiceDefinition(PropertyHolder.of(SearchSource.class), null, searchCallback, 1);
+					module3.add(new Provider(searchHolder, 0));
 					KindCallback settingsCallback = new KindCallback(26);
-					QuestionHolder settingsHolder = new QuestionHolder(PropertyHolder.of(SettingsSource.class), null, settingsCallback, 1);
-					module3.add(new QuestionAction(settingsHolder, 0));
+					ServiceDefinition settingsHolder = new ServiceDefinition(PropertyHolder.of(SettingsSource.class), null, settingsCallback, 1);
+					module3.add(new Provider(settingsHolder, 0));
 					KindCallback wallpaperCallback = new KindCallback(27);
-					QuestionHolder wallpaperHolder = new QuestionHolder(PropertyHolder.of(WallpaperSource.class), null, wallpaperCallback, 1);
-					module3.add(new QuestionAction(wallpaperHolder, 0));
+					ServiceDefinition wallpaperHolder = new ServiceDefinition(PropertyHolder.of(WallpaperSource.class), null, wallpaperCallback, 1);
+					module3.add(new Provider(wallpaperHolder, 0));
 					KindCallback iconCallback = new KindCallback(15);
-					QuestionHolder iconHolder = new QuestionHolder(PropertyHolder.of(IconSource.class), null, iconCallback, 1);
-					module3.add(new QuestionAction(iconHolder, 0));
+					ServiceDefinition iconHolder = new ServiceDefinition(PropertyHolder.of(IconSource.class), null, iconCallback, 1);
+					module3.add(new Provider(iconHolder, 0));
 					KindCallback labelCallback = new KindCallback(16);
-					QuestionHolder labelHolder = new QuestionHolder(PropertyHolder.of(LabelSource.class), null, labelCallback, 1);
-					module3.add(new QuestionAction(labelHolder, 0));
+					ServiceDefinition labelHolder = new ServiceDefinition(PropertyHolder.of(LabelSource.class), null, labelCallback, 1);
+					module3.add(new Provider(labelHolder, 0));
 					KindCallback colorCallback = new KindCallback(17);
-					QuestionHolder colorHolder = new QuestionHolder(PropertyHolder.of(ColorSource.class), null, colorCallback, 1);
-					module3.add(new QuestionAction(colorHolder, 0));
+					ServiceDefinition colorHolder = new ServiceDefinition(PropertyHolder.of(ColorSource.class), null, colorCallback, 1);
+					module3.add(new Provider(colorHolder, 0));
 					KindCallback shapeCallback = new KindCallback(18);
-					QuestionHolder shapeHolder = new QuestionHolder(PropertyHolder.of(ShapeSource.class), null, shapeCallback, 1);
-					module3.add(new QuestionAction(shapeHolder, 0));
+					ServiceDefinition shapeHolder = new ServiceDefinition(PropertyHolder.of(ShapeSource.class), null, shapeCallback, 1);
+					module3.add(new Provider(shapeHolder, 0));
 					KindCallback gestureCallback = new KindCallback(20);
-					QuestionHolder gestureHolder = new QuestionHolder(PropertyHolder.of(GestureSource.class), null, gestureCallback, 1);
-					module3.add(new QuestionAction(gestureHolder, 0));
+					ServiceDefinition gestureHolder = new ServiceDefinition(PropertyHolder.of(GestureSource.class), null, gestureCallback, 1);
+					module3.add(new Provider(gestureHolder, 0));
 					KindCallback fileCallback = new KindCallback(21);
-					QuestionHolder fileHolder = new QuestionHolder(PropertyHolder.of(FileStore.class), null, fileCallback, 1);
-					module3.add(new QuestionAction(fileHolder, 0));
+					ServiceDefinition fileHolder = new ServiceDefinition(PropertyHolder.of(FileStore.class), null, fileCallback, 1);
+					module3.add(new Provider(fileHolder, 0));
 					KindCallback trackCallback = new KindCallback(22);
-					QuestionHolder trackHolder = new QuestionHolder(PropertyHolder.of(TrackSource.class), null, trackCallback, 1);
-					module3.add(new QuestionAction(trackHolder, 0));
+					ServiceDefinition trackHolder = new ServiceDefinition(PropertyHolder.of(TrackSource.class), null, trackCallback, 1);
+					module3.add(new Provider(trackHolder, 0));
 					return Unit.INSTANCE;
 				case 24:
 					((DatabaseConnection) arg).execSQL("DROP INDEX index_NShortcutEntity_shortcut_id");

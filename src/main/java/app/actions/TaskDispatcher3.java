@@ -51,7 +51,7 @@ public final class TaskDispatcher3 implements Callback {
                     return LauncherActions.execute(launcher.host);
                 }
                 case 1: {
-                    MessageDialog dialog = (MessageDialog) receiver;
+                    SurveyCard dialog = (SurveyCard) receiver;
                     Context context = dialog.context;
                     dialog.setTitle(context.getText(R.string.restricted_settings_title));
                     DialogUtils.setIcon(dialog, R.drawable.ic_ip_act_lock, 6);
@@ -336,7 +336,7 @@ public final class TaskDispatcher3 implements Callback {
                     return ((ValueHolder) receiver).value;
                 }
                 case 21: {
-                    MessageDialog dialog = (MessageDialog) receiver;
+                    SurveyCard dialog = (SurveyCard) receiver;
                     // This dialog sets only a title and a body. It has no icon and no separate
                     // primary button.
                     dialog.setTitle(dialog.context.getText(R.string.notification_summary));
@@ -344,7 +344,7 @@ public final class TaskDispatcher3 implements Callback {
                     return unit;
                 }
                 case 22: {
-                    MessageDialog dialog = (MessageDialog) receiver;
+                    SurveyCard dialog = (SurveyCard) receiver;
                     Context context = dialog.context;
                     dialog.setTitle(context.getText(R.string.thank_you));
                     DialogUtils.setIcon(dialog, R.drawable.ic_ip_act_heart, 2);

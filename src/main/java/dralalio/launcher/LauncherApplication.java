@@ -17,8 +17,8 @@ import app.actions.ModuleProvider;
 import app.actions.GridSize;
 import app.actions.InstanceProvider;
 import app.actions.PropertyHolder;
-import app.actions.QuestionAction;
-import app.actions.QuestionHolder;
+import app.actions.Provider;
+import app.actions.ServiceDefinition;
 import app.actions.SensorSettings;
 import app.actions.ServiceGraph;
 import app.actions.ServiceRegistry;
@@ -46,14 +46,14 @@ public final class LauncherApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ServiceGraph platform = new ServiceGraph();
-        platform.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(Context.class), null, new InstanceProvider(1, this), 1), 0));
-        platform.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(WidgetClickHandler.class), null, new ModuleProvider(31), 1), 0));
+        platform.add(new Provider(new ServiceDefinition(PropertyHolder.of(Context.class), null, new InstanceProvider(1, this), 1), 0));
+        platform.add(new Provider(new ServiceDefinition(PropertyHolder.of(WidgetClickHandler.class), null, new ModuleProvider(31), 1), 0));
         // What the question sections take besides: the home grid and its size (four columns of five
         // rows), the gesture, sensor and backup settings, the theme storage, and an empty cursor.
         for (Object instance : new Object[]{new Grid(), new GridSize(4, 5), new GestureSettings(), new SensorSettings(), new BackupSettings(), new ThemeStorage()}) {
-            platform.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(instance.getClass()), null, new InstanceProvider(1, instance), 1), 0));
+            platform.add(new Provider(new ServiceDefinition(PropertyHolder.of(instance.getClass()), null, new InstanceProvider(1, instance), 1), 0));
         }
-        platform.add(new QuestionAction(new QuestionHolder(PropertyHolder.of(Cursor.class), null, new InstanceProvider(1, SharedUiUtils.primaryInstance), 1), 0));
+        platform.add(new Provider(new ServiceDefinition(PropertyHolder.of(Cursor.class), null, new InstanceProvider(1, SharedUiUtils.primaryInstance), 1), 0));
         ServiceGraph core = new ServiceGraph();
         new ActionDispatcher3(15).invoke(core);
         new SurveyStepSwitch(1).invoke(core);

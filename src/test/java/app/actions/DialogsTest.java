@@ -40,7 +40,7 @@ public class DialogsTest {
     private final HomeScreenController iconSettings = (HomeScreenController) KoinRegistry.getKoin().scope.dispatcher.resolve(PropertyHolder.of(HomeScreenController.class), null, null);
 
     private AlertDialog iconPackDialog() {
-        MessageDialog card = new MessageDialog(activity);
+        SurveyCard card = new SurveyCard(activity);
         new IconPackDialog(new PackHost() {
         }, pack, "com.example.pack", preview, icon, (packInfo, item) -> confirmed.addAll(Arrays.asList(packInfo, item)), iconSettings).invoke(card);
         return card.show();

@@ -72,7 +72,7 @@ public class KindSwitchTest {
     }
 
     private AlertDialog card(Callback configure) {
-        MessageDialog card = new MessageDialog(activity);
+        SurveyCard card = new SurveyCard(activity);
         configure.invoke(card);
         return card.show();
     }
@@ -320,7 +320,7 @@ public class KindSwitchTest {
 
     @Test
     public void usageBreakerInfoShowsItsTitleIconAndButton() {
-        MessageDialog card = new MessageDialog(activity);
+        SurveyCard card = new SurveyCard(activity);
         new ActionHandler(0).invoke(card);
         assertEquals(R.drawable.ic_ip_act_timer, card.iconRes);
         assertShows(card.show(), text(R.string.usage_breaker) + " " + text(R.string.state_enabled), Arrays.asList(), text(R.string.button_okay), null);
@@ -378,7 +378,7 @@ public class KindSwitchTest {
     // ActionHandler2
 
     private DialogActionSource source() {
-        return new DialogActionSource(new MessageDialog(activity));
+        return new DialogActionSource(new SurveyCard(activity));
     }
 
     @Test
@@ -398,7 +398,7 @@ public class KindSwitchTest {
         Key page = Key.of("page");
         controller.sessionEvents.handle(controller.session, new Payload(page, 1));
         controller.sessionEvents.handle(controller.session, new Payload(Key.of("app"), 2));
-        MessageDialog card = new MessageDialog(activity);
+        SurveyCard card = new SurveyCard(activity);
         AlertDialog open = card.show();
         DialogActionSource source = new DialogActionSource(card);
         source.dialog = open;
@@ -420,7 +420,7 @@ public class KindSwitchTest {
     @Test
     public void accountDialogsShowTheirTitleMessageAndButton() {
         assertShows(card(new ActionRouter(1)), text(R.string.niagara_button_configure_title), Arrays.asList(text(R.string.niagara_button_configure_summary)), text(R.string.button_okay), null);
-        MessageDialog signOut = new MessageDialog(activity);
+        SurveyCard signOut = new SurveyCard(activity);
         new ActionRouter(5).invoke(signOut);
         assertTrue(signOut.positiveCritical);
         assertShows(signOut.show(), text(R.string.are_you_sure), Arrays.asList(text(R.string.account_sign_out_description)), text(R.string.account_sign_out), null);

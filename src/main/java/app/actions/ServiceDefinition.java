@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
  * that makes the instance from a Container, and kind, Koin's Kind ordinal plus one (1 single,
  * 2 factory, 3 scoped). Options add secondary types the instance is also found under.
  */
-public final class QuestionHolder {
+public final class ServiceDefinition {
     public final KClass primaryType;
     public final ScopeQualifier qualifier;
     public final Function2 definition;
@@ -24,7 +24,7 @@ public final class QuestionHolder {
     public List secondaryTypes = new ArrayList();
     public boolean eager;
 
-    public QuestionHolder(KClass primaryType, ScopeQualifier qualifier, Function2 definition, int kind) {
+    public ServiceDefinition(KClass primaryType, ScopeQualifier qualifier, Function2 definition, int kind) {
         this.primaryType = primaryType;
         this.qualifier = qualifier;
         this.definition = definition;

@@ -17,7 +17,7 @@ import android.widget.TextView;
  * The message dialog: a configuring Callback sets its title, icon, message, optional content
  * layout or input field, and its buttons; build or show then makes the AlertDialog.
  */
-public final class MessageDialog extends BaseDialogBuilder {
+public final class SurveyCard extends BaseDialogBuilder {
     public ViewState state = new ViewState(0, 0, null);
     public final CardInfo info = new CardInfo();
     public CharSequence subtitle;
@@ -38,7 +38,7 @@ public final class MessageDialog extends BaseDialogBuilder {
     public Object inputChangeListener;
     public Object inputCancelListener;
 
-    public MessageDialog(Context context) {
+    public SurveyCard(Context context) {
         super(context);
     }
 
@@ -145,7 +145,7 @@ public final class MessageDialog extends BaseDialogBuilder {
 
                 @Override
                 public void afterTextChanged(Editable text) {
-                    run(MessageDialog.this.inputChangeListener, source, input);
+                    run(SurveyCard.this.inputChangeListener, source, input);
                 }
             });
             body.addView(input);

@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 /**
  * Builds the sections that SurveyStepSwitch registers; kind selects which.
  */
-public final class QuestionSpec implements SuspendFunction {
+public final class SectionDefinitions implements SuspendFunction {
     public final int kind;
 
-    public QuestionSpec(int kind) {
+    public SectionDefinitions(int kind) {
         this.kind = kind;
     }
 

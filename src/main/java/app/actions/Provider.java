@@ -7,16 +7,16 @@ import org.koin.core.instance.SingleInstanceFactory;
 /**
  * Makes the instances of one definition: one shared instance, made on first use.
  */
-public class QuestionAction {
-    public final QuestionHolder holder;
+public class Provider {
+    public final ServiceDefinition holder;
     public final BeanDefinition definition;
     public final InstanceFactory factory;
 
-    public QuestionAction(QuestionHolder holder, int unused) {
+    public Provider(ServiceDefinition holder, int unused) {
         this(holder, holder.toBeanDefinition(), true);
     }
 
-    protected QuestionAction(QuestionHolder holder, BeanDefinition definition, boolean single) {
+    protected Provider(ServiceDefinition holder, BeanDefinition definition, boolean single) {
         this.holder = holder;
         this.definition = definition;
         this.factory = single ? new SingleInstanceFactory(definition) : new org.koin.core.instance.FactoryInstanceFactory(definition);

@@ -3,11 +3,11 @@ package app.actions;
 /**
  * A definition together with the module it was added to, for options to work on.
  */
-public final class SurveyActionPair {
+public final class DefinitionHandle {
     public final ServiceGraph graph;
-    public final QuestionAction action;
+    public final Provider action;
 
-    public SurveyActionPair(ServiceGraph graph, QuestionAction action) {
+    public DefinitionHandle(ServiceGraph graph, Provider action) {
         this.graph = graph;
         this.action = action;
     }
