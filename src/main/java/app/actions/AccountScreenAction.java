@@ -6,14 +6,14 @@ import android.content.Intent;
 import kotlin.Unit;
 
 /**
- * Opens the account screen of the lookup whose action it is given; kind 0 is the only kind.
+ * Opens the screen whose action it is given; kind 0 is the only kind.
  */
 public final class AccountScreenAction implements Callback {
-    public final LookupImpl lookup;
+    public final AddAccountScreen screen;
     public final int kind;
 
-    public AccountScreenAction(LookupImpl lookup, int kind) {
-        this.lookup = lookup;
+    public AccountScreenAction(AddAccountScreen screen, int kind) {
+        this.screen = screen;
         this.kind = kind;
     }
 

@@ -156,7 +156,7 @@ public final class ActionDispatcher implements Callback {
                     Item mapped = (Item) repository.mapper.invoke(item);
                     Key key = mapped.getKey();
                     ((BinaryFunction) arg).invoke(mapped, key);
-                    arrayList.add(repository.wrap(key));
+                    arrayList.add(repository.get(key));
                 }
                 return arrayList;
             }

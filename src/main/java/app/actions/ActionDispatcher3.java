@@ -119,16 +119,16 @@ public final class ActionDispatcher3 implements Callback {
             }
             case 9 -> {
                DescriptorBuilder builder = (DescriptorBuilder) value;
-               IDieBundle primitiveBundle = new IDieBundle(24);
-               builder.element("JsonPrimitive", new DeferredDescriptor(primitiveBundle));
-               IDieBundle nullBundle = new IDieBundle(25);
-               builder.element("JsonNull", new DeferredDescriptor(nullBundle));
-               IDieBundle literalBundle = new IDieBundle(26);
-               builder.element("JsonLiteral", new DeferredDescriptor(literalBundle));
-               IDieBundle objectBundle = new IDieBundle(27);
-               builder.element("JsonObject", new DeferredDescriptor(objectBundle));
-               IDieBundle arrayBundle = new IDieBundle(28);
-               builder.element("JsonArray", new DeferredDescriptor(arrayBundle));
+               JsonDescriptorSupplier primitiveDescriptor = new JsonDescriptorSupplier(24);
+               builder.element("JsonPrimitive", new DeferredDescriptor(primitiveDescriptor));
+               JsonDescriptorSupplier nullDescriptor = new JsonDescriptorSupplier(25);
+               builder.element("JsonNull", new DeferredDescriptor(nullDescriptor));
+               JsonDescriptorSupplier literalDescriptor = new JsonDescriptorSupplier(26);
+               builder.element("JsonLiteral", new DeferredDescriptor(literalDescriptor));
+               JsonDescriptorSupplier objectDescriptor = new JsonDescriptorSupplier(27);
+               builder.element("JsonObject", new DeferredDescriptor(objectDescriptor));
+               JsonDescriptorSupplier arrayDescriptor = new JsonDescriptorSupplier(28);
+               builder.element("JsonArray", new DeferredDescriptor(arrayDescriptor));
                yield Unit.INSTANCE;
             }
             case 10 -> {

@@ -67,7 +67,7 @@ public final class FunctionProvider implements SuspendFunction {
             case 25:
                 return new Icons();
             case 26:
-                return new LookupImpl();
+                return new AddAccountScreen();
             case 27:
                 return new Records();
             case 28:

@@ -37,7 +37,7 @@ public final class HomeScreenController {
     public Activity activity;
     public final LauncherState launcherState = new LauncherState();
     /** The media section. */
-    public final QuestionState state;
+    public final SectionState state;
 
     public HomeScreenController(Context context, Environment environment, ItemStore store, SharedPreferences preferences) {
         this.environment = environment;
@@ -45,7 +45,7 @@ public final class HomeScreenController {
         this.itemClickHandler = new ItemClickHandlerImpl(context, preferences, store);
         this.adapter = new TileAdapter(store, this.itemClickHandler, new WidgetStackAdapter(context));
         this.layoutSource = this.adapter;
-        this.state = new QuestionState(new QuestionConfig(this.scope, preferences));
+        this.state = new SectionState(new SectionConfig(this.scope, preferences));
     }
 
     /**

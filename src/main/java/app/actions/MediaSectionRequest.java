@@ -7,10 +7,10 @@ import kotlin.Unit;
  * source is not read.
  */
 public final class MediaSectionRequest implements SuspendFunction {
-    public final QuestionConfig config;
+    public final SectionConfig config;
     public final boolean hidden;
 
-    public MediaSectionRequest(QuestionConfig config, boolean hidden, Object source) {
+    public MediaSectionRequest(SectionConfig config, boolean hidden, Object source) {
         this.config = config;
         this.hidden = hidden;
     }

@@ -49,16 +49,16 @@ public final class OnboardingStepAction implements BinaryFunction {
          case 3:
             ActionContext actionContext4 = (ActionContext) first;
             View view4 = (View) second;
-            QuestionState state = ((HomeScreenController) ((Container) KoinRegistry.getKoin().scope.dispatcher)
+            SectionState state = ((HomeScreenController) ((Container) KoinRegistry.getKoin().scope.dispatcher)
                .resolve(PropertyHolder.of(HomeScreenController.class), null, null))
                .state;
             // The null check changes nothing: a null state still throws here when settings is
             // read.
-            QuestionConfig questionConfig = (state == null ? null : state).settings;
+            SectionConfig sectionConfig = (state == null ? null : state).settings;
             // Throws NullPointerException if settings is null, before any Request is built.
-            questionConfig.getClass();
-            MediaSectionRequest request = new MediaSectionRequest(questionConfig, false, null);
-            CoroutineHelper.launch(questionConfig.scope, null, 0, request, 3);
+            sectionConfig.getClass();
+            MediaSectionRequest request = new MediaSectionRequest(sectionConfig, false, null);
+            CoroutineHelper.launch(sectionConfig.scope, null, 0, request, 3);
             return Unit.INSTANCE;
          case 4:
             ActionContext actionContext5 = (ActionContext) first;
@@ -80,10 +80,10 @@ public final class OnboardingStepAction implements BinaryFunction {
          case 6:
             ActionContext actionContext7 = (ActionContext) first;
             View view7 = (View) second;
-            LookupImpl lookup = (LookupImpl) (Lookup) ((Container) KoinRegistry.getKoin().scope.dispatcher)
-               .resolve(PropertyHolder.of(Lookup.class), null, null);
-            AccountScreenAction accountScreenAction = new AccountScreenAction(lookup, 0);
-            Dispatcher.post(lookup.id, accountScreenAction);
+            AddAccountScreen screen = (AddAccountScreen) (AccountScreen) ((Container) KoinRegistry.getKoin().scope.dispatcher)
+               .resolve(PropertyHolder.of(AccountScreen.class), null, null);
+            AccountScreenAction accountScreenAction = new AccountScreenAction(screen, 0);
+            Dispatcher.post(screen.id, accountScreenAction);
             return Unit.INSTANCE;
          case 7:
             ActionContext actionContext8 = (ActionContext) first;

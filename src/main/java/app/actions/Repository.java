@@ -20,7 +20,7 @@ public final class Repository {
     /**
      * The item kept under key, or null.
      */
-    public final synchronized Item wrap(Key key) {
+    public final synchronized Item get(Key key) {
         return this.items.get(key);
     }
 }

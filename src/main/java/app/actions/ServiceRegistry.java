@@ -117,7 +117,7 @@ public abstract class ServiceRegistry {
                 new ServiceDefinition(PropertyHolder.of(Icons.class), null, new FunctionProvider(25), 1), 0));
 
         services.add(new Provider(
-                new ServiceDefinition(PropertyHolder.of(Lookup.class), null, new FunctionProvider(26), 1), 0));
+                new ServiceDefinition(PropertyHolder.of(AccountScreen.class), null, new FunctionProvider(26), 1), 0));
 
         subscriber = StringHelper.register(new ServiceDefinition(PropertyHolder.of(Layouts.class), null, new ValueFactory(2),
                 1), services);

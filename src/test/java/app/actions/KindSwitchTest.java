@@ -214,7 +214,7 @@ public class KindSwitchTest {
         Repository repository = new Repository(item -> item);
         Key grid = Key.of("grid");
         new ActionDispatcher(3, new ConfigurationProvider("remote"), repository).invoke(new ConfigurationDraft(grid));
-        assertEquals("remote", ((Configuration) repository.wrap(grid)).value);
+        assertEquals("remote", ((Configuration) repository.get(grid)).value);
     }
 
     @Test
@@ -233,7 +233,7 @@ public class KindSwitchTest {
             return Unit.INSTANCE;
         }).invoke(repository);
         assertEquals(Arrays.asList(first, second), told);
-        assertEquals(Arrays.asList(repository.wrap(first), repository.wrap(second)), mapped);
+        assertEquals(Arrays.asList(repository.get(first), repository.get(second)), mapped);
         assertEquals("mapped", ((Configuration) ((List) mapped).get(1)).value);
     }
 

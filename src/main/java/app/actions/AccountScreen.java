@@ -3,5 +3,5 @@ package app.actions;
 /**
  * Where the user adds an account. It declares no members.
  */
-public interface Lookup {
+public interface AccountScreen {
 }

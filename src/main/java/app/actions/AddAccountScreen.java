@@ -5,6 +5,6 @@ import android.provider.Settings;
 /**
  * The system screen where the user adds an account, such as an e-mail one; id is its action.
  */
-public final class LookupImpl implements Lookup {
+public final class AddAccountScreen implements AccountScreen {
     public final String id = Settings.ACTION_ADD_ACCOUNT;
 }

@@ -11,10 +11,10 @@ import kotlinx.serialization.json.JsonPrimitive;
  * Supplies the serial descriptor of one kind of JSON element: 24 primitive, 25 null, 26 literal,
  * 27 object, any other kind array.
  */
-public final class IDieBundle implements Producer {
+public final class JsonDescriptorSupplier implements Producer {
     public final int kind;
 
-    public IDieBundle(int kind) {
+    public JsonDescriptorSupplier(int kind) {
         this.kind = kind;
     }
 
