@@ -1,7 +1,7 @@
 package app.actions;
 
 /**
- * Callback that receives one result object; the shown code places no limits on its type.
+ * Callback that receives one result object, of any type.
  */
 public interface ResultListener {
     void onResult(Object result);

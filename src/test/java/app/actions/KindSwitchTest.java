@@ -375,7 +375,7 @@ public class KindSwitchTest {
         assertEquals(false, new ActionHandler(29).invoke('-'));
     }
 
-    // ActionHandler2
+    // ControllerButtonListener
 
     private DialogActionSource source() {
         return new DialogActionSource(new SurveyCard(activity));
@@ -384,7 +384,7 @@ public class KindSwitchTest {
     @Test
     public void backupButtonSchedulesTheNotIncludedSheet() {
         Controller controller = (Controller) resolve(Controller.class);
-        new ActionHandler2(controller, 0).invoke(source(), new View(activity));
+        new ControllerButtonListener(controller, 0).invoke(source(), new View(activity));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
         assertShows(sheet, text(R.string.backup_create_and_restore_dialog_item_not_included_title), Arrays.asList(text(R.string.pref_wallpapers),
@@ -402,15 +402,15 @@ public class KindSwitchTest {
         AlertDialog open = card.show();
         DialogActionSource source = new DialogActionSource(card);
         source.dialog = open;
-        new ActionHandler2(controller, 1).invoke(source, new View(activity));
+        new ControllerButtonListener(controller, 1).invoke(source, new View(activity));
         await(() -> controller.sessionEvents.events.get(controller.session).get(0).key.name.equals("app"));
         assertFalse(open.isShowing());
 
-        new ActionHandler2(controller, 2).invoke(source(), new View(activity));
+        new ControllerButtonListener(controller, 2).invoke(source(), new View(activity));
         shadowOf(Looper.getMainLooper()).idle();
         assertShows((AlertDialog) ShadowDialog.getLatestDialog(), text(R.string.session_events_title), Arrays.asList("app: 2", "page: 1"), text(R.string.button_okay), null);
 
-        new ActionHandler2(controller, 3).invoke(source(), new View(activity));
+        new ControllerButtonListener(controller, 3).invoke(source(), new View(activity));
         controller.eventStore.store.submit(() -> null).get();
         assertTrue(controller.sessionEvents.events.isEmpty());
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import kotlin.Unit;
 
-public final class ActionHandler2 implements BinaryFunction {
+public final class ControllerButtonListener implements BinaryFunction {
     public final int kind;
     public final Controller host;
 
-    public ActionHandler2(Controller controller, int kind) {
+    public ControllerButtonListener(Controller controller, int kind) {
         this.kind = kind;
         this.host = controller;
     }
