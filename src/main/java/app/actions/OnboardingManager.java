@@ -395,7 +395,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         if (onboardingItem == null) {
             throw new SwitchCaseException(type);
         }
-        return isEligible(((Number) onboardingItem.flag).longValue());
+        return isEligible(onboardingItem.flag.longValue());
     }
 
     @Override
@@ -416,13 +416,13 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                 break;
             }
             obj = it.next();
-            if (((Number) ((OnboardingItem) obj).flag).longValue() == onboardingFlags) {
+            if (((OnboardingItem) obj).flag.longValue() == onboardingFlags) {
                 break;
             }
         }
         OnboardingItem onboardingItem = (OnboardingItem) obj;
         OnboardingType onboardingType = onboardingItem != null
-                ? (OnboardingType) onboardingItem.type : null;
+                ? onboardingItem.type : null;
         if (onboardingType != null) {
             return onboardingType;
         }
