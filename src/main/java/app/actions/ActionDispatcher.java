@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.SQLException;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.widget.ImageView;
 
 import dralalio.launcher.R;
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared Callback whose kind field chooses the branch; target and arg are cast to a different type
@@ -39,13 +41,13 @@ public final class ActionDispatcher implements Callback {
         switch (kind) {
             case 0: {
                 Session session = (Session) input;
-                ((Controller) target).handler.handle(session, (Payload) arg);
+                ((Controller) target).sessionEvents.handle(session, (Payload) arg);
                 return unit;
             }
             case 1: {
                 Session session = (Session) input;
                 ArrayList list = (ArrayList) arg;
-                ((Controller) target).handler.update(session, list);
+                ((Controller) target).sessionEvents.update(session, list);
                 return unit;
             }
             case 2: {
@@ -80,11 +82,9 @@ public final class ActionDispatcher implements Callback {
                     spannableStringBuilder.append("?");
                     spannableStringBuilder.append((char) 8239);
                     spannableStringBuilder.append(tappableText);
-                    // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE | SPAN_PRIORITY-free value 0x11, so text
-                    // typed at either edge is not pulled into the span.
-                    spannableStringBuilder.setSpan(new ClickableSpanImpl(new TaskDispatcher3(19)), length + 2, tappableText.length() + length + 2, 17);
+                    spannableStringBuilder.setSpan(new ClickableSpanImpl(new TaskDispatcher3(19)), length + 2, tappableText.length() + length + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     Drawable drawable = context.getDrawable(R.drawable.ic_unthemed_launch);
-                    spannableStringBuilder.setSpan(new DrawableSpan(drawable, 1.2f, true), length, length + 1, 17);
+                    spannableStringBuilder.setSpan(new DrawableSpan(drawable, 1.2f, true), length, length + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     DialogUtils.addSection(dialog, changesKey, title, spannableStringBuilder, dialog.getDrawable(R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs), new LinkClickListener(16, url, linkListener), false, 976);
                 }
                 dialog.showProgress = false;
@@ -131,7 +131,7 @@ public final class ActionDispatcher implements Callback {
                 card.setSubtitle(context.getText(R.string.weather_location_fixed));
                 card.tag = "WEATHER_LOCATION";
                 card.inputEnabled = true;
-                DialogUtils.addInput(card, null, context.getString(R.string.weather_location_your_city_or_address), null, R.drawable.ic_ip_act_location, 113, null, null, new ChangeListener(3, (WeatherHost) target, (ShoppingQuestion) arg), new CancelListener(2), 397);
+                DialogUtils.addInput(card, null, context.getString(R.string.weather_location_your_city_or_address), null, R.drawable.ic_ip_act_location, 113, null, null, new ChangeListener(3, (WeatherHost) target, (WeatherSettings) arg), new CancelListener(2), 397);
                 return unit;
             }
             case 7: {
@@ -149,14 +149,14 @@ public final class ActionDispatcher implements Callback {
                 List list = (List) target;
                 Iterable<Item> iterable = list;
                 // The list size is used when known, otherwise 10, only as the starting capacity.
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Each item is mapped, reported to the listener with its key, then wrapped; the
                 // output keeps the input order.
                 for (Item item : iterable) {
                     Item mapped = (Item) repository.mapper.invoke(item);
                     Key key = mapped.getKey();
                     ((BinaryFunction) arg).invoke(mapped, key);
-                    arrayList.add(repository.wrap(key));
+                    arrayList.add(repository.get(key));
                 }
                 return arrayList;
             }

@@ -1,19 +1,21 @@
 package app.actions;
 
 import android.content.Context;
+import android.os.VibrationEffect;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
 import dralalio.launcher.R;
-import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * Single-method dispatcher: the int passed at construction picks which fixed action invoke runs,
@@ -45,7 +47,7 @@ public final class ActionDispatcher2 implements Callback {
             switch (mode) {
                 case 0:
                     {
-                        SurveyTextWriter writer = (SurveyTextWriter) input;
+                        FormatWriter writer = (FormatWriter) input;
                         // Explicit getClass calls act as null checks, so a null writer fails here
                         // with a NullPointerException before anything is written.
                         writer.getClass();
@@ -54,52 +56,51 @@ public final class ActionDispatcher2 implements Callback {
                     }
                 case 1:
                     {
-                        SurveyTextWriter writer = (SurveyTextWriter) input;
+                        FormatWriter writer = (FormatWriter) input;
                         writer.getClass();
                         SurveyTextAppender.append(writer, "Z");
                         return unit;
                     }
                 case 2:
-                    SurveyTextHelper.addText((SurveyTextWriter) input, "GMT", new SurveyStepSwitch(27));
+                    SurveyTextHelper.optional((FormatWriter) input, "GMT", new SurveyStepSwitch(27));
                     return unit;
                 case 3:
                     {
-                        SurveyTextWriter writer = (SurveyTextWriter) input;
-                        SurveyTextField title = SurveyTextField.TITLE;
+                        FormatWriter writer = (FormatWriter) input;
+                        DayOfWeekNameSet dayNames = DayOfWeekNameSet.ENGLISH_ABBREVIATED;
                         writer.getClass();
-                        writer.addAction(new SurveyTextAction(new SurveyTextValue(title)));
+                        writer.add(new FieldDirective(new DayOfWeekDirective(dayNames)));
                         // The title action is added before the steps, so the title value comes
                         // first in the writer's output.
-                        SurveyTextHelper.addRule(writer, new Callback[]{new SurveyStepSwitch(25)}, new SurveyStepSwitch(26));
+                        SurveyTextHelper.alternativeParsing(writer, new Callback[]{new SurveyStepSwitch(25)}, new SurveyStepSwitch(26));
                         return unit;
                     }
                 case 4:
-                    SurveyTextHelper.appendChar((SurveyTextWriter) input, '-');
+                    SurveyTextHelper.appendChar((FormatWriter) input, '-');
                     return unit;
                 case 5:
-                    SurveyTextHelper.appendChar((SurveyTextWriter) input, ' ');
+                    SurveyTextHelper.appendChar((FormatWriter) input, ' ');
                     return unit;
                 case 6:
                     {
-                        SurveyTextWriter writer = (SurveyTextWriter) input;
+                        FormatWriter writer = (FormatWriter) input;
                         writer.getClass();
-                        SurveyLayoutHelper.setSpacing(writer, 2);
+                        PaddedFields.monthNumber(writer, 2);
                         return unit;
                     }
                 case 7:
                     {
-                        ListAnimator animator = (ListAnimator) input;
-                        // Touching the companion forces Haptics2 to be initialized before the
-                        // animator runs.
-                        Haptics2.Companion.getClass();
-                        animator.animate(0.1F, 5, 0);
-                        animator.animate(0.1F, 6, 0);
+                        HapticPattern pattern = (HapticPattern) input;
+                        // Touching the companion forces HapticPlayer to be initialized before the
+                        // pattern runs.
+                        HapticPlayer.Companion.getClass();
+                        pattern.addPrimitive(0.1F, VibrationEffect.Composition.PRIMITIVE_SLOW_RISE, 0);
+                        pattern.addPrimitive(0.1F, VibrationEffect.Composition.PRIMITIVE_QUICK_FALL, 0);
                         return unit;
                     }
                 case 8:
                     {
                         View view = (View) input;
-                        WallpaperCompanion companion = WallpaperCollectionActivity.Companion;
                         LinkUtils.openUrl(view.getContext(), "https://help.homescreen.example/article/59-klwp-integration");
                         return unit;
                     }
@@ -130,7 +131,6 @@ public final class ActionDispatcher2 implements Callback {
                 case 11:
                     {
                         JsonElement value = (JsonElement) input;
-                        JsonHelper helper = JsonCasts.INSTANCE;
                         JsonArray array;
                         if (value instanceof JsonArray) {
                             array = (JsonArray) value;
@@ -159,11 +159,11 @@ public final class ActionDispatcher2 implements Callback {
                         }
                         // The capacity comes from the inner array's size, with 10 as the fallback
                         // used by sizeOrDefault.
-                        ArrayList result = new ArrayList<>(CollectionUtils.sizeOrDefault(innerArray, 10));
+                        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(innerArray, 10));
                         for (JsonElement element : (List<JsonElement>) innerArray) {
                             // Each element must be a JSON primitive; its raw content string is
                             // collected in the original order.
-                            result.add(JsonCasts.asPrimitive(element).getContent());
+                            result.add(JsonElementKt.getJsonPrimitive(element).getContent());
                         }
                         return result;
                     }
@@ -245,12 +245,12 @@ public final class ActionDispatcher2 implements Callback {
                     }
                 case 18:
                     {
-                        ListAnimator animator = (ListAnimator) input;
+                        HapticPattern pattern = (HapticPattern) input;
                         // Runs nine identical animation steps, each with a 100 value, unlike the
                         // two zero-value steps in mode 7.
                         for (; i < 9; i++) {
-                            Haptics2.Companion.getClass();
-                            animator.animate(0.15F, 8, 100);
+                            HapticPlayer.Companion.getClass();
+                            pattern.addPrimitive(0.15F, VibrationEffect.Composition.PRIMITIVE_LOW_TICK, 100);
                         }
                         return unit;
                     }

@@ -6,11 +6,11 @@ import android.content.pm.PackageManager;
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 
-import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
@@ -30,8 +30,8 @@ public final class ActionDispatcher3 implements Callback {
     * Any int is accepted without a range check, so an unknown kind falls silently into the default
     * branch instead of failing here.
     */
-   public ActionDispatcher3(int i) {
-      this.kind = i;
+   public ActionDispatcher3(int kind) {
+      this.kind = kind;
    }
 
    @Override
@@ -120,16 +120,16 @@ public final class ActionDispatcher3 implements Callback {
             }
             case 9 -> {
                DescriptorBuilder builder = (DescriptorBuilder) value;
-               IDieBundle primitiveBundle = new IDieBundle(24);
-               builder.element("JsonPrimitive", new DeferredDescriptor(primitiveBundle));
-               IDieBundle nullBundle = new IDieBundle(25);
-               builder.element("JsonNull", new DeferredDescriptor(nullBundle));
-               IDieBundle literalBundle = new IDieBundle(26);
-               builder.element("JsonLiteral", new DeferredDescriptor(literalBundle));
-               IDieBundle objectBundle = new IDieBundle(27);
-               builder.element("JsonObject", new DeferredDescriptor(objectBundle));
-               IDieBundle arrayBundle = new IDieBundle(28);
-               builder.element("JsonArray", new DeferredDescriptor(arrayBundle));
+               JsonDescriptorSupplier primitiveDescriptor = new JsonDescriptorSupplier(24);
+               builder.element("JsonPrimitive", new DeferredDescriptor(primitiveDescriptor));
+               JsonDescriptorSupplier nullDescriptor = new JsonDescriptorSupplier(25);
+               builder.element("JsonNull", new DeferredDescriptor(nullDescriptor));
+               JsonDescriptorSupplier literalDescriptor = new JsonDescriptorSupplier(26);
+               builder.element("JsonLiteral", new DeferredDescriptor(literalDescriptor));
+               JsonDescriptorSupplier objectDescriptor = new JsonDescriptorSupplier(27);
+               builder.element("JsonObject", new DeferredDescriptor(objectDescriptor));
+               JsonDescriptorSupplier arrayDescriptor = new JsonDescriptorSupplier(28);
+               builder.element("JsonArray", new DeferredDescriptor(arrayDescriptor));
                yield Unit.INSTANCE;
             }
             case 10 -> {
@@ -166,7 +166,7 @@ public final class ActionDispatcher3 implements Callback {
             case 14 -> "";
             // Declares every service of the module. Where a definition needs more setup, a new
             // ActionDispatcher3 with kind 16 to 29 is passed to DefinitionOptions.configure. That
-            // instance later receives the QuestionHolder and adds one secondary type; kind 29
+            // instance later receives the ServiceDefinition and adds one secondary type; kind 29
             // reaches the default branch. Each binding must be configured after its provider is
             // declared or registered, because the DefinitionHandle wraps that provider.
             case 15 -> {
@@ -174,254 +174,254 @@ public final class ActionDispatcher3 implements Callback {
                SelectorBuilder databaseSelector = new SelectorBuilder(14);
                // rootTag is only used to build the clock's extra lookup key further down.
                ScopeQualifier rootTag = RootScope.QUALIFIER;
-               QuestionHolder databaseDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Database.class),
+               ServiceDefinition databaseDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(Database.class),
                      null, databaseSelector, 1);
-               module.add(new QuestionAction(databaseDefinition, 0));
+               module.add(new Provider(databaseDefinition, 0));
                SelectorBuilder sharedPreferencesSelector = new SelectorBuilder(10);
-               QuestionHolder sharedPreferencesDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(SharedPreferences.class),
+               ServiceDefinition sharedPreferencesDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(SharedPreferences.class),
                      null, sharedPreferencesSelector, 1);
-               module.add(new QuestionAction(sharedPreferencesDefinition, 0));
+               module.add(new Provider(sharedPreferencesDefinition, 0));
                SelectorBuilder preferencesSelector = new SelectorBuilder(11);
-               QuestionHolder preferencesDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Preferences2.class),
+               ServiceDefinition preferencesDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(Preferences2.class),
                      null, preferencesSelector, 1);
-               module.add(new QuestionAction(preferencesDefinition, 0));
+               module.add(new Provider(preferencesDefinition, 0));
                SelectorBuilder launcherContextSelector = new SelectorBuilder(12);
-               QuestionHolder launcherContextDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(LauncherContext.class),
+               ServiceDefinition launcherContextDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(LauncherContext.class),
                      null, launcherContextSelector, 1);
-               module.add(new QuestionAction(launcherContextDefinition, 0));
+               module.add(new Provider(launcherContextDefinition, 0));
                SelectorBuilder schedulerSelector = new SelectorBuilder(13);
-               QuestionHolder schedulerDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Scheduler.class),
+               ServiceDefinition schedulerDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(Scheduler.class),
                      null, schedulerSelector, 1);
-               module.add(new QuestionAction(schedulerDefinition, 0));
-               ServiceScope serviceScope = IContextualPopupManager2.getServiceScope();
+               module.add(new Provider(schedulerDefinition, 0));
+               ServiceScope serviceScope = ServiceScopes.getServiceScope();
                ScopedSelectorBuilder coroutineScopeSelector = new ScopedSelectorBuilder(17, serviceScope);
-               QuestionHolder coroutineScopeDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(CoroutineScope.class),
+               ServiceDefinition coroutineScopeDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(CoroutineScope.class),
                      null, coroutineScopeSelector, 2);
                module.add(new ScopedProvider(coroutineScopeDefinition));
                SelectorFactory clockSelector = new SelectorFactory(25);
-               QuestionHolder clockDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Clock.class),
+               ServiceDefinition clockDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(Clock.class),
                      null, clockSelector, 1);
                // The clock goes through StringHelper.register, not module.declare, so that its
                // provider can be kept and mapped a second time below.
-               QuestionAction clockProvider = StringHelper.createAction(clockDefinition, module);
+               Provider clockProvider = StringHelper.register(clockDefinition, module);
                // the clock is also reachable through its secondary type
-               KClass profileTokenType = Reflection.getOrCreateKotlinClass(ProfileToken.class);
+               KClass timeSourceType = Reflection.getOrCreateKotlinClass(TimeSource.class);
                // The secondary type is appended after registration, and the key below is written
                // by hand. The provider is therefore found both under Clock and under "<full
-               // ProfileToken name>::<rootTag>".
-               clockDefinition.secondaryTypes = CollectionUtils2.plus((Collection) clockDefinition.secondaryTypes,
-                     profileTokenType);
-               module.register(ClassNames.fullName(profileTokenType)
+               // TimeSource name>::<rootTag>".
+               clockDefinition.secondaryTypes = CollectionsKt.plus(clockDefinition.secondaryTypes,
+                     timeSourceType);
+               module.register(ClassNames.fullName(timeSourceType)
                      + "::" + rootTag, clockProvider);
                SelectorFactory printerSelector = new SelectorFactory(26);
-               QuestionHolder printerDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Printer.class),
+               ServiceDefinition printerDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(Printer.class),
                      null, printerSelector, 1);
-               module.add(new QuestionAction(printerDefinition, 0));
+               module.add(new Provider(printerDefinition, 0));
                // Kind 22 adds Gallery as a secondary type and also marks the storage definition
                // eager. It is the only binding here that sets eager.
                ActionDispatcher3 storageBinding = new ActionDispatcher3(22);
                SelectorFactory storageSelector = new SelectorFactory(16);
-               QuestionHolder storageDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(IStorageTypeSelector.class),
+               ServiceDefinition storageDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(IStorageTypeSelector.class),
                      null, storageSelector, 1);
-               QuestionAction storageProvider = new QuestionAction(storageDefinition, 0);
+               Provider storageProvider = new Provider(storageDefinition, 0);
                module.add(storageProvider);
                // The storage provider is declared directly and then configured; the other bindings
                // below go through register instead.
-               SurveyRegistry.register(new SurveyActionPair(module, storageProvider), storageBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, storageProvider), storageBinding);
                SelectorFactory shortcutStoreSelector = new SelectorFactory(27);
-               QuestionHolder shortcutStoreDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(ShortcutStore.class),
+               ServiceDefinition shortcutStoreDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(ShortcutStore.class),
                      null, shortcutStoreSelector, 1);
-               module.add(new QuestionAction(shortcutStoreDefinition, 0));
+               module.add(new Provider(shortcutStoreDefinition, 0));
                // Kind 23 adds Wifi to the Cache definition.
                ActionDispatcher3 cacheBinding = new ActionDispatcher3(23);
                SelectorFactory cacheSelector = new SelectorFactory(17);
-               QuestionAction cacheProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Cache.class),
+               Provider cacheProvider = StringHelper.register(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Cache.class),
                      null, cacheSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, cacheProvider), cacheBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, cacheProvider), cacheBinding);
                // Kind 24 adds Logger to the Auth definition.
                ActionDispatcher3 authBinding = new ActionDispatcher3(24);
                SelectorFactory authSelector = new SelectorFactory(18);
-               QuestionAction authProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Auth.class),
+               Provider authProvider = StringHelper.register(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Auth.class),
                      null, authSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, authProvider), authBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, authProvider), authBinding);
                SelectorFactory sensorsSelector = new SelectorFactory(28);
-               QuestionHolder sensorsDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Sensors.class),
+               ServiceDefinition sensorsDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(Sensors.class),
                      null, sensorsSelector, 1);
-               module.add(new QuestionAction(sensorsDefinition, 0));
+               module.add(new Provider(sensorsDefinition, 0));
                SelectorBuilder packageManagerSelector = new SelectorBuilder(15);
-               QuestionHolder packageManagerDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(PackageManager.class),
+               ServiceDefinition packageManagerDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(PackageManager.class),
                      null, packageManagerSelector, 1);
-               module.add(new QuestionAction(packageManagerDefinition, 0));
+               module.add(new Provider(packageManagerDefinition, 0));
                // Kind 25 adds Animator to the Billing definition.
                ActionDispatcher3 billingBinding = new ActionDispatcher3(25);
                SelectorFactory billingSelector = new SelectorFactory(19);
-               QuestionAction billingProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Billing.class),
+               Provider billingProvider = StringHelper.register(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Billing.class),
                      null, billingSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, billingProvider), billingBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, billingProvider), billingBinding);
                // Kind 26 adds Location to the Sync definition.
                ActionDispatcher3 syncBinding = new ActionDispatcher3(26);
                SelectorFactory syncSelector = new SelectorFactory(20);
-               QuestionAction syncProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Sync.class),
+               Provider syncProvider = StringHelper.register(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Sync.class),
                      null, syncSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, syncProvider), syncBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, syncProvider), syncBinding);
                SelectorBuilder analyticsSelector = new SelectorBuilder(16);
-               QuestionHolder analyticsDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Analytics.class),
+               ServiceDefinition analyticsDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(Analytics.class),
                      null, analyticsSelector, 1);
-               module.add(new QuestionAction(analyticsDefinition, 0));
+               module.add(new Provider(analyticsDefinition, 0));
                SelectorBuilder launcherPrefsSelector = new SelectorBuilder(17);
-               QuestionHolder launcherPrefsDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(LauncherPrefs.class),
+               ServiceDefinition launcherPrefsDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(LauncherPrefs.class),
                      null, launcherPrefsSelector, 1);
-               module.add(new QuestionAction(launcherPrefsDefinition, 0));
+               module.add(new Provider(launcherPrefsDefinition, 0));
                // Kind 27 adds SettingsStore to the PreferenceSettingsStore definition.
                ActionDispatcher3 settingsStoreBinding = new ActionDispatcher3(27);
                SelectorFactory settingsStoreSelector = new SelectorFactory(21);
-               QuestionAction settingsStoreProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(PreferenceSettingsStore.class),
+               Provider settingsStoreProvider = StringHelper.register(new ServiceDefinition(Reflection.getOrCreateKotlinClass(PreferenceSettingsStore.class),
                      null, settingsStoreSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, settingsStoreProvider), settingsStoreBinding);
-               // Kind 28 adds Bluetooth to the Network definition.
+               DefinitionOptions.configure(new DefinitionHandle(module, settingsStoreProvider), settingsStoreBinding);
+               // Kind 28 adds Connectivity to the Network definition.
                ActionDispatcher3 networkBinding = new ActionDispatcher3(28);
                SelectorFactory networkSelector = new SelectorFactory(22);
-               QuestionAction networkProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Network.class),
+               Provider networkProvider = StringHelper.register(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Network.class),
                      null, networkSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, networkProvider), networkBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, networkProvider), networkBinding);
                // Kind 29 has no branch of its own, so the Logging definition gets FontViewModel
                // from the default branch.
                ActionDispatcher3 loggingBinding = new ActionDispatcher3(29);
                SelectorFactory loggingSelector = new SelectorFactory(23);
-               QuestionAction loggingProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Logging.class),
+               Provider loggingProvider = StringHelper.register(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Logging.class),
                      null, loggingSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, loggingProvider), loggingBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, loggingProvider), loggingBinding);
                SelectorBuilder notifierSelector = new SelectorBuilder(18);
-               QuestionHolder notifierDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Notifier.class),
+               ServiceDefinition notifierDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(Notifier.class),
                      null, notifierSelector, 1);
-               module.add(new QuestionAction(notifierDefinition, 0));
+               module.add(new Provider(notifierDefinition, 0));
                // Kinds 16 to 21 follow from here: Search gets SensorProvider, Wallpaper gets
-               // Locale2, Theme gets Vibration, Permissions gets Haptics, Menu gets Sound and
-               // Widget gets Camera.
+               // Locale2, Theme gets Vibration, Permissions gets RuntimePermissions, Menu gets Sound
+               // and Widget gets Camera.
                ActionDispatcher3 searchBinding = new ActionDispatcher3(16);
                SelectorFactory searchSelector = new SelectorFactory(24);
-               QuestionAction searchProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Search.class),
+               Provider searchProvider = StringHelper.register(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Search.class),
                      null, searchSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, searchProvider), searchBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, searchProvider), searchBinding);
                ActionDispatcher3 wallpaperBinding = new ActionDispatcher3(17);
                SelectorFactory wallpaperSelector = new SelectorFactory(11);
-               QuestionAction wallpaperProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Wallpaper.class),
+               Provider wallpaperProvider = StringHelper.register(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Wallpaper.class),
                      null, wallpaperSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, wallpaperProvider), wallpaperBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, wallpaperProvider), wallpaperBinding);
                ActionDispatcher3 themeBinding = new ActionDispatcher3(18);
                SelectorFactory themeSelector = new SelectorFactory(12);
-               QuestionAction themeProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Theme.class),
+               Provider themeProvider = StringHelper.register(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Theme.class),
                      null, themeSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, themeProvider), themeBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, themeProvider), themeBinding);
                ActionDispatcher3 permissionsBinding = new ActionDispatcher3(19);
                SelectorFactory permissionsSelector = new SelectorFactory(13);
-               QuestionHolder permissionsDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Permissions.class),
+               ServiceDefinition permissionsDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(Permissions.class),
                      null, permissionsSelector, 1);
                // Like storage, permissions is declared directly before its binding is configured.
-               QuestionAction permissionsProvider = new QuestionAction(permissionsDefinition, 0);
+               Provider permissionsProvider = new Provider(permissionsDefinition, 0);
                module.add(permissionsProvider);
-               SurveyRegistry.register(new SurveyActionPair(module, permissionsProvider), permissionsBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, permissionsProvider), permissionsBinding);
                ActionDispatcher3 menuBinding = new ActionDispatcher3(20);
                SelectorFactory menuSelector = new SelectorFactory(14);
-               QuestionAction menuProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Menu.class),
+               Provider menuProvider = StringHelper.register(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Menu.class),
                      null, menuSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, menuProvider), menuBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, menuProvider), menuBinding);
                SelectorFactory backupSelector = new SelectorFactory(29);
-               QuestionHolder backupDefinition = new QuestionHolder(Reflection.getOrCreateKotlinClass(Backup.class),
+               ServiceDefinition backupDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(Backup.class),
                      null, backupSelector, 1);
-               module.add(new QuestionAction(backupDefinition, 0));
+               module.add(new Provider(backupDefinition, 0));
                ActionDispatcher3 widgetBinding = new ActionDispatcher3(21);
                SelectorFactory widgetSelector = new SelectorFactory(15);
-               QuestionAction widgetProvider = StringHelper.createAction(new QuestionHolder(Reflection.getOrCreateKotlinClass(Widget.class),
+               Provider widgetProvider = StringHelper.register(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Widget.class),
                      null, widgetSelector, 1), module);
-               SurveyRegistry.register(new SurveyActionPair(module, widgetProvider), widgetBinding);
+               DefinitionOptions.configure(new DefinitionHandle(module, widgetProvider), widgetBinding);
                yield Unit.INSTANCE;
             }
             // Cases 16 to 28 and default all follow one rule: read the current secondary types,
             // append a single type key, and store the result back in the definition. Only case 22
             // also changes a flag.
             case 16 -> {
-               QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               ServiceDefinition definition = (ServiceDefinition) value;
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      Reflection.getOrCreateKotlinClass(SensorProvider.class));
                yield Unit.INSTANCE;
             }
             case 17 -> {
-               QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               ServiceDefinition definition = (ServiceDefinition) value;
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      Reflection.getOrCreateKotlinClass(Locale2.class));
                yield Unit.INSTANCE;
             }
             case 18 -> {
-               QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               ServiceDefinition definition = (ServiceDefinition) value;
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      Reflection.getOrCreateKotlinClass(Vibration.class));
                yield Unit.INSTANCE;
             }
             case 19 -> {
-               QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
-                     Reflection.getOrCreateKotlinClass(Haptics.class));
+               ServiceDefinition definition = (ServiceDefinition) value;
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
+                     Reflection.getOrCreateKotlinClass(RuntimePermissions.class));
                yield Unit.INSTANCE;
             }
             case 20 -> {
-               QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               ServiceDefinition definition = (ServiceDefinition) value;
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      Reflection.getOrCreateKotlinClass(Sound.class));
                yield Unit.INSTANCE;
             }
             case 21 -> {
-               QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               ServiceDefinition definition = (ServiceDefinition) value;
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      Reflection.getOrCreateKotlinClass(Camera.class));
                yield Unit.INSTANCE;
             }
             case 22 -> {
-               QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               ServiceDefinition definition = (ServiceDefinition) value;
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      Reflection.getOrCreateKotlinClass(Gallery.class));
                definition.eager = true;
                yield Unit.INSTANCE;
             }
             case 23 -> {
-               QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               ServiceDefinition definition = (ServiceDefinition) value;
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      Reflection.getOrCreateKotlinClass(Wifi.class));
                yield Unit.INSTANCE;
             }
             case 24 -> {
-               QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               ServiceDefinition definition = (ServiceDefinition) value;
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      Reflection.getOrCreateKotlinClass(Logger.class));
                yield Unit.INSTANCE;
             }
             case 25 -> {
-               QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               ServiceDefinition definition = (ServiceDefinition) value;
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      Reflection.getOrCreateKotlinClass(Animator.class));
                yield Unit.INSTANCE;
             }
             case 26 -> {
-               QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               ServiceDefinition definition = (ServiceDefinition) value;
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      Reflection.getOrCreateKotlinClass(Location.class));
                yield Unit.INSTANCE;
             }
             case 27 -> {
-               QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               ServiceDefinition definition = (ServiceDefinition) value;
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      Reflection.getOrCreateKotlinClass(SettingsStore.class));
                yield Unit.INSTANCE;
             }
             case 28 -> {
-               QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
-                     Reflection.getOrCreateKotlinClass(Bluetooth.class));
+               ServiceDefinition definition = (ServiceDefinition) value;
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
+                     Reflection.getOrCreateKotlinClass(Connectivity.class));
                yield Unit.INSTANCE;
             }
             default -> {
-               QuestionHolder definition = (QuestionHolder) value;
-               definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
+               ServiceDefinition definition = (ServiceDefinition) value;
+               definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
                      Reflection.getOrCreateKotlinClass(FontViewModel.class));
                yield Unit.INSTANCE;
             }

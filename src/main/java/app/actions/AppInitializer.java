@@ -89,8 +89,8 @@ public final class AppInitializer implements KoinComponent {
         ScopeQualifier rootScopeName = RootScope.QUALIFIER;
         InstanceProvider provider = new InstanceProvider(1, startupData);
         KClass startupType = Reflection.getOrCreateKotlinClass(StartupData.class);
-        QuestionHolder definition = new QuestionHolder(startupType, null, provider, 3);
-        QuestionAction factory = new QuestionAction(definition, 0);
+        ServiceDefinition definition = new ServiceDefinition(startupType, null, provider, 3);
+        Provider factory = new Provider(definition, 0);
         // The primary key is the full class name, an empty qualifier and the root scope name
         // joined by colons, for example "app.StartupData::" followed by the root qualifier. The
         // true flag lets an earlier mapping under the same key be replaced.
@@ -125,8 +125,8 @@ public final class AppInitializer implements KoinComponent {
         // as the startup data, so other components can resolve it from the container.
         InstanceProvider selfProvider = new InstanceProvider(2, this);
         KClass selfType = Reflection.getOrCreateKotlinClass(AppInitializer.class);
-        QuestionHolder selfDefinition = new QuestionHolder(selfType, null, selfProvider, 3);
-        QuestionAction selfFactory = new QuestionAction(selfDefinition, 0);
+        ServiceDefinition selfDefinition = new ServiceDefinition(selfType, null, selfProvider, 3);
+        Provider selfFactory = new Provider(selfDefinition, 0);
         selfRegistry.saveMapping(true,
                 ClassNames.fullName(selfType) + "::" + rootScopeName, selfFactory.factory, true);
         for (Iterator selfIterator = ((Iterable) selfDefinition.secondaryTypes).iterator(); selfIterator.hasNext();) {
@@ -177,7 +177,7 @@ public final class AppInitializer implements KoinComponent {
         container.get(Reflection.getOrCreateKotlinClass(FontViewModel.class), null, null);
         container.get(Reflection.getOrCreateKotlinClass(RecentsRepository.class), null, null);
 
-        FitnessQuestion home = (FitnessQuestion) container.get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null);
+        HomeScreenController home = (HomeScreenController) container.get(Reflection.getOrCreateKotlinClass(HomeScreenController.class), null, null);
 
         (home.session = home.sessionFactory.create()).start();
 
@@ -206,7 +206,7 @@ public final class AppInitializer implements KoinComponent {
         );
         home.actionExecutor = actionExecutor;
 
-        HttpException4 suggestionSources = home.suggestionSources;
+        SuggestionSources suggestionSources = home.suggestionSources;
         // The suggestion engine takes the executor built just above, so the two assignments must
         // stay in this order.
         home.suggestionEngine = new SuggestionEngine(actionExecutor,
@@ -244,7 +244,7 @@ public final class AppInitializer implements KoinComponent {
                 .isEnabled()
         ) {
             OnboardingState onboardingState = (OnboardingState) container.get(Reflection.getOrCreateKotlinClass(OnboardingState.class), null, null);
-            new OnboardingFlow(onboardingState.navigator, onboardingState.settings, onboardingState.fitnessQuestion, onboardingState.tracker, onboardingState.votingNoticeStoreHolder);
+            new OnboardingFlow(onboardingState.navigator, onboardingState.settings, onboardingState.homeScreenController, onboardingState.tracker, onboardingState.votingNoticeStoreHolder);
         } else {
             SetupComponent setupComponent = (SetupComponent) ((SetupHolder) container
                     .get(Reflection.getOrCreateKotlinClass(SetupHolder.class), null, null)).component;

@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The clock and its panel.
  */
-public final class ClockQuestion implements StepFilterJ {
+public final class ClockQuestion implements ClockPanel {
     public final CoroutineScope coroutineScope;
     public final SharedPreferences sharedPreferences;
     public final Device device;
     public final Context context;
-    public final Intent2 intent2;
+    public final CardBus cardBus;
     public final FontViewModel fontViewModel;
     public final Animator animator;
     public final Appearance appearance;
@@ -30,17 +30,17 @@ public final class ClockQuestion implements StepFilterJ {
     public final Clock clock;
     public final Session session;
     public final Logger logger;
-    public final StepFilterG stepFilterG;
+    public final AppListSettings appListSettings;
     public final Launch launch;
     public final Search2 search2;
     public final SocialLinks socialLinks;
 
-    public ClockQuestion(CoroutineScope coroutineScope, SharedPreferences sharedPreferences, Device device, Context context, Intent2 intent2, FontViewModel fontViewModel, Animator animator, Appearance appearance, TrackerHandle trackerHandle, Wallpapers wallpapers, Colors colors, Preferences preferences, Hotseat hotseat, SettingsStore settingsStore, Permissions permissions, Clock clock, Session session, Logger logger, StepFilterG stepFilterG, Launch launch, Search2 search2, SocialLinks socialLinks) {
+    public ClockQuestion(CoroutineScope coroutineScope, SharedPreferences sharedPreferences, Device device, Context context, CardBus cardBus, FontViewModel fontViewModel, Animator animator, Appearance appearance, TrackerHandle trackerHandle, Wallpapers wallpapers, Colors colors, Preferences preferences, Hotseat hotseat, SettingsStore settingsStore, Permissions permissions, Clock clock, Session session, Logger logger, AppListSettings appListSettings, Launch launch, Search2 search2, SocialLinks socialLinks) {
         this.coroutineScope = coroutineScope;
         this.sharedPreferences = sharedPreferences;
         this.device = device;
         this.context = context;
-        this.intent2 = intent2;
+        this.cardBus = cardBus;
         this.fontViewModel = fontViewModel;
         this.animator = animator;
         this.appearance = appearance;
@@ -54,7 +54,7 @@ public final class ClockQuestion implements StepFilterJ {
         this.clock = clock;
         this.session = session;
         this.logger = logger;
-        this.stepFilterG = stepFilterG;
+        this.appListSettings = appListSettings;
         this.launch = launch;
         this.search2 = search2;
         this.socialLinks = socialLinks;

@@ -25,10 +25,10 @@ public final class ItemStore implements CardBuilder, ItemHolder {
     public final Database database;
     public final ItemRepository repository;
     public final RemoteConfig settings;
-    public final Intent2 listener;
+    public final CardBus listener;
     public final SharedPreferences preferences;
     public final ItemConverter converter;
-    public final Profile profile;
+    public final GridSize gridSize;
     public final SlotConfig config;
     public final Dispatcher dispatcher;
     public final IconCache iconCache;
@@ -40,8 +40,8 @@ public final class ItemStore implements CardBuilder, ItemHolder {
     public ArrayList widgets;
     public ArrayList sortedItemsCache;
 
-    public ItemStore(DatabaseHolder model, Profile profile, ItemConverter converter, SlotConfig config, ItemRepository repository, RemoteConfig settings, Intent2 listener, Database database, SharedPreferences preferences, Dispatcher dispatcher, Environment environment) {
-        this.profile = profile;
+    public ItemStore(DatabaseHolder model, GridSize gridSize, ItemConverter converter, SlotConfig config, ItemRepository repository, RemoteConfig settings, CardBus listener, Database database, SharedPreferences preferences, Dispatcher dispatcher, Environment environment) {
+        this.gridSize = gridSize;
         this.converter = converter;
         this.config = config;
         this.repository = repository;
@@ -64,7 +64,7 @@ public final class ItemStore implements CardBuilder, ItemHolder {
         slotsById = new Candidate[model.slotCount + 1];
         int channelCount = 0;
         for (SlotSpec slot : model.slots) {
-            slotsById[slot.index] = new Candidate(slot, profile.columns, profile.rows);
+            slotsById[slot.index] = new Candidate(slot, gridSize.columns, gridSize.rows);
             // A slot counts only when bit 0x10 is set and both bits in 0x300 are clear.
             if ((slot.flags & 0x10) == 16 && (slot.flags & 0x300) == 0) {
                 channelCount++;

@@ -42,15 +42,15 @@ public final class ModuleProvider implements SuspendFunction {
             case 23:
                 return FirebaseMessaging.getInstance();
             case 24:
-                return new OnboardingState(new OnboardingNavigator(), (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (FitnessQuestion) container.get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null), (Tracker) container.get(Reflection.getOrCreateKotlinClass(Tracker.class), null, null), (VotingNoticeStoreHolder) container.get(Reflection.getOrCreateKotlinClass(VotingNoticeStoreHolder.class), null, null));
+                return new OnboardingState(new OnboardingNavigator(), (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (HomeScreenController) container.get(Reflection.getOrCreateKotlinClass(HomeScreenController.class), null, null), (Tracker) container.get(Reflection.getOrCreateKotlinClass(Tracker.class), null, null), (VotingNoticeStoreHolder) container.get(Reflection.getOrCreateKotlinClass(VotingNoticeStoreHolder.class), null, null));
             case 25:
                 return new CategorizationRepository((AppCategorizer) container.get(Reflection.getOrCreateKotlinClass(AppCategorizer.class), null, null));
             case 26: {
                 Database database = (Database) container.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
                 Context context = (Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Defaults.settings = new RemoteConfig(context.getSharedPreferences("remote_config", Context.MODE_PRIVATE));
-                return new ItemStore(database.holder.load(), (Profile) container.get(Reflection.getOrCreateKotlinClass(Profile.class), null, null), new ItemConverter(), new SlotConfig(4), new ItemRepository(), Defaults.settings,
-                        (Intent2) container.get(Reflection.getOrCreateKotlinClass(Intent2.class), null, null), database,
+                return new ItemStore(database.holder.load(), (GridSize) container.get(Reflection.getOrCreateKotlinClass(GridSize.class), null, null), new ItemConverter(), new SlotConfig(4), new ItemRepository(), Defaults.settings,
+                        (CardBus) container.get(Reflection.getOrCreateKotlinClass(CardBus.class), null, null), database,
                         (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                         (Dispatcher) container.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null),
                         (Environment) container.get(Reflection.getOrCreateKotlinClass(Environment.class), null, null));
@@ -64,7 +64,7 @@ public final class ModuleProvider implements SuspendFunction {
                         ((ItemStore) container.get(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null)).settings,
                         (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                         (Preferences) container.get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null),
-                        (Intent2) container.get(Reflection.getOrCreateKotlinClass(Intent2.class), null, null),
+                        (CardBus) container.get(Reflection.getOrCreateKotlinClass(CardBus.class), null, null),
                         (SettingsStore) container.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
                         (FontViewModel) container.get(Reflection.getOrCreateKotlinClass(FontViewModel.class), null, null),
                         (Scheduler) container.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null),
@@ -78,14 +78,14 @@ public final class ModuleProvider implements SuspendFunction {
                         (Apps) container.get(Reflection.getOrCreateKotlinClass(Apps.class), null, null),
                         (DefaultViewModel) container.get(Reflection.getOrCreateKotlinClass(DefaultViewModel.class), null, null),
                         (Preferences) container.get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null),
-                        (Intent2) container.get(Reflection.getOrCreateKotlinClass(Intent2.class), null, null),
+                        (CardBus) container.get(Reflection.getOrCreateKotlinClass(CardBus.class), null, null),
                         new CardFactory((Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)),
                         (SettingsStore) container.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
                         (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                         (Cache) container.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null),
                         (PreferencesStore) container.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
             case 31:
-                return new WidgetClickHandler(((FitnessQuestion) container.get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null)).itemClickHandler);
+                return new WidgetClickHandler(((HomeScreenController) container.get(Reflection.getOrCreateKotlinClass(HomeScreenController.class), null, null)).itemClickHandler);
             default:
                 throw new IllegalArgumentException("No service of kind " + this.kind);
         }

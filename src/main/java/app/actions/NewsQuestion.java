@@ -6,17 +6,17 @@ import android.content.SharedPreferences;
  * The news section.
  */
 public final class NewsQuestion {
-    public final FitnessQuestion fitnessQuestion;
+    public final HomeScreenController homeScreenController;
     public final Account account;
     public final SharedPreferences sharedPreferences;
     public final Resources2 resources2;
     public final SettingsStore settingsStore;
     public final Preferences preferences;
     public final Cache cache;
-    public final StepFilterE stepFilterE;
+    public final WeatherPanel weatherPanel;
     public final Tracker tracker;
     public final Network network;
-    public final MicrophoneQuestion microphoneQuestion;
+    public final NotificationOnboarding notificationOnboarding;
     public final AppearanceViewModel appearanceViewModel;
     public final ThemeStorage themeStorage;
     public final Locale2 locale2;
@@ -30,18 +30,18 @@ public final class NewsQuestion {
     public final Search search;
     public final Theme theme;
 
-    public NewsQuestion(FitnessQuestion fitnessQuestion, Account account, SharedPreferences sharedPreferences, Resources2 resources2, SettingsStore settingsStore, Preferences preferences, Cache cache, StepFilterE stepFilterE, Tracker tracker, Network network, MicrophoneQuestion microphoneQuestion, AppearanceViewModel appearanceViewModel, ThemeStorage themeStorage, Locale2 locale2, Folders folders, Animator animator, Cursor cursor, Sensors sensors, Analytics analytics, BackupSettings backupSettings, FontViewModel fontViewModel, Search search, Theme theme) {
-        this.fitnessQuestion = fitnessQuestion;
+    public NewsQuestion(HomeScreenController homeScreenController, Account account, SharedPreferences sharedPreferences, Resources2 resources2, SettingsStore settingsStore, Preferences preferences, Cache cache, WeatherPanel weatherPanel, Tracker tracker, Network network, NotificationOnboarding notificationOnboarding, AppearanceViewModel appearanceViewModel, ThemeStorage themeStorage, Locale2 locale2, Folders folders, Animator animator, Cursor cursor, Sensors sensors, Analytics analytics, BackupSettings backupSettings, FontViewModel fontViewModel, Search search, Theme theme) {
+        this.homeScreenController = homeScreenController;
         this.account = account;
         this.sharedPreferences = sharedPreferences;
         this.resources2 = resources2;
         this.settingsStore = settingsStore;
         this.preferences = preferences;
         this.cache = cache;
-        this.stepFilterE = stepFilterE;
+        this.weatherPanel = weatherPanel;
         this.tracker = tracker;
         this.network = network;
-        this.microphoneQuestion = microphoneQuestion;
+        this.notificationOnboarding = notificationOnboarding;
         this.appearanceViewModel = appearanceViewModel;
         this.themeStorage = themeStorage;
         this.locale2 = locale2;

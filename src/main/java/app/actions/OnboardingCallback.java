@@ -31,7 +31,7 @@ public final class OnboardingCallback implements Callback {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                this.manager.dispatcher.dispatch(this.manager.flagToType((Long) value), this.manager);
+                this.manager.cardBus.dispatch(this.manager.flagToType((Long) value), this.manager);
                 break;
             case 16:
                 showGestureNotice();
@@ -50,7 +50,7 @@ public final class OnboardingCallback implements Callback {
      * opens the system settings where the gestures are set.
      */
     private void showGestureNotice() {
-        Activity activity = ((FitnessQuestion) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null)).activity;
+        Activity activity = ((HomeScreenController) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HomeScreenController.class), null, null)).activity;
         OnboardingStepAction seen = new OnboardingStepAction(this.manager, 17);
         SurveyCard notice = new SurveyCard(activity);
         notice.setMessage(activity.getText(R.string.dialog_xiaomi_gesture_navigation_summary), null);

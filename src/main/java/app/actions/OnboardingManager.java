@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -28,28 +29,28 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
     public final RemoteConfig remoteConfig;
     public final SharedPreferences prefs;
     public final Preferences host;
-    public final Intent2 dispatcher;
-    public final SettingsStore analytics;
+    public final CardBus cardBus;
+    public final SettingsStore settingsStore;
     public final FontViewModel fontViewModel;
     public final Scheduler scheduler;
-    public final Clock promoProvider;
-    public final Insta viewModel = (Insta) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Insta.class), null, null);
+    public final Clock clock;
+    public final Insta analytics = (Insta) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Insta.class), null, null);
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
     public OnboardingManager(
             FeatureConfig featureConfig, RemoteConfig remoteConfig, SharedPreferences prefs,
-            Preferences preferences, Intent2 intent2, SettingsStore settingsStore, FontViewModel fontModel, Scheduler scheduler,
+            Preferences preferences, CardBus cardBus, SettingsStore settingsStore, FontViewModel fontViewModel, Scheduler scheduler,
             Clock clock
     ) {
         this.featureConfig = featureConfig;
         this.remoteConfig = remoteConfig;
         this.prefs = prefs;
         this.host = preferences;
-        this.dispatcher = intent2;
-        this.analytics = settingsStore;
-        this.fontViewModel = fontModel;
+        this.cardBus = cardBus;
+        this.settingsStore = settingsStore;
+        this.fontViewModel = fontViewModel;
         this.scheduler = scheduler;
-        this.promoProvider = clock;
+        this.clock = clock;
         // This is the stored bit set of onboarding items. When nothing has been saved yet, the
         // default mask is used.
         this.onboardingFlags = prefs.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 501689L);
@@ -84,21 +85,21 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         });
         // The starting mask depends on the host's enabled setting. Remote config and device checks
         // below then remove or add single bits before the mask is compared with the stored flags.
-        long oneThird = ((HostSettings) preferences).getSettings().enabled ? 520185L : 658424L;
+        long offeredFlags = ((HostSettings) preferences).getSettings().enabled ? 520185L : 658424L;
         // Bit 2048 (WELLBEING_ANALYTICS_OPT_IN) stays only when the remote value is exactly
         // Boolean.TRUE. A null or false value clears it.
-        if ((oneThird & 2048L) == 2048L && !Intrinsics.areEqual(
+        if ((offeredFlags & 2048L) == 2048L && !Intrinsics.areEqual(
                 remoteConfig.getBoolean("allow_wellbeing_opt_in_prompt"),
                 Boolean.TRUE
         )) {
-            oneThird &= ~2048L;
+            offeredFlags &= ~2048L;
         }
         Boolean showLinkEmail = remoteConfig.getBoolean("show_link_email_tip");
         // A null remote value counts as false, so bit 65536 (PRO_ONBOARDING_LINK_EMAIL) is cleared
         // unless the tip is explicitly enabled.
-        if ((oneThird & 65536L) == 65536L && !(showLinkEmail != null ? showLinkEmail.booleanValue()
+        if ((offeredFlags & 65536L) == 65536L && !(showLinkEmail != null ? showLinkEmail.booleanValue()
                 : false)) {
-            oneThird &= ~0x10000L;
+            offeredFlags &= ~0x10000L;
         }
         // Bit 4096 (XIAOMI_FULL_SCREEN_GESTURES_MIUI_12) is added only on Xiaomi devices at API 30
         // or higher whose incremental major version is 12 or more. For example, "V12.5.1" gives
@@ -111,31 +112,30 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                 // prefix, or no '.', leaves the bit unset.
                 int indexOf = TextSearch.indexOf(incremental, '.', 0, 6);
                 if (indexOf >= 0) {
-                    // NumberParser returning null, for a non-numeric prefix, also leaves the bit
+                    // toIntOrNull returning null, for a non-numeric prefix, also leaves the bit
                     // unset.
-                    Integer parseInt = NumberParser.parseInt(incremental.substring(1, indexOf));
+                    Integer parseInt = StringsKt.toIntOrNull(incremental.substring(1, indexOf));
                     if (parseInt != null && parseInt.intValue() >= 12) {
-                        oneThird |= 4096L;
+                        offeredFlags |= 4096L;
                     }
                 }
             }
         }
         // The scan runs only when at least one bit of the mask is still unset in the stored flags.
         // Every set bit of the mask is then dispatched, including bits that are already stored.
-        if ((this.onboardingFlags & oneThird) != oneThird) {
+        if ((this.onboardingFlags & offeredFlags) != offeredFlags) {
             for (int i = 0; i < 64; i++) {
                 long bit = 1L << i;
                 // Bits are visited from lowest to highest, and the loop stops once the bit passes
                 // the mask. If the mask is negative (bit 63 set), this early exit never happens
                 // and all 64 bits are checked. Each set bit must map to an item in items, or
                 // flagToType throws.
-                if (bit > oneThird && oneThird >= 0) {
+                if (bit > offeredFlags && offeredFlags >= 0) {
                     break;
                 }
-                if ((bit & oneThird) == bit) {
+                if ((bit & offeredFlags) == bit) {
                     OnboardingType type = flagToType(bit);
-                    Intent2 dispatcher = this.dispatcher;
-                    dispatcher.dispatch(type, this);
+                    this.cardBus.dispatch(type, this);
                 }
             }
         }
@@ -317,11 +317,10 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         // The wellbeing and link-email types are dispatched on every startup. Only the link-email
         // tip is gated here, by the same null-as-false remote value the constructor uses.
         OnboardingType flagToType = flagToType(2048L);
-        Intent2 dispatcher = this.dispatcher;
-        dispatcher.dispatch(flagToType, this);
+        this.cardBus.dispatch(flagToType, this);
         Boolean showLinkEmail = this.remoteConfig.getBoolean("show_link_email_tip");
         if (showLinkEmail != null ? showLinkEmail.booleanValue() : false) {
-            dispatcher.dispatch(flagToType(65536L), this);
+            this.cardBus.dispatch(flagToType(65536L), this);
         }
     }
 
@@ -344,7 +343,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         // Only single-bit masks that belong to an item map to a type. Other masks still persist
         // and return true; the SwitchCaseException from the lookup is swallowed.
         try {
-            this.dispatcher.dispatch(flagToType(onboardingFlags), this);
+            this.cardBus.dispatch(flagToType(onboardingFlags), this);
             return true;
         } catch (SwitchCaseException unused) {
             return true;
@@ -402,7 +401,7 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
         if (onboardingItem == null) {
             throw new SwitchCaseException(type);
         }
-        return isEligible(((Number) onboardingItem.flag).longValue());
+        return isEligible(onboardingItem.flag.longValue());
     }
 
     @Override
@@ -423,13 +422,13 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                 break;
             }
             obj = it.next();
-            if (((Number) ((OnboardingItem) obj).flag).longValue() == onboardingFlags) {
+            if (((OnboardingItem) obj).flag.longValue() == onboardingFlags) {
                 break;
             }
         }
         OnboardingItem onboardingItem = (OnboardingItem) obj;
         OnboardingType onboardingType = onboardingItem != null
-                ? (OnboardingType) onboardingItem.type : null;
+                ? onboardingItem.type : null;
         if (onboardingType != null) {
             return onboardingType;
         }

@@ -7,11 +7,11 @@ import android.content.pm.PackageManager;
 /**
  * The permissions the launcher holds; it asks for one from the home screen showing now.
  */
-public final class Permissions implements Haptics, PermissionController {
+public final class Permissions implements RuntimePermissions, PermissionController {
     public final Context context;
-    public final FitnessQuestion home;
+    public final HomeScreenController home;
 
-    public Permissions(Context context, FitnessQuestion home) {
+    public Permissions(Context context, HomeScreenController home) {
         this.context = context;
         this.home = home;
     }

@@ -26,7 +26,7 @@ public final class SelectorFactory implements SuspendFunction {
             case 12:
                 return new Theme();
             case 13:
-                return new Permissions((Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (FitnessQuestion) container.get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null));
+                return new Permissions((Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (HomeScreenController) container.get(Reflection.getOrCreateKotlinClass(HomeScreenController.class), null, null));
             case 14:
                 return new Menu();
             case 15:

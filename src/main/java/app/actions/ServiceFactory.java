@@ -79,7 +79,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Context)container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                (SharedPreferences)container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                (Preferences)container.get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null),
-               (StepFilterJ)container.get(Reflection.getOrCreateKotlinClass(StepFilterJ.class), null, null),
+               (ClockPanel)container.get(Reflection.getOrCreateKotlinClass(ClockPanel.class), null, null),
                (Device)container.get(Reflection.getOrCreateKotlinClass(Device.class), null, null),
                (Wallet)container.get(Reflection.getOrCreateKotlinClass(Wallet.class), null, null),
                (SettingsStore)container.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
@@ -91,7 +91,7 @@ public final class ServiceFactory implements SuspendFunction {
             instance = new GridRepository(
                (Appearance)container.get(Reflection.getOrCreateKotlinClass(Appearance.class), null, null),
                (Permissions)container.get(Reflection.getOrCreateKotlinClass(Permissions.class), null, null),
-               (StepFilterJ)container.get(Reflection.getOrCreateKotlinClass(StepFilterJ.class), null, null),
+               (ClockPanel)container.get(Reflection.getOrCreateKotlinClass(ClockPanel.class), null, null),
                (Session)container.get(Reflection.getOrCreateKotlinClass(Session.class), null, null),
                (SocialLinks)container.get(Reflection.getOrCreateKotlinClass(SocialLinks.class), null, null)
             );
@@ -122,7 +122,7 @@ public final class ServiceFactory implements SuspendFunction {
             instance = new NewYearStatsStore(
                (Device)container.get(Reflection.getOrCreateKotlinClass(Device.class), null, null),
                (SharedPreferences)container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-               (Intent2)container.get(Reflection.getOrCreateKotlinClass(Intent2.class), null, null),
+               (CardBus)container.get(Reflection.getOrCreateKotlinClass(CardBus.class), null, null),
                (Workspace)container.get(Reflection.getOrCreateKotlinClass(Workspace.class), null, null)
             );
             break;
@@ -149,14 +149,14 @@ public final class ServiceFactory implements SuspendFunction {
             break;
          case 13:
             // The only kind that needs nothing from the container.
-            instance = new Intent2();
+            instance = new CardBus();
             break;
          case 14:
             instance = new FlashlightQuestion(
                (Context)container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                (Options)container.get(Reflection.getOrCreateKotlinClass(Options.class), null, null),
                (FontViewModel)container.get(Reflection.getOrCreateKotlinClass(FontViewModel.class), null, null),
-               (Intent2)container.get(Reflection.getOrCreateKotlinClass(Intent2.class), null, null),
+               (CardBus)container.get(Reflection.getOrCreateKotlinClass(CardBus.class), null, null),
                (CoroutineScope)container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
                (Device)container.get(Reflection.getOrCreateKotlinClass(Device.class), null, null),
                (SettingsStore)container.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
@@ -198,7 +198,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Pages)container.get(Reflection.getOrCreateKotlinClass(Pages.class), null, null),
                (Context)container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                (Animator)container.get(Reflection.getOrCreateKotlinClass(Animator.class), null, null),
-               (StepFilterG)container.get(Reflection.getOrCreateKotlinClass(StepFilterG.class), null, null),
+               (AppListSettings)container.get(Reflection.getOrCreateKotlinClass(AppListSettings.class), null, null),
                (IconViewModel)container.get(Reflection.getOrCreateKotlinClass(IconViewModel.class), null, null),
                (Clock)container.get(Reflection.getOrCreateKotlinClass(Clock.class), null, null),
                (Session)container.get(Reflection.getOrCreateKotlinClass(Session.class), null, null),
@@ -215,12 +215,12 @@ public final class ServiceFactory implements SuspendFunction {
                (Config)container.get(Reflection.getOrCreateKotlinClass(Config.class), null, null),
                (Environment)container.get(Reflection.getOrCreateKotlinClass(Environment.class), null, null),
                (Sensors)container.get(Reflection.getOrCreateKotlinClass(Sensors.class), null, null),
-               (Intent2)container.get(Reflection.getOrCreateKotlinClass(Intent2.class), null, null),
+               (CardBus)container.get(Reflection.getOrCreateKotlinClass(CardBus.class), null, null),
                (CoroutineScope)container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
                (Preferences)container.get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null),
-               (StepFilterJ)container.get(Reflection.getOrCreateKotlinClass(StepFilterJ.class), null, null),
-               (FitnessQuestion)container.get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null),
-               (Profile)container.get(Reflection.getOrCreateKotlinClass(Profile.class), null, null),
+               (ClockPanel)container.get(Reflection.getOrCreateKotlinClass(ClockPanel.class), null, null),
+               (HomeScreenController)container.get(Reflection.getOrCreateKotlinClass(HomeScreenController.class), null, null),
+               (GridSize)container.get(Reflection.getOrCreateKotlinClass(GridSize.class), null, null),
                (Scroll)container.get(Reflection.getOrCreateKotlinClass(Scroll.class), null, null),
                (Actions)container.get(Reflection.getOrCreateKotlinClass(Actions.class), null, null)
             );
@@ -235,12 +235,12 @@ public final class ServiceFactory implements SuspendFunction {
             );
             break;
          case 22:
-            instance = new ShoppingQuestion(
+            instance = new WeatherSettings(
                (Context)container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                (SharedPreferences)container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                (Environment)container.get(Reflection.getOrCreateKotlinClass(Environment.class), null, null),
                (Preferences)container.get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null),
-               (StepFilterJ)container.get(Reflection.getOrCreateKotlinClass(StepFilterJ.class), null, null),
+               (ClockPanel)container.get(Reflection.getOrCreateKotlinClass(ClockPanel.class), null, null),
                (Hotseat)container.get(Reflection.getOrCreateKotlinClass(Hotseat.class), null, null),
                (SettingsStore)container.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
                (Animator)container.get(Reflection.getOrCreateKotlinClass(Animator.class), null, null),
@@ -248,7 +248,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Folders)container.get(Reflection.getOrCreateKotlinClass(Folders.class), null, null),
                (Grid)container.get(Reflection.getOrCreateKotlinClass(Grid.class), null, null),
                (Telemetry)container.get(Reflection.getOrCreateKotlinClass(Telemetry.class), null, null),
-               (StepFilterG)container.get(Reflection.getOrCreateKotlinClass(StepFilterG.class), null, null)
+               (AppListSettings)container.get(Reflection.getOrCreateKotlinClass(AppListSettings.class), null, null)
             );
             break;
          case 23:
@@ -258,7 +258,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Files)container.get(Reflection.getOrCreateKotlinClass(Files.class), null, null),
                (ServiceHandle)container.get(Reflection.getOrCreateKotlinClass(ServiceHandle.class), null, null),
                (Apps)container.get(Reflection.getOrCreateKotlinClass(Apps.class), null, null),
-               (FitnessQuestion)container.get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null),
+               (HomeScreenController)container.get(Reflection.getOrCreateKotlinClass(HomeScreenController.class), null, null),
                (Themes)container.get(Reflection.getOrCreateKotlinClass(Themes.class), null, null),
                (Pager)container.get(Reflection.getOrCreateKotlinClass(Pager.class), null, null),
                (Resources2)container.get(Reflection.getOrCreateKotlinClass(Resources2.class), null, null),
@@ -279,8 +279,8 @@ public final class ServiceFactory implements SuspendFunction {
                (Records)container.get(Reflection.getOrCreateKotlinClass(Records.class), null, null),
                (Animations)container.get(Reflection.getOrCreateKotlinClass(Animations.class), null, null),
                (Transitions)container.get(Reflection.getOrCreateKotlinClass(Transitions.class), null, null),
-               (StepFilterG)container.get(Reflection.getOrCreateKotlinClass(StepFilterG.class), null, null),
-               (StepFilterC)container.get(Reflection.getOrCreateKotlinClass(StepFilterC.class), null, null)
+               (AppListSettings)container.get(Reflection.getOrCreateKotlinClass(AppListSettings.class), null, null),
+               (GamesSection)container.get(Reflection.getOrCreateKotlinClass(GamesSection.class), null, null)
             );
             break;
          case 26:
@@ -289,7 +289,7 @@ public final class ServiceFactory implements SuspendFunction {
                (SharedPreferences)container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                (Device)container.get(Reflection.getOrCreateKotlinClass(Device.class), null, null),
                (Context)container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
-               (Intent2)container.get(Reflection.getOrCreateKotlinClass(Intent2.class), null, null),
+               (CardBus)container.get(Reflection.getOrCreateKotlinClass(CardBus.class), null, null),
                (FontViewModel)container.get(Reflection.getOrCreateKotlinClass(FontViewModel.class), null, null),
                (Animator)container.get(Reflection.getOrCreateKotlinClass(Animator.class), null, null),
                (Appearance)container.get(Reflection.getOrCreateKotlinClass(Appearance.class), null, null),
@@ -303,7 +303,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Clock)container.get(Reflection.getOrCreateKotlinClass(Clock.class), null, null),
                (Session)container.get(Reflection.getOrCreateKotlinClass(Session.class), null, null),
                (Logger)container.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null),
-               (StepFilterG)container.get(Reflection.getOrCreateKotlinClass(StepFilterG.class), null, null),
+               (AppListSettings)container.get(Reflection.getOrCreateKotlinClass(AppListSettings.class), null, null),
                (Launch)container.get(Reflection.getOrCreateKotlinClass(Launch.class), null, null),
                (Search2)container.get(Reflection.getOrCreateKotlinClass(Search2.class), null, null),
                (SocialLinks)container.get(Reflection.getOrCreateKotlinClass(SocialLinks.class), null, null)
@@ -312,7 +312,7 @@ public final class ServiceFactory implements SuspendFunction {
          case 27:
             instance = new ContactsQuestion(
                (Resources2)container.get(Reflection.getOrCreateKotlinClass(Resources2.class), null, null),
-               (FitnessQuestion)container.get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null),
+               (HomeScreenController)container.get(Reflection.getOrCreateKotlinClass(HomeScreenController.class), null, null),
                (SettingsStore)container.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
                (BrowserQuestion)container.get(Reflection.getOrCreateKotlinClass(BrowserQuestion.class), null, null),
                (SharedPreferences)container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
@@ -325,7 +325,7 @@ public final class ServiceFactory implements SuspendFunction {
                (LauncherSettingsRepository)container.get(Reflection.getOrCreateKotlinClass(LauncherSettingsRepository.class), null, null),
                (SharedPreferences)container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                (Environment)container.get(Reflection.getOrCreateKotlinClass(Environment.class), null, null),
-               (MessagingQuestion)container.get(Reflection.getOrCreateKotlinClass(MessagingQuestion.class), null, null),
+               (WellbeingOptIn)container.get(Reflection.getOrCreateKotlinClass(WellbeingOptIn.class), null, null),
                (Sound)container.get(Reflection.getOrCreateKotlinClass(Sound.class), null, null),
                (Context)container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)
             );

@@ -31,6 +31,7 @@ import java.util.concurrent.Executor;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.ExecutorsKt;
 
 public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, ValueScaler, ScreenBoundsProvider, ValueMapper, ByteCopier, Terminator, Cursor, Resolver, EmptyValueFactory, ReaderFactory, Handler, NotificationHandlerFactory {
@@ -59,7 +60,7 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
         }
 
         Iterable kept = filtered;
-        Collection values = new ArrayList(CollectionUtils.sizeOrDefault(filtered, 10));
+        Collection values = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
 
         for (Object item : kept) {
             values.add(((Protocol) item).value);

@@ -26,8 +26,8 @@ public abstract class StringHelper {
     /**
      * A single-instance definition, added to the module under its primary type.
      */
-    public static QuestionAction createAction(QuestionHolder holder, ServiceGraph graph) {
-        QuestionAction action = new QuestionAction(holder, 0);
+    public static Provider register(ServiceDefinition holder, ServiceGraph graph) {
+        Provider action = new Provider(holder, 0);
         graph.add(action);
         return action;
     }

@@ -5,10 +5,9 @@ import android.content.Context;
 import dralalio.launcher.R;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 
-import java.util.Collection;
-
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 // Callback whose behaviour is chosen by stepId; the survey builders create one per step.
 public final class SurveyStepSwitch implements Callback {
@@ -28,356 +27,356 @@ public final class SurveyStepSwitch implements Callback {
         switch (stepId) {
             case 0: {
                 // Drains the source in order. An empty source yields an empty list, never null.
-                SqlStatement intSource = (SqlStatement) p0;
+                SqlStatement statement = (SqlStatement) p0;
                 IntList intList = new IntList();
-                while (intSource.moveToNext()) {
+                while (statement.moveToNext()) {
                     // nextInt is given 0 and its result is narrowed to int before being stored.
-                    intList.add((int) intSource.getLong(0));
+                    intList.add((int) statement.getLong(0));
                 }
                 // The caller gets a read-only view, so later additions must go through a new list.
                 return ListUtils.unmodifiable(intList);
             }
             case 1: {
                 // Registers every survey question; some carry a step that trims their items.
-                ServiceGraph actionRegistry = (ServiceGraph) p0;
+                ServiceGraph module = (ServiceGraph) p0;
                 // Plain questions are added straight to the registry. The order of the add calls
                 // is the order in which they are registered.
-                QuestionSpec condition = new QuestionSpec(7);
-                QuestionHolder itemEntry = new QuestionHolder(Reflection.getOrCreateKotlinClass(ScreenTimeQuestion.class), null, condition, 1);
-                QuestionAction addQuestion = new QuestionAction(itemEntry, 0);
-                actionRegistry.add(addQuestion);
-                QuestionSpec condition2 = new QuestionSpec(18);
-                QuestionHolder itemEntry2 = new QuestionHolder(Reflection.getOrCreateKotlinClass(AppLaunchQuestion.class), null, condition2, 1);
-                QuestionAction addQuestion2 = new QuestionAction(itemEntry2, 0);
-                actionRegistry.add(addQuestion2);
+                SectionDefinitions condition = new SectionDefinitions(7);
+                ServiceDefinition itemEntry = new ServiceDefinition(Reflection.getOrCreateKotlinClass(WellbeingInitiative.class), null, condition, 1);
+                Provider addQuestion = new Provider(itemEntry, 0);
+                module.add(addQuestion);
+                SectionDefinitions condition2 = new SectionDefinitions(18);
+                ServiceDefinition itemEntry2 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(AppLaunchQuestion.class), null, condition2, 1);
+                Provider addQuestion2 = new Provider(itemEntry2, 0);
+                module.add(addQuestion2);
                 // This branch's step 8 later removes AppListStepFilter items from the holder built
                 // below. Step ids and filters pair up in cases 2 to 14.
                 SurveyStepSwitch condition3 = new SurveyStepSwitch(8);
                 ServiceFactory provider = new ServiceFactory(18);
-                QuestionHolder itemEntry3 = new QuestionHolder(Reflection.getOrCreateKotlinClass(AppListQuestion.class), null, provider, 1);
-                // Unlike the plain entries, this action comes from StringHelper.createAction. It
-                // is then registered together with its trimming step through SurveyRegistry rather
-                // than by a direct add.
-                QuestionAction layout = StringHelper.createAction(itemEntry3, actionRegistry);
-                SurveyActionPair addAction = new SurveyActionPair(actionRegistry, layout);
-                SurveyRegistry.register(addAction, condition3);
+                ServiceDefinition itemEntry3 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(AppListQuestion.class), null, provider, 1);
+                // Unlike the plain entries, this action comes from StringHelper.register. It
+                // is then registered together with its trimming step through DefinitionOptions
+                // rather than by a direct add.
+                Provider layout = StringHelper.register(itemEntry3, module);
+                DefinitionHandle addAction = new DefinitionHandle(module, layout);
+                DefinitionOptions.configure(addAction, condition3);
                 // Step 3 removes ControllerStepFilter items for the Controller entry.
                 SurveyStepSwitch condition4 = new SurveyStepSwitch(3);
                 ServiceFactory provider2 = new ServiceFactory(19);
-                QuestionHolder itemEntry4 = new QuestionHolder(Reflection.getOrCreateKotlinClass(Controller.class), null, provider2, 1);
-                QuestionAction layout2 = StringHelper.createAction(itemEntry4, actionRegistry);
-                SurveyActionPair addAction2 = new SurveyActionPair(actionRegistry, layout2);
-                SurveyRegistry.register(addAction2, condition4);
-                QuestionSpec condition5 = new QuestionSpec(21);
-                QuestionHolder itemEntry5 = new QuestionHolder(Reflection.getOrCreateKotlinClass(PowerQuestion.class), null, condition5, 1);
-                QuestionAction addQuestion3 = new QuestionAction(itemEntry5, 0);
-                actionRegistry.add(addQuestion3);
-                QuestionSpec condition6 = new QuestionSpec(22);
-                QuestionHolder itemEntry6 = new QuestionHolder(Reflection.getOrCreateKotlinClass(WifiQuestion.class), null, condition6, 1);
-                QuestionAction addQuestion4 = new QuestionAction(itemEntry6, 0);
-                actionRegistry.add(addQuestion4);
-                QuestionSpec condition7 = new QuestionSpec(23);
-                QuestionHolder itemEntry7 = new QuestionHolder(Reflection.getOrCreateKotlinClass(BluetoothQuestion.class), null, condition7, 1);
-                QuestionAction addQuestion5 = new QuestionAction(itemEntry7, 0);
-                actionRegistry.add(addQuestion5);
-                QuestionSpec condition8 = new QuestionSpec(24);
-                QuestionHolder itemEntry8 = new QuestionHolder(Reflection.getOrCreateKotlinClass(LocationQuestion.class), null, condition8, 1);
-                QuestionAction addQuestion6 = new QuestionAction(itemEntry8, 0);
-                actionRegistry.add(addQuestion6);
-                QuestionSpec condition9 = new QuestionSpec(25);
-                QuestionHolder itemEntry9 = new QuestionHolder(Reflection.getOrCreateKotlinClass(CameraQuestion.class), null, condition9, 1);
-                QuestionAction addQuestion7 = new QuestionAction(itemEntry9, 0);
-                actionRegistry.add(addQuestion7);
-                QuestionSpec condition10 = new QuestionSpec(26);
-                QuestionHolder itemEntry10 = new QuestionHolder(Reflection.getOrCreateKotlinClass(MicrophoneQuestion.class), null, condition10, 1);
-                QuestionAction addQuestion8 = new QuestionAction(itemEntry10, 0);
-                actionRegistry.add(addQuestion8);
-                QuestionSpec condition11 = new QuestionSpec(27);
-                QuestionHolder itemEntry11 = new QuestionHolder(Reflection.getOrCreateKotlinClass(CallLogQuestion.class), null, condition11, 1);
-                QuestionAction addQuestion9 = new QuestionAction(itemEntry11, 0);
-                actionRegistry.add(addQuestion9);
+                ServiceDefinition itemEntry4 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(Controller.class), null, provider2, 1);
+                Provider layout2 = StringHelper.register(itemEntry4, module);
+                DefinitionHandle addAction2 = new DefinitionHandle(module, layout2);
+                DefinitionOptions.configure(addAction2, condition4);
+                SectionDefinitions condition5 = new SectionDefinitions(21);
+                ServiceDefinition itemEntry5 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(PowerQuestion.class), null, condition5, 1);
+                Provider addQuestion3 = new Provider(itemEntry5, 0);
+                module.add(addQuestion3);
+                SectionDefinitions condition6 = new SectionDefinitions(22);
+                ServiceDefinition itemEntry6 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(WifiQuestion.class), null, condition6, 1);
+                Provider addQuestion4 = new Provider(itemEntry6, 0);
+                module.add(addQuestion4);
+                SectionDefinitions condition7 = new SectionDefinitions(23);
+                ServiceDefinition itemEntry7 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(BluetoothQuestion.class), null, condition7, 1);
+                Provider addQuestion5 = new Provider(itemEntry7, 0);
+                module.add(addQuestion5);
+                SectionDefinitions condition8 = new SectionDefinitions(24);
+                ServiceDefinition itemEntry8 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(LocationQuestion.class), null, condition8, 1);
+                Provider addQuestion6 = new Provider(itemEntry8, 0);
+                module.add(addQuestion6);
+                SectionDefinitions condition9 = new SectionDefinitions(25);
+                ServiceDefinition itemEntry9 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(FormFactor.class), null, condition9, 1);
+                Provider addQuestion7 = new Provider(itemEntry9, 0);
+                module.add(addQuestion7);
+                SectionDefinitions condition10 = new SectionDefinitions(26);
+                ServiceDefinition itemEntry10 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(NotificationOnboarding.class), null, condition10, 1);
+                Provider addQuestion8 = new Provider(itemEntry10, 0);
+                module.add(addQuestion8);
+                SectionDefinitions condition11 = new SectionDefinitions(27);
+                ServiceDefinition itemEntry11 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(NotificationDotsDialog.class), null, condition11, 1);
+                Provider addQuestion9 = new Provider(itemEntry11, 0);
+                module.add(addQuestion9);
                 // From here, some entries take a ServiceFactory or a ViewActionHandler2 in place
-                // of a QuestionSpec. They are still added directly, with no trimming step.
+                // of a SectionDefinitions. They are still added directly, with no trimming step.
                 ServiceFactory provider3 = new ServiceFactory(27);
-                QuestionHolder itemEntry12 = new QuestionHolder(Reflection.getOrCreateKotlinClass(ContactsQuestion.class), null, provider3, 1);
-                QuestionAction addQuestion10 = new QuestionAction(itemEntry12, 0);
-                actionRegistry.add(addQuestion10);
+                ServiceDefinition itemEntry12 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(ContactsQuestion.class), null, provider3, 1);
+                Provider addQuestion10 = new Provider(itemEntry12, 0);
+                module.add(addQuestion10);
                 ServiceFactory provider4 = new ServiceFactory(28);
-                QuestionHolder itemEntry13 = new QuestionHolder(Reflection.getOrCreateKotlinClass(CalendarQuestion.class), null, provider4, 1);
-                QuestionAction addQuestion11 = new QuestionAction(itemEntry13, 0);
-                actionRegistry.add(addQuestion11);
+                ServiceDefinition itemEntry13 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(CalendarQuestion.class), null, provider4, 1);
+                Provider addQuestion11 = new Provider(itemEntry13, 0);
+                module.add(addQuestion11);
                 ServiceFactory provider5 = new ServiceFactory(29);
-                QuestionHolder itemEntry14 = new QuestionHolder(Reflection.getOrCreateKotlinClass(SmsQuestion.class), null, provider5, 1);
-                QuestionAction addQuestion12 = new QuestionAction(itemEntry14, 0);
-                actionRegistry.add(addQuestion12);
+                ServiceDefinition itemEntry14 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(SmsQuestion.class), null, provider5, 1);
+                Provider addQuestion12 = new Provider(itemEntry14, 0);
+                module.add(addQuestion12);
                 // Step 4 removes GamesStepFilter items for the games entry.
                 SurveyStepSwitch condition12 = new SurveyStepSwitch(4);
                 ServiceFactory provider6 = new ServiceFactory(20);
-                QuestionHolder itemEntry15 = new QuestionHolder(Reflection.getOrCreateKotlinClass(GamesQuestion.class), null, provider6, 1);
-                QuestionAction layout3 = StringHelper.createAction(itemEntry15, actionRegistry);
-                SurveyActionPair addAction3 = new SurveyActionPair(actionRegistry, layout3);
-                SurveyRegistry.register(addAction3, condition12);
-                QuestionSpec condition13 = new QuestionSpec(0);
-                QuestionHolder itemEntry16 = new QuestionHolder(Reflection.getOrCreateKotlinClass(VideoQuestion.class), null, condition13, 1);
-                QuestionAction addQuestion13 = new QuestionAction(itemEntry16, 0);
-                actionRegistry.add(addQuestion13);
+                ServiceDefinition itemEntry15 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(GamesQuestion.class), null, provider6, 1);
+                Provider layout3 = StringHelper.register(itemEntry15, module);
+                DefinitionHandle addAction3 = new DefinitionHandle(module, layout3);
+                DefinitionOptions.configure(addAction3, condition12);
+                SectionDefinitions condition13 = new SectionDefinitions(0);
+                ServiceDefinition itemEntry16 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(VideoQuestion.class), null, condition13, 1);
+                Provider addQuestion13 = new Provider(itemEntry16, 0);
+                module.add(addQuestion13);
                 // Step 5 removes MusicStepFilter items for the music entry.
                 SurveyStepSwitch condition14 = new SurveyStepSwitch(5);
                 ServiceFactory provider7 = new ServiceFactory(21);
-                QuestionHolder itemEntry17 = new QuestionHolder(Reflection.getOrCreateKotlinClass(MusicQuestion.class), null, provider7, 1);
-                QuestionAction layout4 = StringHelper.createAction(itemEntry17, actionRegistry);
-                SurveyActionPair addAction4 = new SurveyActionPair(actionRegistry, layout4);
-                SurveyRegistry.register(addAction4, condition14);
-                QuestionSpec condition15 = new QuestionSpec(1);
-                QuestionHolder itemEntry18 = new QuestionHolder(Reflection.getOrCreateKotlinClass(PhotoQuestion.class), null, condition15, 1);
-                QuestionAction addQuestion14 = new QuestionAction(itemEntry18, 0);
-                actionRegistry.add(addQuestion14);
+                ServiceDefinition itemEntry17 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(MusicQuestion.class), null, provider7, 1);
+                Provider layout4 = StringHelper.register(itemEntry17, module);
+                DefinitionHandle addAction4 = new DefinitionHandle(module, layout4);
+                DefinitionOptions.configure(addAction4, condition14);
+                SectionDefinitions condition15 = new SectionDefinitions(1);
+                ServiceDefinition itemEntry18 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(PhotoQuestion.class), null, condition15, 1);
+                Provider addQuestion14 = new Provider(itemEntry18, 0);
+                module.add(addQuestion14);
                 // ViewActionHandler2 numbers run 13 to 18 across the browser, news, weather,
                 // email, file and payment entries.
                 ViewActionHandler2 handler = new ViewActionHandler2(13);
-                QuestionHolder itemEntry19 = new QuestionHolder(Reflection.getOrCreateKotlinClass(BrowserQuestion.class), null, handler, 1);
-                QuestionAction addQuestion15 = new QuestionAction(itemEntry19, 0);
-                actionRegistry.add(addQuestion15);
-                QuestionSpec condition16 = new QuestionSpec(2);
-                QuestionHolder itemEntry20 = new QuestionHolder(Reflection.getOrCreateKotlinClass(MapsQuestion.class), null, condition16, 1);
-                QuestionAction addQuestion16 = new QuestionAction(itemEntry20, 0);
-                actionRegistry.add(addQuestion16);
+                ServiceDefinition itemEntry19 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(BrowserQuestion.class), null, handler, 1);
+                Provider addQuestion15 = new Provider(itemEntry19, 0);
+                module.add(addQuestion15);
+                SectionDefinitions condition16 = new SectionDefinitions(2);
+                ServiceDefinition itemEntry20 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(MapsQuestion.class), null, condition16, 1);
+                Provider addQuestion16 = new Provider(itemEntry20, 0);
+                module.add(addQuestion16);
                 // Step 6 removes ShoppingStepFilter items for the shopping entry.
                 SurveyStepSwitch condition17 = new SurveyStepSwitch(6);
                 ServiceFactory provider8 = new ServiceFactory(22);
-                QuestionHolder itemEntry21 = new QuestionHolder(Reflection.getOrCreateKotlinClass(ShoppingQuestion.class), null, provider8, 1);
-                QuestionAction layout5 = StringHelper.createAction(itemEntry21, actionRegistry);
-                SurveyActionPair addAction5 = new SurveyActionPair(actionRegistry, layout5);
-                SurveyRegistry.register(addAction5, condition17);
+                ServiceDefinition itemEntry21 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(WeatherSettings.class), null, provider8, 1);
+                Provider layout5 = StringHelper.register(itemEntry21, module);
+                DefinitionHandle addAction5 = new DefinitionHandle(module, layout5);
+                DefinitionOptions.configure(addAction5, condition17);
                 ViewActionHandler2 handler2 = new ViewActionHandler2(14);
-                QuestionHolder itemEntry22 = new QuestionHolder(Reflection.getOrCreateKotlinClass(NewsQuestion.class), null, handler2, 1);
-                QuestionAction addQuestion17 = new QuestionAction(itemEntry22, 0);
-                actionRegistry.add(addQuestion17);
+                ServiceDefinition itemEntry22 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(NewsQuestion.class), null, handler2, 1);
+                Provider addQuestion17 = new Provider(itemEntry22, 0);
+                module.add(addQuestion17);
                 ViewActionHandler2 handler3 = new ViewActionHandler2(15);
-                QuestionHolder itemEntry23 = new QuestionHolder(Reflection.getOrCreateKotlinClass(WeatherQuestion.class), null, handler3, 1);
-                QuestionAction addQuestion18 = new QuestionAction(itemEntry23, 0);
-                actionRegistry.add(addQuestion18);
-                QuestionSpec condition18 = new QuestionSpec(3);
-                QuestionHolder itemEntry24 = new QuestionHolder(Reflection.getOrCreateKotlinClass(MessagingQuestion.class), null, condition18, 1);
-                QuestionAction addQuestion19 = new QuestionAction(itemEntry24, 0);
-                actionRegistry.add(addQuestion19);
+                ServiceDefinition itemEntry23 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(WeatherQuestion.class), null, handler3, 1);
+                Provider addQuestion18 = new Provider(itemEntry23, 0);
+                module.add(addQuestion18);
+                SectionDefinitions condition18 = new SectionDefinitions(3);
+                ServiceDefinition itemEntry24 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(WellbeingOptIn.class), null, condition18, 1);
+                Provider addQuestion19 = new Provider(itemEntry24, 0);
+                module.add(addQuestion19);
                 // Step 7 removes ReadingStepFilter items for the reading entry.
                 SurveyStepSwitch condition19 = new SurveyStepSwitch(7);
                 ServiceFactory provider9 = new ServiceFactory(23);
-                QuestionHolder itemEntry25 = new QuestionHolder(Reflection.getOrCreateKotlinClass(ReadingQuestion.class), null, provider9, 1);
-                QuestionAction layout6 = StringHelper.createAction(itemEntry25, actionRegistry);
-                SurveyActionPair addAction6 = new SurveyActionPair(actionRegistry, layout6);
-                SurveyRegistry.register(addAction6, condition19);
+                ServiceDefinition itemEntry25 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(ReadingQuestion.class), null, provider9, 1);
+                Provider layout6 = StringHelper.register(itemEntry25, module);
+                DefinitionHandle addAction6 = new DefinitionHandle(module, layout6);
+                DefinitionOptions.configure(addAction6, condition19);
                 ViewActionHandler2 handler4 = new ViewActionHandler2(16);
-                QuestionHolder itemEntry26 = new QuestionHolder(Reflection.getOrCreateKotlinClass(EmailQuestion.class), null, handler4, 1);
-                QuestionAction addQuestion20 = new QuestionAction(itemEntry26, 0);
-                actionRegistry.add(addQuestion20);
+                ServiceDefinition itemEntry26 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(IconAssistant.class), null, handler4, 1);
+                Provider addQuestion20 = new Provider(itemEntry26, 0);
+                module.add(addQuestion20);
                 ViewActionHandler2 handler5 = new ViewActionHandler2(17);
-                QuestionHolder itemEntry27 = new QuestionHolder(Reflection.getOrCreateKotlinClass(FileQuestion.class), null, handler5, 1);
-                QuestionAction addQuestion21 = new QuestionAction(itemEntry27, 0);
-                actionRegistry.add(addQuestion21);
-                QuestionSpec condition20 = new QuestionSpec(4);
-                QuestionHolder itemEntry28 = new QuestionHolder(Reflection.getOrCreateKotlinClass(DownloadQuestion.class), null, condition20, 1);
-                QuestionAction addQuestion22 = new QuestionAction(itemEntry28, 0);
-                actionRegistry.add(addQuestion22);
-                QuestionSpec condition21 = new QuestionSpec(5);
-                QuestionHolder itemEntry29 = new QuestionHolder(Reflection.getOrCreateKotlinClass(StreamingQuestion.class), null, condition21, 1);
-                QuestionAction addQuestion23 = new QuestionAction(itemEntry29, 0);
-                actionRegistry.add(addQuestion23);
-                QuestionSpec condition22 = new QuestionSpec(6);
-                QuestionHolder itemEntry30 = new QuestionHolder(Reflection.getOrCreateKotlinClass(VoiceQuestion.class), null, condition22, 1);
-                QuestionAction addQuestion24 = new QuestionAction(itemEntry30, 0);
-                actionRegistry.add(addQuestion24);
-                QuestionSpec condition23 = new QuestionSpec(8);
-                QuestionHolder itemEntry31 = new QuestionHolder(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, condition23, 1);
-                QuestionAction addQuestion25 = new QuestionAction(itemEntry31, 0);
-                actionRegistry.add(addQuestion25);
-                QuestionSpec condition24 = new QuestionSpec(9);
-                QuestionHolder itemEntry32 = new QuestionHolder(Reflection.getOrCreateKotlinClass(WalletQuestion.class), null, condition24, 1);
-                QuestionAction addQuestion26 = new QuestionAction(itemEntry32, 0);
-                actionRegistry.add(addQuestion26);
+                ServiceDefinition itemEntry27 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(IconPackSwitcher.class), null, handler5, 1);
+                Provider addQuestion21 = new Provider(itemEntry27, 0);
+                module.add(addQuestion21);
+                SectionDefinitions condition20 = new SectionDefinitions(4);
+                ServiceDefinition itemEntry28 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(DownloadQuestion.class), null, condition20, 1);
+                Provider addQuestion22 = new Provider(itemEntry28, 0);
+                module.add(addQuestion22);
+                SectionDefinitions condition21 = new SectionDefinitions(5);
+                ServiceDefinition itemEntry29 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(StreamingQuestion.class), null, condition21, 1);
+                Provider addQuestion23 = new Provider(itemEntry29, 0);
+                module.add(addQuestion23);
+                SectionDefinitions condition22 = new SectionDefinitions(6);
+                ServiceDefinition itemEntry30 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(VoiceQuestion.class), null, condition22, 1);
+                Provider addQuestion24 = new Provider(itemEntry30, 0);
+                module.add(addQuestion24);
+                SectionDefinitions condition23 = new SectionDefinitions(8);
+                ServiceDefinition itemEntry31 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(HomeScreenController.class), null, condition23, 1);
+                Provider addQuestion25 = new Provider(itemEntry31, 0);
+                module.add(addQuestion25);
+                SectionDefinitions condition24 = new SectionDefinitions(9);
+                ServiceDefinition itemEntry32 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(WalletQuestion.class), null, condition24, 1);
+                Provider addQuestion26 = new Provider(itemEntry32, 0);
+                module.add(addQuestion26);
                 ViewActionHandler2 handler6 = new ViewActionHandler2(18);
-                QuestionHolder itemEntry33 = new QuestionHolder(Reflection.getOrCreateKotlinClass(PaymentQuestion.class), null, handler6, 1);
-                QuestionAction addQuestion27 = new QuestionAction(itemEntry33, 0);
-                actionRegistry.add(addQuestion27);
+                ServiceDefinition itemEntry33 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(PaymentQuestion.class), null, handler6, 1);
+                Provider addQuestion27 = new Provider(itemEntry33, 0);
+                module.add(addQuestion27);
                 // Step 9 removes SocialLinkStepFilter items for the SocialLinkPreferences entry.
                 SurveyStepSwitch condition25 = new SurveyStepSwitch(9);
                 ServiceFactory provider10 = new ServiceFactory(24);
-                QuestionHolder itemEntry34 = new QuestionHolder(Reflection.getOrCreateKotlinClass(SocialLinkPreferences.class), null, provider10, 1);
-                QuestionAction layout7 = StringHelper.createAction(itemEntry34, actionRegistry);
-                SurveyActionPair addAction7 = new SurveyActionPair(actionRegistry, layout7);
-                SurveyRegistry.register(addAction7, condition25);
+                ServiceDefinition itemEntry34 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(SocialLinkPreferences.class), null, provider10, 1);
+                Provider layout7 = StringHelper.register(itemEntry34, module);
+                DefinitionHandle addAction7 = new DefinitionHandle(module, layout7);
+                DefinitionOptions.configure(addAction7, condition25);
                 // Step 10 removes TravelStepFilter items for the travel entry.
                 SurveyStepSwitch condition26 = new SurveyStepSwitch(10);
                 ServiceFactory provider11 = new ServiceFactory(25);
-                QuestionHolder itemEntry35 = new QuestionHolder(Reflection.getOrCreateKotlinClass(TravelQuestion.class), null, provider11, 1);
-                QuestionAction layout8 = StringHelper.createAction(itemEntry35, actionRegistry);
-                SurveyActionPair addAction8 = new SurveyActionPair(actionRegistry, layout8);
-                SurveyRegistry.register(addAction8, condition26);
-                QuestionSpec condition27 = new QuestionSpec(10);
-                QuestionHolder itemEntry36 = new QuestionHolder(Reflection.getOrCreateKotlinClass(NoteQuestion.class), null, condition27, 1);
-                QuestionAction addQuestion28 = new QuestionAction(itemEntry36, 0);
-                actionRegistry.add(addQuestion28);
-                QuestionSpec condition28 = new QuestionSpec(11);
-                QuestionHolder itemEntry37 = new QuestionHolder(Reflection.getOrCreateKotlinClass(ReminderQuestion.class), null, condition28, 1);
-                QuestionAction addQuestion29 = new QuestionAction(itemEntry37, 0);
-                actionRegistry.add(addQuestion29);
+                ServiceDefinition itemEntry35 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(TravelQuestion.class), null, provider11, 1);
+                Provider layout8 = StringHelper.register(itemEntry35, module);
+                DefinitionHandle addAction8 = new DefinitionHandle(module, layout8);
+                DefinitionOptions.configure(addAction8, condition26);
+                SectionDefinitions condition27 = new SectionDefinitions(10);
+                ServiceDefinition itemEntry36 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(NoteQuestion.class), null, condition27, 1);
+                Provider addQuestion28 = new Provider(itemEntry36, 0);
+                module.add(addQuestion28);
+                SectionDefinitions condition28 = new SectionDefinitions(11);
+                ServiceDefinition itemEntry37 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(ReminderQuestion.class), null, condition28, 1);
+                Provider addQuestion29 = new Provider(itemEntry37, 0);
+                module.add(addQuestion29);
                 // Step 11 removes ClockStepFilter items for the clock entry.
                 SurveyStepSwitch condition29 = new SurveyStepSwitch(11);
                 ServiceFactory provider12 = new ServiceFactory(26);
-                QuestionHolder itemEntry38 = new QuestionHolder(Reflection.getOrCreateKotlinClass(ClockQuestion.class), null, provider12, 1);
-                QuestionAction layout9 = StringHelper.createAction(itemEntry38, actionRegistry);
-                SurveyActionPair addAction9 = new SurveyActionPair(actionRegistry, layout9);
-                SurveyRegistry.register(addAction9, condition29);
-                QuestionSpec condition30 = new QuestionSpec(12);
-                QuestionHolder itemEntry39 = new QuestionHolder(Reflection.getOrCreateKotlinClass(AlarmQuestion.class), null, condition30, 1);
-                QuestionAction addQuestion30 = new QuestionAction(itemEntry39, 0);
-                actionRegistry.add(addQuestion30);
+                ServiceDefinition itemEntry38 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(ClockQuestion.class), null, provider12, 1);
+                Provider layout9 = StringHelper.register(itemEntry38, module);
+                DefinitionHandle addAction9 = new DefinitionHandle(module, layout9);
+                DefinitionOptions.configure(addAction9, condition29);
+                SectionDefinitions condition30 = new SectionDefinitions(12);
+                ServiceDefinition itemEntry39 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(AlarmQuestion.class), null, condition30, 1);
+                Provider addQuestion30 = new Provider(itemEntry39, 0);
+                module.add(addQuestion30);
                 // Step 12 removes IconViewModel items.
                 SurveyStepSwitch condition31 = new SurveyStepSwitch(12);
                 ServiceFactory provider13 = new ServiceFactory(14);
-                QuestionHolder itemEntry40 = new QuestionHolder(Reflection.getOrCreateKotlinClass(FlashlightQuestion.class), null, provider13, 1);
-                // This entry is both added directly and paired with its step for SurveyRegistry,
-                // unlike the other stepped entries, which go through createAction.
-                QuestionAction addQuestion31 = new QuestionAction(itemEntry40, 0);
-                actionRegistry.add(addQuestion31);
-                SurveyActionPair addAction10 = new SurveyActionPair(actionRegistry, addQuestion31);
-                SurveyRegistry.register(addAction10, condition31);
+                ServiceDefinition itemEntry40 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(FlashlightQuestion.class), null, provider13, 1);
+                // This entry is both added directly and paired with its step for DefinitionOptions,
+                // unlike the other stepped entries, which go through register.
+                Provider addQuestion31 = new Provider(itemEntry40, 0);
+                module.add(addQuestion31);
+                DefinitionHandle addAction10 = new DefinitionHandle(module, addQuestion31);
+                DefinitionOptions.configure(addAction10, condition31);
                 // Step 13 removes AutocorrectMarker items for the theme entry.
                 SurveyStepSwitch condition32 = new SurveyStepSwitch(13);
                 ServiceFactory provider14 = new ServiceFactory(15);
-                QuestionHolder itemEntry41 = new QuestionHolder(Reflection.getOrCreateKotlinClass(ThemeQuestion.class), null, provider14, 1);
-                QuestionAction layout10 = StringHelper.createAction(itemEntry41, actionRegistry);
-                SurveyActionPair addAction11 = new SurveyActionPair(actionRegistry, layout10);
-                SurveyRegistry.register(addAction11, condition32);
+                ServiceDefinition itemEntry41 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(ThemeQuestion.class), null, provider14, 1);
+                Provider layout10 = StringHelper.register(itemEntry41, module);
+                DefinitionHandle addAction11 = new DefinitionHandle(module, layout10);
+                DefinitionOptions.configure(addAction11, condition32);
                 // Step 14 removes Rules items for the wallpaper entry.
                 SurveyStepSwitch condition33 = new SurveyStepSwitch(14);
                 ServiceFactory provider15 = new ServiceFactory(16);
-                QuestionHolder itemEntry42 = new QuestionHolder(Reflection.getOrCreateKotlinClass(WallpaperQuestion.class), null, provider15, 1);
-                QuestionAction layout11 = StringHelper.createAction(itemEntry42, actionRegistry);
-                SurveyActionPair addAction12 = new SurveyActionPair(actionRegistry, layout11);
-                SurveyRegistry.register(addAction12, condition33);
-                QuestionSpec condition34 = new QuestionSpec(13);
-                QuestionHolder itemEntry43 = new QuestionHolder(Reflection.getOrCreateKotlinClass(ScreenshotQuestion.class), null, condition34, 1);
-                QuestionAction addQuestion32 = new QuestionAction(itemEntry43, 0);
-                actionRegistry.add(addQuestion32);
-                QuestionSpec condition35 = new QuestionSpec(14);
-                QuestionHolder itemEntry44 = new QuestionHolder(Reflection.getOrCreateKotlinClass(FolderQuestion.class), null, condition35, 1);
-                QuestionAction addQuestion33 = new QuestionAction(itemEntry44, 0);
-                actionRegistry.add(addQuestion33);
-                QuestionSpec condition36 = new QuestionSpec(15);
-                QuestionHolder itemEntry45 = new QuestionHolder(Reflection.getOrCreateKotlinClass(WidgetQuestion.class), null, condition36, 1);
-                QuestionAction addQuestion34 = new QuestionAction(itemEntry45, 0);
-                actionRegistry.add(addQuestion34);
-                QuestionSpec condition37 = new QuestionSpec(16);
-                QuestionHolder itemEntry46 = new QuestionHolder(Reflection.getOrCreateKotlinClass(IconQuestion.class), null, condition37, 1);
-                QuestionAction addQuestion35 = new QuestionAction(itemEntry46, 0);
-                actionRegistry.add(addQuestion35);
+                ServiceDefinition itemEntry42 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(WallpaperQuestion.class), null, provider15, 1);
+                Provider layout11 = StringHelper.register(itemEntry42, module);
+                DefinitionHandle addAction12 = new DefinitionHandle(module, layout11);
+                DefinitionOptions.configure(addAction12, condition33);
+                SectionDefinitions condition34 = new SectionDefinitions(13);
+                ServiceDefinition itemEntry43 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(ScreenshotQuestion.class), null, condition34, 1);
+                Provider addQuestion32 = new Provider(itemEntry43, 0);
+                module.add(addQuestion32);
+                SectionDefinitions condition35 = new SectionDefinitions(14);
+                ServiceDefinition itemEntry44 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(FolderQuestion.class), null, condition35, 1);
+                Provider addQuestion33 = new Provider(itemEntry44, 0);
+                module.add(addQuestion33);
+                SectionDefinitions condition36 = new SectionDefinitions(15);
+                ServiceDefinition itemEntry45 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(WidgetQuestion.class), null, condition36, 1);
+                Provider addQuestion34 = new Provider(itemEntry45, 0);
+                module.add(addQuestion34);
+                SectionDefinitions condition37 = new SectionDefinitions(16);
+                ServiceDefinition itemEntry46 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(IconQuestion.class), null, condition37, 1);
+                Provider addQuestion35 = new Provider(itemEntry46, 0);
+                module.add(addQuestion35);
                 // Step 2 removes DockStepFilter items for the dock entry. It is registered late,
                 // although its id is the lowest.
                 SurveyStepSwitch condition38 = new SurveyStepSwitch(2);
                 ServiceFactory provider16 = new ServiceFactory(17);
-                QuestionHolder itemEntry47 = new QuestionHolder(Reflection.getOrCreateKotlinClass(DockQuestion.class), null, provider16, 1);
-                QuestionAction layout12 = StringHelper.createAction(itemEntry47, actionRegistry);
-                SurveyActionPair addAction13 = new SurveyActionPair(actionRegistry, layout12);
-                SurveyRegistry.register(addAction13, condition38);
-                QuestionSpec condition39 = new QuestionSpec(17);
-                QuestionHolder itemEntry48 = new QuestionHolder(Reflection.getOrCreateKotlinClass(WebSearchSuggestionsSettings.class), null, condition39, 1);
-                QuestionAction addQuestion36 = new QuestionAction(itemEntry48, 0);
-                actionRegistry.add(addQuestion36);
-                QuestionSpec condition40 = new QuestionSpec(19);
-                QuestionHolder itemEntry49 = new QuestionHolder(Reflection.getOrCreateKotlinClass(SettingsQuestion.class), null, condition40, 1);
-                QuestionAction addQuestion37 = new QuestionAction(itemEntry49, 0);
-                actionRegistry.add(addQuestion37);
-                QuestionSpec condition41 = new QuestionSpec(20);
-                QuestionHolder itemEntry50 = new QuestionHolder(Reflection.getOrCreateKotlinClass(BatteryQuestion.class), null, condition41, 1);
-                QuestionAction addQuestion38 = new QuestionAction(itemEntry50, 0);
-                actionRegistry.add(addQuestion38);
+                ServiceDefinition itemEntry47 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(DockQuestion.class), null, provider16, 1);
+                Provider layout12 = StringHelper.register(itemEntry47, module);
+                DefinitionHandle addAction13 = new DefinitionHandle(module, layout12);
+                DefinitionOptions.configure(addAction13, condition38);
+                SectionDefinitions condition39 = new SectionDefinitions(17);
+                ServiceDefinition itemEntry48 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(WebSearchSuggestionsSettings.class), null, condition39, 1);
+                Provider addQuestion36 = new Provider(itemEntry48, 0);
+                module.add(addQuestion36);
+                SectionDefinitions condition40 = new SectionDefinitions(19);
+                ServiceDefinition itemEntry49 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(SettingsQuestion.class), null, condition40, 1);
+                Provider addQuestion37 = new Provider(itemEntry49, 0);
+                module.add(addQuestion37);
+                SectionDefinitions condition41 = new SectionDefinitions(20);
+                ServiceDefinition itemEntry50 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(BatteryQuestion.class), null, condition41, 1);
+                Provider addQuestion38 = new Provider(itemEntry50, 0);
+                module.add(addQuestion38);
                 // Every registration above has run by this point. Nothing here checks for
                 // duplicate entries.
                 return unit;
             }
             // Cases 2 to 14 drop one item type from the holder's items.
             case 2: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
                 // The field is reassigned to the result of exclude rather than edited in place.
                 // Anyone holding the old items collection keeps seeing the untrimmed contents.
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, Reflection.getOrCreateKotlinClass(DockSettings.class));
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, Reflection.getOrCreateKotlinClass(DockSettings.class));
                 return unit;
             }
             case 3: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, Reflection.getOrCreateKotlinClass(StepFilterB.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, Reflection.getOrCreateKotlinClass(PageController.class));
                 return unit;
             }
             case 4: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, Reflection.getOrCreateKotlinClass(StepFilterC.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, Reflection.getOrCreateKotlinClass(GamesSection.class));
                 return unit;
             }
             case 5: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, Reflection.getOrCreateKotlinClass(StepFilterD.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, Reflection.getOrCreateKotlinClass(MusicControls.class));
                 return unit;
             }
             case 6: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, Reflection.getOrCreateKotlinClass(StepFilterE.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, Reflection.getOrCreateKotlinClass(WeatherPanel.class));
                 return unit;
             }
             case 7: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, Reflection.getOrCreateKotlinClass(StepFilterF.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, Reflection.getOrCreateKotlinClass(ReadingSection.class));
                 return unit;
             }
             case 8: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, Reflection.getOrCreateKotlinClass(StepFilterG.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, Reflection.getOrCreateKotlinClass(AppListSettings.class));
                 return unit;
             }
             case 9: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, Reflection.getOrCreateKotlinClass(SocialLinks.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, Reflection.getOrCreateKotlinClass(SocialLinks.class));
                 return unit;
             }
             case 10: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, Reflection.getOrCreateKotlinClass(StepFilterI.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, Reflection.getOrCreateKotlinClass(TravelSection.class));
                 return unit;
             }
             case 11: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, Reflection.getOrCreateKotlinClass(StepFilterJ.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, Reflection.getOrCreateKotlinClass(ClockPanel.class));
                 return unit;
             }
             case 12: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, Reflection.getOrCreateKotlinClass(IconViewModel.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, Reflection.getOrCreateKotlinClass(IconViewModel.class));
                 return unit;
             }
             case 13: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, Reflection.getOrCreateKotlinClass(AutocorrectMarker.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, Reflection.getOrCreateKotlinClass(AutocorrectMarker.class));
                 return unit;
             }
             case 14: {
-                QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, Reflection.getOrCreateKotlinClass(StepFilterM.class));
+                ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, Reflection.getOrCreateKotlinClass(StepFilterM.class));
                 return unit;
             }
             case 15: {
                 // Fills an SurveyCard for the usage breaker offer: title, timer icon, formatted
                 // message and a decline button.
-                SurveyCard infoDialog = (SurveyCard) p0;
-                Context resources = infoDialog.context;
-                infoDialog.setTitle(resources.getText(R.string.usage_breaker));
+                SurveyCard dialog = (SurveyCard) p0;
+                Context context = dialog.context;
+                dialog.setTitle(context.getText(R.string.usage_breaker));
                 // The trailing numbers passed to DialogUtils are passed through unchanged. This
                 // branch and step 17 use the same values.
-                DialogUtils.setIcon(infoDialog, R.drawable.ic_ip_act_timer, 6);
-                CharSequence message = StringHelper.formatText(resources, R.string.wi_survey_usage_breaker_onboarding_message, infoDialog, 6, R.string.button_count_me_in);
-                DialogUtils.setPositiveButton(infoDialog, message, null, false, false, null, 62);
-                CharSequence labelName = resources.getText(R.string.button_no_thanks);
-                DialogUtils.addNegativeButton(infoDialog, labelName, null, 6);
+                DialogUtils.setIcon(dialog, R.drawable.ic_ip_act_timer, 6);
+                CharSequence message = StringHelper.formatText(context, R.string.wi_survey_usage_breaker_onboarding_message, dialog, 6, R.string.button_count_me_in);
+                DialogUtils.setPositiveButton(dialog, message, null, false, false, null, 62);
+                CharSequence labelName = context.getText(R.string.button_no_thanks);
+                DialogUtils.addNegativeButton(dialog, labelName, null, 6);
                 return unit;
             }
             case 16: {
@@ -391,14 +390,14 @@ public final class SurveyStepSwitch implements Callback {
             case 17: {
                 // Fills a permission dialog. The shield icon is added before the description, and
                 // the grant button is added as the message.
-                SurveyCard infoDialog = (SurveyCard) p0;
-                DialogUtils.setIcon(infoDialog, R.drawable.ic_ip_act_shield, 2);
-                Context resources = infoDialog.context;
-                CharSequence description = StringHelper.formatTitle(resources, R.string.dialog_permission_required_title, infoDialog, R.string.usage_stats_permission_text);
-                DialogUtils.show(infoDialog, description, 6);
-                DialogUtils.setPositiveButton(infoDialog, resources.getText(R.string.button_grant_permission), null, false, false, null, 62);
+                SurveyCard dialog = (SurveyCard) p0;
+                DialogUtils.setIcon(dialog, R.drawable.ic_ip_act_shield, 2);
+                Context context = dialog.context;
+                CharSequence description = StringHelper.formatTitle(context, R.string.dialog_permission_required_title, dialog, R.string.usage_stats_permission_text);
+                DialogUtils.show(dialog, description, 6);
+                DialogUtils.setPositiveButton(dialog, context.getText(R.string.button_grant_permission), null, false, false, null, 62);
                 // Clears any callback left on the dialog after its contents are set.
-                infoDialog.setCallback(null);
+                dialog.setCallback(null);
                 return unit;
             }
             case 18: {
@@ -409,86 +408,85 @@ public final class SurveyStepSwitch implements Callback {
             case 19: {
                 // Defines the survey text layout rule by rule. Steps 20 to 24, 28 and 29 of this
                 // class are used as pieces here, so renumbering those branches changes the output.
-                SurveyTextWriter surveyTextWriter = (SurveyTextWriter) p0;
-                SurveyTextHelper.addRule(surveyTextWriter, new Callback[]{new SurveyStepSwitch(28)}, new ActionDispatcher2(3));
-                SurveyLayoutHelper.setLayout(surveyTextWriter, 1);
-                SurveyTextHelper.addRule(surveyTextWriter, new Callback[]{new ActionDispatcher2(4)}, new ActionDispatcher2(5));
+                FormatWriter formatWriter = (FormatWriter) p0;
+                SurveyTextHelper.alternativeParsing(formatWriter, new Callback[]{new SurveyStepSwitch(28)}, new ActionDispatcher2(3));
+                PaddedFields.day(formatWriter, 1);
+                SurveyTextHelper.alternativeParsing(formatWriter, new Callback[]{new ActionDispatcher2(4)}, new ActionDispatcher2(5));
                 // The separator pieces come in pairs: step 21 writes a dash and step 22 a space,
                 // step 23 a time block and step 24 a new line.
-                SurveyTextHelper.addRule(surveyTextWriter, new Callback[]{new ActionDispatcher2(6)}, new SurveyStepSwitch(20));
-                SurveyTextHelper.addRule(surveyTextWriter, new Callback[]{new SurveyStepSwitch(21)}, new SurveyStepSwitch(22));
-                SurveyTextHelper.addRule(surveyTextWriter, new Callback[]{new SurveyStepSwitch(23)}, new SurveyStepSwitch(24));
-                SurveyTextHelper.appendChar(surveyTextWriter, ' ');
+                SurveyTextHelper.alternativeParsing(formatWriter, new Callback[]{new ActionDispatcher2(6)}, new SurveyStepSwitch(20));
+                SurveyTextHelper.alternativeParsing(formatWriter, new Callback[]{new SurveyStepSwitch(21)}, new SurveyStepSwitch(22));
+                SurveyTextHelper.alternativeParsing(formatWriter, new Callback[]{new SurveyStepSwitch(23)}, new SurveyStepSwitch(24));
+                SurveyTextHelper.appendChar(formatWriter, ' ');
                 // Writes a space, the value, a colon and the unit, in that order.
-                surveyTextWriter.appendValue();
-                SurveyTextHelper.appendChar(surveyTextWriter, ':');
-                surveyTextWriter.appendUnit();
+                formatWriter.hour();
+                SurveyTextHelper.appendChar(formatWriter, ':');
+                formatWriter.minute();
                 // Passes step 29, which falls through to the default branch, with the ":0" text.
-                SurveyTextHelper.addText(surveyTextWriter, ":0", new SurveyStepSwitch(29));
-                SurveyTextAppender.append(surveyTextWriter, " ");
+                SurveyTextHelper.optional(formatWriter, ":0", new SurveyStepSwitch(29));
+                SurveyTextAppender.append(formatWriter, " ");
                 // This rule takes two conditions, unlike the single ones above.
-                SurveyTextHelper.addRule(surveyTextWriter, new Callback[]{new ActionDispatcher2(0), new ActionDispatcher2(1)}, new ActionDispatcher2(2));
+                SurveyTextHelper.alternativeParsing(formatWriter, new Callback[]{new ActionDispatcher2(0), new ActionDispatcher2(1)}, new ActionDispatcher2(2));
                 return unit;
             }
             case 20: {
-                SurveyTextWriter surveyTextWriter = (SurveyTextWriter) p0;
-                // Adds a text block whose value comes from the DEFAULT field.
-                SurveyValueField field = SurveyValueField.DEFAULT;
-                surveyTextWriter.unitFactory(new SurveyTextBlock(new SurveyValueSupplier(field)));
+                FormatWriter formatWriter = (FormatWriter) p0;
+                // Adds a text block whose value comes from the ENGLISH_ABBREVIATED field.
+                MonthNameSet field = MonthNameSet.ENGLISH_ABBREVIATED;
+                formatWriter.add(new FormatDirective(new MonthNameDirective(field)));
                 return unit;
             }
             case 21: {
-                SurveyTextHelper.appendChar((SurveyTextWriter) p0, '-');
+                SurveyTextHelper.appendChar((FormatWriter) p0, '-');
                 return unit;
             }
             case 22: {
-                SurveyTextHelper.appendChar((SurveyTextWriter) p0, ' ');
+                SurveyTextHelper.appendChar((FormatWriter) p0, ' ');
                 return unit;
             }
             case 23: {
-                SurveyTextWriter surveyTextWriter = (SurveyTextWriter) p0;
+                FormatWriter formatWriter = (FormatWriter) p0;
                 // Adds a block fed by the time supplier, where step 20 uses a value field.
-                surveyTextWriter.unitFactory(new SurveyTextBlock(new SurveyTimeSupplier()));
+                formatWriter.add(new FormatDirective(new TwoDigitYearDirective()));
                 return unit;
             }
             case 24: {
-                SurveyTextWriter surveyTextWriter = (SurveyTextWriter) p0;
-                surveyTextWriter.newLine();
+                FormatWriter formatWriter = (FormatWriter) p0;
+                formatWriter.year();
                 return unit;
             }
             case 25: {
-                SurveyTextHelper.appendChar((SurveyTextWriter) p0, ',');
+                SurveyTextHelper.appendChar((FormatWriter) p0, ',');
                 return unit;
             }
             case 26: {
                 // Step 25 writes a lone comma, while this step writes a comma followed by a space.
-                SurveyTextAppender.append((SurveyTextWriter) p0, ", ");
+                SurveyTextAppender.append((FormatWriter) p0, ", ");
                 return unit;
             }
             case 27: {
-                SurveyTextWriter surveyTextWriter = (SurveyTextWriter) p0;
+                FormatWriter formatWriter = (FormatWriter) p0;
                 // Reads the shared selected value at call time, so its output follows whatever
-                // SurveyGlobals holds then.
-                SurveyValue selectedApp = (SurveyValue) SurveyGlobals.valueHolder.getValue();
+                // OffsetFormats holds then.
+                OffsetFormat offsetFormat = (OffsetFormat) OffsetFormats.fourDigits.getValue();
                 // When shouldShow rejects the value, nothing is written and the writer is left
                 // unchanged.
-                if (Dispatcher.shouldShow(selectedApp)) {
-                    surveyTextWriter.appendText(selectedApp.text);
+                if (Dispatcher.shouldShow(offsetFormat)) {
+                    formatWriter.offset(offsetFormat.format);
                 }
                 return unit;
             }
             case 28: {
-                // Only casts the argument and reads the default card type; it writes nothing.
-                SurveyTextWriter surveyTextWriter = (SurveyTextWriter) p0;
-                SurveyCardType type = SurveyCardTypes.DEFAULT;
+                // Only casts the argument; it writes nothing.
+                FormatWriter formatWriter = (FormatWriter) p0;
                 return unit;
             }
             // Serves step 29 and every id not listed above, so an unknown id still casts to
-            // SurveyTextWriter and writes a colon and the tail.
+            // FormatWriter and writes a colon and the tail.
             default: {
-                SurveyTextWriter surveyTextWriter = (SurveyTextWriter) p0;
-                SurveyTextHelper.appendChar(surveyTextWriter, ':');
-                surveyTextWriter.appendTail();
+                FormatWriter formatWriter = (FormatWriter) p0;
+                SurveyTextHelper.appendChar(formatWriter, ':');
+                formatWriter.second();
                 return unit;
             }
         }

@@ -33,11 +33,11 @@ public final class ThemesViewModelProvider implements ValueProvider {
             case 2:
                 return ViewModelScopes.viewModelProvider(this.activity).get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null);
             case 3:
-                return ViewModelScopes.viewModelProvider(this.activity).get(Reflection.getOrCreateKotlinClass(StepFilterJ.class), null, null);
+                return ViewModelScopes.viewModelProvider(this.activity).get(Reflection.getOrCreateKotlinClass(ClockPanel.class), null, null);
             case 4:
                 return ViewModelScopes.viewModelProvider(this.activity).get(Reflection.getOrCreateKotlinClass(ThemeResetTip.class), null, null);
             case 5:
-                return ViewModelScopes.viewModelProvider(this.activity).get(Reflection.getOrCreateKotlinClass(StepFilterG.class), null, null);
+                return ViewModelScopes.viewModelProvider(this.activity).get(Reflection.getOrCreateKotlinClass(AppListSettings.class), null, null);
             case 6:
                 return ViewModelScopes.viewModelProvider(this.activity).get(Reflection.getOrCreateKotlinClass(FontViewModel.class), null, null);
             case 7:

@@ -63,7 +63,7 @@ public final class ValueFactory implements SuspendFunction {
             case 19:
                 return new Tracker();
             case 20:
-                return new DeviceQuestion(new PermissionHost((Permissions) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(Permissions.class), null, null),
+                return new CalendarPermissionStep(new PermissionHost((Permissions) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(Permissions.class), null, null),
                         (SharedPreferences) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                         (Hotseat) ((Scope) scope).get(Reflection.getOrCreateKotlinClass(Hotseat.class), null, null)));
             case 21:

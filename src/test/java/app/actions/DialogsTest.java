@@ -36,11 +36,11 @@ import kotlin.jvm.internal.Reflection;
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
     private final Activity activity = Robolectric.buildActivity(ThemesActivity.class).setup().get();
-    private final FileQuestion pack = new FileQuestion(null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    private final IconPackSwitcher pack = new IconPackSwitcher(null, null, null, null, null, null, null, null, null, null, null, null, null, null);
     private final Drawable icon = new ColorDrawable(0xFF336699);
     private final ItemInfo preview = new ItemInfo("Mail", icon);
     private final ArrayList<Object> confirmed = new ArrayList<>();
-    private final FitnessQuestion iconSettings = (FitnessQuestion) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, null);
+    private final HomeScreenController iconSettings = (HomeScreenController) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HomeScreenController.class), null, null);
 
     private AlertDialog iconPackDialog() {
         SurveyCard card = new SurveyCard(activity);

@@ -135,7 +135,7 @@ public class KindSwitchTest {
         Vibrator vibrator = activity.getSystemService(Vibrator.class);
         shadowOf(vibrator).setHasVibrator(true);
         shadowOf(vibrator).setSupportedPrimitives(Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8));
-        new Haptics2(vibrator).play(pattern);
+        new HapticPlayer(vibrator).play(pattern);
         return shadowOf(vibrator).getPrimitiveSegmentsInPrimitiveEffects();
     }
 
@@ -177,7 +177,7 @@ public class KindSwitchTest {
         Key page = Key.of("page");
         new ActionDispatcher(0, controller, new Payload(page, 1)).invoke(session);
         new ActionDispatcher(0, controller, new Payload(page, 2)).invoke(session);
-        Router router = new Router(controller.handler);
+        Router router = new Router(controller.sessionEvents);
         assertEquals(2, new ActionDispatcher(8, router, page).invoke(session));
         new ActionDispatcher(1, controller, new ArrayList<>(Arrays.asList(new Payload(page, 3)))).invoke(session);
         assertEquals(3, new ActionDispatcher(8, router, page).invoke(session));
@@ -216,7 +216,7 @@ public class KindSwitchTest {
         Repository repository = new Repository(item -> item);
         Key grid = Key.of("grid");
         new ActionDispatcher(3, new ConfigurationProvider("remote"), repository).invoke(new ConfigurationDraft(grid));
-        assertEquals("remote", ((Configuration) repository.wrap(grid)).value);
+        assertEquals("remote", ((Configuration) repository.get(grid)).value);
     }
 
     @Test
@@ -235,7 +235,7 @@ public class KindSwitchTest {
             return Unit.INSTANCE;
         }).invoke(repository);
         assertEquals(Arrays.asList(first, second), told);
-        assertEquals(Arrays.asList(repository.wrap(first), repository.wrap(second)), mapped);
+        assertEquals(Arrays.asList(repository.get(first), repository.get(second)), mapped);
         assertEquals("mapped", ((Configuration) ((List) mapped).get(1)).value);
     }
 
@@ -275,7 +275,7 @@ public class KindSwitchTest {
     public void weatherLocationInputKeepsTheTypedLocationAndCancelCloses() {
         SharedPreferences preferences = activity.getSharedPreferences("weather", 0);
         WeatherHost host = new WeatherHost();
-        ShoppingQuestion question = new ShoppingQuestion(null, preferences, null, null, null, null, null, null, null, null, null, null, null);
+        WeatherSettings question = new WeatherSettings(null, preferences, null, null, null, null, null, null, null, null, null, null, null);
         AlertDialog dialog = card(new ActionDispatcher(6, host, question));
         assertTrue(texts(dialog.getWindow().getDecorView()).contains(text(R.string.weather_location_fixed)));
         EditText input = find(dialog.getWindow().getDecorView(), EditText.class, null);
@@ -377,7 +377,7 @@ public class KindSwitchTest {
         assertEquals(false, new ActionHandler(29).invoke('-'));
     }
 
-    // ActionHandler2
+    // ControllerButtonListener
 
     private DialogActionSource source() {
         return new DialogActionSource(new SurveyCard(activity));
@@ -386,7 +386,7 @@ public class KindSwitchTest {
     @Test
     public void backupButtonSchedulesTheNotIncludedSheet() {
         Controller controller = (Controller) resolve(Controller.class);
-        new ActionHandler2(controller, 0).invoke(source(), new View(activity));
+        new ControllerButtonListener(controller, 0).invoke(source(), new View(activity));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
         assertShows(sheet, text(R.string.backup_create_and_restore_dialog_item_not_included_title), Arrays.asList(text(R.string.pref_wallpapers),
@@ -398,23 +398,23 @@ public class KindSwitchTest {
     public void controllerButtonsSortShowAndForgetTheSessionEvents() throws Exception {
         Controller controller = (Controller) resolve(Controller.class);
         Key page = Key.of("page");
-        controller.handler.handle(controller.session, new Payload(page, 1));
-        controller.handler.handle(controller.session, new Payload(Key.of("app"), 2));
+        controller.sessionEvents.handle(controller.session, new Payload(page, 1));
+        controller.sessionEvents.handle(controller.session, new Payload(Key.of("app"), 2));
         SurveyCard card = new SurveyCard(activity);
         AlertDialog open = card.show();
         DialogActionSource source = new DialogActionSource(card);
         source.dialog = open;
-        new ActionHandler2(controller, 1).invoke(source, new View(activity));
-        await(() -> controller.handler.events.get(controller.session).get(0).key.name.equals("app"));
+        new ControllerButtonListener(controller, 1).invoke(source, new View(activity));
+        await(() -> controller.sessionEvents.events.get(controller.session).get(0).key.name.equals("app"));
         assertFalse(open.isShowing());
 
-        new ActionHandler2(controller, 2).invoke(source(), new View(activity));
+        new ControllerButtonListener(controller, 2).invoke(source(), new View(activity));
         shadowOf(Looper.getMainLooper()).idle();
         assertShows((AlertDialog) ShadowDialog.getLatestDialog(), text(R.string.session_events_title), Arrays.asList("app: 2", "page: 1"), text(R.string.button_okay), null);
 
-        new ActionHandler2(controller, 3).invoke(source(), new View(activity));
-        controller.model.store.submit(() -> null).get();
-        assertTrue(controller.handler.events.isEmpty());
+        new ControllerButtonListener(controller, 3).invoke(source(), new View(activity));
+        controller.eventStore.store.submit(() -> null).get();
+        assertTrue(controller.sessionEvents.events.isEmpty());
     }
 
     // ActionRouter

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.actions.AppState;
-import app.actions.CameraQuestion;
+import app.actions.FormFactor;
 import app.actions.CardPanel;
 import app.actions.DelegatingHandler;
 import app.actions.DialogController;
 import app.actions.Dispatcher;
 import app.actions.FabAnimator;
-import app.actions.FitnessQuestion;
+import app.actions.HomeScreenController;
 import app.actions.Folders;
 import app.actions.HomeActionHandler;
 import app.actions.HomeController;
@@ -33,7 +33,7 @@ import app.actions.HomeSettings;
 import app.actions.HomeState;
 import app.actions.HomeViewModel;
 import app.actions.Hotseat;
-import app.actions.Intent2;
+import app.actions.CardBus;
 import app.actions.ItemHolder;
 import app.actions.ItemStore;
 import app.actions.LauncherState;
@@ -75,7 +75,7 @@ public class HomeActivity extends Activity {
     public TaggedDispatcher fabReady;
     /** What a click on a widget entry shown on this screen does. */
     public WidgetClickHandler widgetClickHandler;
-    public FitnessQuestion home;
+    public HomeScreenController home;
     public CardPanel cards;
     /** Shows the page that the home picker stores, while this screen lives. */
     public final SharedPreferences.OnSharedPreferenceChangeListener homePageListener = (preferences, key) -> {
@@ -92,7 +92,7 @@ public class HomeActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FitnessQuestion home = (FitnessQuestion) resolve(FitnessQuestion.class);
+        HomeScreenController home = (HomeScreenController) resolve(HomeScreenController.class);
         this.home = home;
         this.widgetClickHandler = (WidgetClickHandler) resolve(WidgetClickHandler.class);
         home.activity = this;
@@ -114,7 +114,7 @@ public class HomeActivity extends Activity {
         screen.addView(this.fab, fabParams);
         LinearLayout column = new LinearLayout(this);
         column.setOrientation(LinearLayout.VERTICAL);
-        this.cards = new CardPanel(this, (Intent2) resolve(Intent2.class), (ItemStore) resolve(ItemHolder.class));
+        this.cards = new CardPanel(this, (CardBus) resolve(CardBus.class), (ItemStore) resolve(ItemHolder.class));
         column.addView(this.cards);
         column.addView(screen, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(column);
@@ -127,7 +127,7 @@ public class HomeActivity extends Activity {
         TouchConfig touch = new TouchConfig(view -> new HomeActionHandler(this.homeSettings, 1).invoke(new SelectionItem(preferences.getInt("pref_select_home", 0), null)),
                 home.adapter, preferences, state);
         this.grid = new HomeGridController(this, list, scrollbar, handle, false, new ScrollbarConfig(state, (ItemStore) resolve(ItemHolder.class), new LetterIndex(),
-                this.widgetClickHandler, (Folders) resolve(Folders.class), new ScrollbarFeedback()), home, this.host, new CameraQuestion(), touch, home.itemClickHandler);
+                this.widgetClickHandler, (Folders) resolve(Folders.class), new ScrollbarFeedback()), home, this.host, new FormFactor(), touch, home.itemClickHandler);
         this.fab.setOnClickListener(view -> new HomeActionHandler(this.homeSettings, 1).invoke(new SelectionItem(preferences.getInt("pref_select_home", 0), null)));
         this.fabReady = new TaggedDispatcher(1, new HomeController(this, this.model, new FabAnimator(this.fab)), this.fab);
         this.gestures = new DelegatingHandler(this, new HomeGestureListener(event -> {

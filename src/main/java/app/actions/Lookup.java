@@ -1,7 +1,0 @@
-package app.actions;
-
-/**
- * Where the user adds an account. It declares no members.
- */
-public interface Lookup {
-}

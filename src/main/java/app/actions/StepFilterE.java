@@ -1,6 +1,0 @@
-package app.actions;
-
-/**
- * Declares no members; implementing it only tags a type.
- */
-public interface StepFilterE {}
