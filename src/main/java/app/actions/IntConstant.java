@@ -1,5 +1,7 @@
 package app.actions;
 
+import com.ezylang.evalex.Expression;
+
 /**
  * Node that holds a fixed int value.
  */
@@ -11,7 +13,7 @@ public final class IntConstant extends Node {
     }
 
     @Override
-    public final Node combine(ExpressionContext env, ExpressionContext other) {
+    public final Node combine(Expression env, Expression other) {
         return this;
     }
 

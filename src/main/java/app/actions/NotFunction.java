@@ -1,13 +1,16 @@
 package app.actions;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.AbstractFunction;
 import com.ezylang.evalex.functions.FunctionParameter;
 import com.ezylang.evalex.parser.Token;
 
 @FunctionParameter(name = "value")
-public class NotFunction extends ExpressionFunction {
+public class NotFunction extends AbstractFunction {
    @Override
-   public ExpressionValue evaluate(ExpressionContext context, Token scope, ExpressionValue... args) {
+   public EvaluationValue evaluate(Expression expression, Token token, EvaluationValue... args) {
       // Only the first argument is read and negated.
-      return context.createValue(!args[0].asBoolean());
+      return expression.convertValue(!args[0].getBooleanValue());
    }
 }

@@ -1,14 +1,17 @@
 package app.actions;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.AbstractFunction;
 import com.ezylang.evalex.functions.FunctionParameter;
 import com.ezylang.evalex.parser.Token;
 
 @FunctionParameter(name = "value")
-public class SinhFunction extends ExpressionFunction {
+public class SinhFunction extends AbstractFunction {
 
     @Override
-    public ExpressionValue evaluate(ExpressionContext context, Token mode, ExpressionValue... parameters) {
+    public EvaluationValue evaluate(Expression expression, Token token, EvaluationValue... parameters) {
         // Defined for every real input. Large magnitudes overflow to infinity.
-        return context.numberValue(Math.sinh(parameters[0].getNumber().doubleValue()));
+        return expression.convertDoubleValue(Math.sinh(parameters[0].getNumberValue().doubleValue()));
     }
 }

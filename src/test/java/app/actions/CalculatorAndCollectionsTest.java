@@ -7,7 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.ezylang.evalex.Expression;
 import com.ezylang.evalex.config.ExpressionConfiguration;
+import com.ezylang.evalex.data.EvaluationValue;
 import com.ezylang.evalex.parser.ParseException;
 
 import java.io.File;
@@ -42,7 +44,7 @@ public class CalculatorAndCollectionsTest {
                     Map.entry("NOT", new NotFunction()), Map.entry("ROUND", new RoundingScaleFunction()));
 
     private double eval(String expression) throws Exception {
-        return new ExpressionContext(expression, config).evaluate().getNumberValue().doubleValue();
+        return new Expression(expression, config).evaluate().getNumberValue().doubleValue();
     }
 
     @Test
@@ -51,7 +53,7 @@ public class CalculatorAndCollectionsTest {
         assertEquals(1.0, eval("sech(0)"), 1e-12);
         assertEquals(1.0, eval("tan(45)"), 1e-12);
         assertEquals(1.0, eval("cot(45)"), 1e-12);
-        assertFalse(new ExpressionContext("not(true)", config).evaluate().getBooleanValue());
+        assertFalse(new Expression("not(true)", config).evaluate().getBooleanValue());
         assertEquals(2.35, eval("round(2.345, 2)"), 0);
     }
 
@@ -70,10 +72,10 @@ public class CalculatorAndCollectionsTest {
         map.put("a", 2);
         map.put("b", inner);
         MapConverter converter = new MapConverter();
-        assertTrue(converter.isMap(map));
-        assertFalse(converter.isMap("text"));
-        ExpressionValue value = converter.convertMap(map, config);
-        assertEquals(5.0, new ExpressionContext("m.a + m.b.c", config).with("m", value.value).evaluate()
+        assertTrue(converter.canConvert(map));
+        assertFalse(converter.canConvert("text"));
+        EvaluationValue value = converter.convert(map, config);
+        assertEquals(5.0, new Expression("m.a + m.b.c", config).with("m", value).evaluate()
                 .getNumberValue().doubleValue(), 0);
     }
 
