@@ -112,7 +112,7 @@ public final class ActionDispatcher implements Callback {
                     imageView = null;
                 }
                 ((LoadRequest) input).target = new ImageTarget(imageView);
-                ((LoadRequest) input).callback = new AnimationHolder(wallpaperCollectionActivity, (WallpaperInfo) arg);
+                ((LoadRequest) input).callback = new WallpaperPreviewCallback(wallpaperCollectionActivity, (WallpaperInfo) arg);
                 return unit;
             }
             case 5: {

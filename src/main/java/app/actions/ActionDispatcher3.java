@@ -295,7 +295,7 @@ public final class ActionDispatcher3 implements Callback {
                      null, notifierSelector, 1);
                module.add(new QuestionAction(notifierDefinition, 0));
                // Kinds 16 to 21 follow from here: Search gets SensorProvider, Wallpaper gets
-               // Locale2, Theme gets Vibration, Permissions gets Haptics, Menu gets Sound and
+               // WallpaperMarker, Theme gets Vibration, Permissions gets Haptics, Menu gets Sound and
                // Widget gets Camera.
                ActionDispatcher3 searchBinding = new ActionDispatcher3(16);
                SelectorFactory searchSelector = new SelectorFactory(24);
@@ -348,7 +348,7 @@ public final class ActionDispatcher3 implements Callback {
             case 17 -> {
                QuestionHolder definition = (QuestionHolder) value;
                definition.secondaryTypes = CollectionUtils2.plus((Collection) definition.secondaryTypes,
-                     PropertyHolder.of(Locale2.class));
+                     PropertyHolder.of(WallpaperMarker.class));
                yield Unit.INSTANCE;
             }
             case 18 -> {

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class ContinuationLambda extends SuspendLambda implements SuspendFunction {
-    public final AnimationHolder store;
-    public ContinuationLambda(AnimationHolder store, Continuation continuation) {
+    public final WallpaperPreviewCallback store;
+    public ContinuationLambda(WallpaperPreviewCallback store, Continuation continuation) {
         // Arity 2: the value and the continuation.
         super(2, continuation);
         this.store = store;

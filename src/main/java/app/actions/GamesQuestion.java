@@ -11,7 +11,7 @@ public final class GamesQuestion implements StepFilterC {
     public final Resources2 resources2;
     public final SharedPreferences sharedPreferences;
     public final SettingsStore settingsStore;
-    public final Locale2 locale2;
+    public final WallpaperMarker wallpaperMarker;
     public final Fonts fonts;
     public final Config config;
     public final Environment environment;
@@ -25,11 +25,11 @@ public final class GamesQuestion implements StepFilterC {
     public final Scroll scroll;
     public final Actions actions;
 
-    public GamesQuestion(Resources2 resources2, SharedPreferences sharedPreferences, SettingsStore settingsStore, Locale2 locale2, Fonts fonts, Config config, Environment environment, Sensors sensors, Intent2 intent2, CoroutineScope coroutineScope, Preferences preferences, StepFilterJ stepFilterJ, FitnessQuestion fitnessQuestion, Profile profile, Scroll scroll, Actions actions) {
+    public GamesQuestion(Resources2 resources2, SharedPreferences sharedPreferences, SettingsStore settingsStore, WallpaperMarker wallpaperMarker, Fonts fonts, Config config, Environment environment, Sensors sensors, Intent2 intent2, CoroutineScope coroutineScope, Preferences preferences, StepFilterJ stepFilterJ, FitnessQuestion fitnessQuestion, Profile profile, Scroll scroll, Actions actions) {
         this.resources2 = resources2;
         this.sharedPreferences = sharedPreferences;
         this.settingsStore = settingsStore;
-        this.locale2 = locale2;
+        this.wallpaperMarker = wallpaperMarker;
         this.fonts = fonts;
         this.config = config;
         this.environment = environment;

@@ -12,5 +12,5 @@ public interface ImageCallback {
     /**
      * The load ended without an image; the callback launches what shows instead.
      */
-    void launchJob();
+    void onError();
 }

@@ -16,7 +16,7 @@ public abstract class KoinRegistry {
     /**
      * Loads the holder's wallpaper into its screen's preview; the holder hears how it ends.
      */
-    public static LoadRequest loadStore(AnimationHolder holder) {
+    public static LoadRequest loadStore(WallpaperPreviewCallback holder) {
         LoadRequest request = new LoadRequest(holder.activity, holder.wallpaper.uri);
         request.target = new ImageTarget(holder.activity.previewView);
         request.callback = holder;

@@ -37,12 +37,12 @@ public final class LoadRequest {
 
     /**
      * Shows the image in the target, fading it in unless the DEFAULT_KEY option is false, and
-     * hands it to the callback; without an image the callback's launchJob runs.
+     * hands it to the callback; without an image the callback's onError runs.
      */
     public final void deliver(Bitmap image) {
         if (image == null) {
             if (this.callback != null) {
-                this.callback.launchJob();
+                this.callback.onError();
             }
             return;
         }

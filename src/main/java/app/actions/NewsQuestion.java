@@ -19,7 +19,7 @@ public final class NewsQuestion {
     public final MicrophoneQuestion microphoneQuestion;
     public final AppearanceViewModel appearanceViewModel;
     public final ThemeStorage themeStorage;
-    public final Locale2 locale2;
+    public final WallpaperMarker wallpaperMarker;
     public final Folders folders;
     public final Animator animator;
     public final Cursor cursor;
@@ -30,7 +30,7 @@ public final class NewsQuestion {
     public final Search search;
     public final Theme theme;
 
-    public NewsQuestion(FitnessQuestion fitnessQuestion, Account account, SharedPreferences sharedPreferences, Resources2 resources2, SettingsStore settingsStore, Preferences preferences, Cache cache, StepFilterE stepFilterE, Tracker tracker, Network network, MicrophoneQuestion microphoneQuestion, AppearanceViewModel appearanceViewModel, ThemeStorage themeStorage, Locale2 locale2, Folders folders, Animator animator, Cursor cursor, Sensors sensors, Analytics analytics, BackupSettings backupSettings, FontViewModel fontViewModel, Search search, Theme theme) {
+    public NewsQuestion(FitnessQuestion fitnessQuestion, Account account, SharedPreferences sharedPreferences, Resources2 resources2, SettingsStore settingsStore, Preferences preferences, Cache cache, StepFilterE stepFilterE, Tracker tracker, Network network, MicrophoneQuestion microphoneQuestion, AppearanceViewModel appearanceViewModel, ThemeStorage themeStorage, WallpaperMarker wallpaperMarker, Folders folders, Animator animator, Cursor cursor, Sensors sensors, Analytics analytics, BackupSettings backupSettings, FontViewModel fontViewModel, Search search, Theme theme) {
         this.fitnessQuestion = fitnessQuestion;
         this.account = account;
         this.sharedPreferences = sharedPreferences;
@@ -44,7 +44,7 @@ public final class NewsQuestion {
         this.microphoneQuestion = microphoneQuestion;
         this.appearanceViewModel = appearanceViewModel;
         this.themeStorage = themeStorage;
-        this.locale2 = locale2;
+        this.wallpaperMarker = wallpaperMarker;
         this.folders = folders;
         this.animator = animator;
         this.cursor = cursor;

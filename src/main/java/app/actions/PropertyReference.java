@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 /**
  * A property of owner, named and with its getter's signature.
  */
-public class PropertyReference implements EventKind {
+public class PropertyReference implements NamedProperty {
     public final Class owner;
     public final String name;
     public final String signature;

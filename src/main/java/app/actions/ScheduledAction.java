@@ -22,7 +22,7 @@ public final class ScheduledAction implements Producer {
         switch (this.kind) {
             case 0:
                 WebSearchSuggestionsSettings settings = this.host;
-                EventKind property = WebSearchSuggestionsSettings.properties[0];
+                NamedProperty property = WebSearchSuggestionsSettings.properties[0];
                 Integer valueOf = Integer.valueOf(this.value);
                 settings.engineSetting.set(valueOf);
                 return Unit.INSTANCE;

@@ -180,7 +180,7 @@ public final class ServiceFactory implements SuspendFunction {
             ThemeQuestion themeQuestion = new ThemeQuestion(
                (SettingsStore)optic.resolve(PropertyHolder.of(SettingsStore.class), null, null),
                (SharedPreferences)optic.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
-               (StepFilterM)optic.resolve(PropertyHolder.of(StepFilterM.class), null, null)
+               (WallpaperSettingsMarker)optic.resolve(PropertyHolder.of(WallpaperSettingsMarker.class), null, null)
             );
             instance = themeQuestion;
             break;
@@ -227,7 +227,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Resources2)optic.resolve(PropertyHolder.of(Resources2.class), null, null),
                (SharedPreferences)optic.resolve(PropertyHolder.of(SharedPreferences.class), null, null),
                (SettingsStore)optic.resolve(PropertyHolder.of(SettingsStore.class), null, null),
-               (Locale2)optic.resolve(PropertyHolder.of(Locale2.class), null, null),
+               (WallpaperMarker)optic.resolve(PropertyHolder.of(WallpaperMarker.class), null, null),
                (Fonts)optic.resolve(PropertyHolder.of(Fonts.class), null, null),
                (Config)optic.resolve(PropertyHolder.of(Config.class), null, null),
                (Environment)optic.resolve(PropertyHolder.of(Environment.class), null, null),
@@ -263,7 +263,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Hotseat)optic.resolve(PropertyHolder.of(Hotseat.class), null, null),
                (SettingsStore)optic.resolve(PropertyHolder.of(SettingsStore.class), null, null),
                (Animator)optic.resolve(PropertyHolder.of(Animator.class), null, null),
-               (Locale2)optic.resolve(PropertyHolder.of(Locale2.class), null, null),
+               (WallpaperMarker)optic.resolve(PropertyHolder.of(WallpaperMarker.class), null, null),
                (Folders)optic.resolve(PropertyHolder.of(Folders.class), null, null),
                (Grid)optic.resolve(PropertyHolder.of(Grid.class), null, null),
                (Telemetry)optic.resolve(PropertyHolder.of(Telemetry.class), null, null),

@@ -17,13 +17,13 @@ public final class ShoppingQuestion implements StepFilterE {
     public final Hotseat hotseat;
     public final SettingsStore settingsStore;
     public final Animator animator;
-    public final Locale2 locale2;
+    public final WallpaperMarker wallpaperMarker;
     public final Folders folders;
     public final Grid grid;
     public final Telemetry telemetry;
     public final StepFilterG stepFilterG;
 
-    public ShoppingQuestion(Context context, SharedPreferences sharedPreferences, Environment environment, Preferences preferences, StepFilterJ stepFilterJ, Hotseat hotseat, SettingsStore settingsStore, Animator animator, Locale2 locale2, Folders folders, Grid grid, Telemetry telemetry, StepFilterG stepFilterG) {
+    public ShoppingQuestion(Context context, SharedPreferences sharedPreferences, Environment environment, Preferences preferences, StepFilterJ stepFilterJ, Hotseat hotseat, SettingsStore settingsStore, Animator animator, WallpaperMarker wallpaperMarker, Folders folders, Grid grid, Telemetry telemetry, StepFilterG stepFilterG) {
         this.context = context;
         this.sharedPreferences = sharedPreferences;
         this.environment = environment;
@@ -32,7 +32,7 @@ public final class ShoppingQuestion implements StepFilterE {
         this.hotseat = hotseat;
         this.settingsStore = settingsStore;
         this.animator = animator;
-        this.locale2 = locale2;
+        this.wallpaperMarker = wallpaperMarker;
         this.folders = folders;
         this.grid = grid;
         this.telemetry = telemetry;

@@ -361,7 +361,7 @@ public final class SurveyStepSwitch implements Callback {
             }
             case 14: {
                 QuestionHolder questionHolder = (QuestionHolder) p0;
-                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(StepFilterM.class));
+                questionHolder.secondaryTypes = CollectionUtils2.plus((Collection) questionHolder.secondaryTypes, PropertyHolder.of(WallpaperSettingsMarker.class));
                 return unit;
             }
             case 15: {

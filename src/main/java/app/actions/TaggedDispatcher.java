@@ -414,7 +414,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
    }
 
    @Override
-   public void launchJob() {
+   public void onError() {
       Holder loader = (Holder)this.first;
       CoroutineHelper.launch(loader.scope, null, 0, new FallbackTask(loader, null), 3);
    }

@@ -14,12 +14,12 @@ import dralalio.launcher.util.exception.PvException;
 public final class ThemeQuestion implements AutocorrectMarker {
     public final SettingsStore settingsStore;
     public final SharedPreferences sharedPreferences;
-    public final StepFilterM stepFilterM;
+    public final WallpaperSettingsMarker wallpaperSettingsMarker;
 
-    public ThemeQuestion(SettingsStore settingsStore, SharedPreferences sharedPreferences, StepFilterM stepFilterM) {
+    public ThemeQuestion(SettingsStore settingsStore, SharedPreferences sharedPreferences, WallpaperSettingsMarker wallpaperSettingsMarker) {
         this.settingsStore = settingsStore;
         this.sharedPreferences = sharedPreferences;
-        this.stepFilterM = stepFilterM;
+        this.wallpaperSettingsMarker = wallpaperSettingsMarker;
     }
 
     /**

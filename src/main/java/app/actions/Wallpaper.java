@@ -3,5 +3,5 @@ package app.actions;
 /**
  * The current wallpaper.
  */
-public final class Wallpaper implements Locale2 {
+public final class Wallpaper implements WallpaperMarker {
 }

@@ -3,7 +3,7 @@ package app.actions;
 /**
  * The wallpaper settings.
  */
-public final class WallpaperQuestion implements StepFilterM {
+public final class WallpaperQuestion implements WallpaperSettingsMarker {
     public final Environment environment;
 
     public WallpaperQuestion(Environment environment) {

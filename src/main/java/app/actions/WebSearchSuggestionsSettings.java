@@ -3,7 +3,7 @@ package app.actions;
 import android.content.SharedPreferences;
 
 public final class WebSearchSuggestionsSettings {
-    public static final EventKind[] properties;
+    public static final NamedProperty[] properties;
     public final SettingsStore store;
     public final TaskDispatcher dispatcher;
     public final IntPreference engineSetting;
@@ -11,7 +11,7 @@ public final class WebSearchSuggestionsSettings {
     static {
         // The array holds one reference, to the selectedWebSearchSuggestionsEngine property read
         // through getSelectedWebSearchSuggestionsEngine.
-        EventKind[] references = new EventKind[]{new PropertyReference(WebSearchSuggestionsSettings.class, "selectedWebSearchSuggestionsEngine", "getSelectedWebSearchSuggestionsEngine()I")};
+        NamedProperty[] references = new NamedProperty[]{new PropertyReference(WebSearchSuggestionsSettings.class, "selectedWebSearchSuggestionsEngine", "getSelectedWebSearchSuggestionsEngine()I")};
         properties = references;
     }
 

@@ -217,7 +217,7 @@ public class SettingsTest {
     @Test
     public void aLoadedStringGoesIntoTheAnalyticsSession() {
         AnalyticsSession session = new AnalyticsSession(new ResourceSource(context, R.string.icon_assistant_feature_autocorrect_title));
-        CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> EventSender2Kt.sendEvent(session, (Continuation) continuation));
+        CoroutineHelper.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> SessionValueLoaderKt.loadSessionValue(session, (Continuation) continuation));
         assertEquals("Autocorrect icons", session.valueStore.getValue());
     }
 

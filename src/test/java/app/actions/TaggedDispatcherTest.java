@@ -77,7 +77,7 @@ public class TaggedDispatcherTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(image, ((BitmapDrawable) holder.imageView.getDrawable()).getBitmap());
 
-        callback.launchJob();
+        callback.onError();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(holder.imageView.getDrawable());
     }

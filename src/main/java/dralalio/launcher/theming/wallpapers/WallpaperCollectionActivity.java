@@ -22,7 +22,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.actions.Account;
 import app.actions.ActionDispatcher;
 import app.actions.AlertDialogBuilder;
-import app.actions.AnimationHolder;
 import app.actions.BaseTile;
 import app.actions.BindContext;
 import app.actions.ContinuationLambda;
@@ -42,6 +41,7 @@ import app.actions.WallpaperApplierKt;
 import app.actions.WallpaperCompanion;
 import app.actions.WallpaperLocationAction;
 import app.actions.WallpaperPreviewAnimationKt;
+import app.actions.WallpaperPreviewCallback;
 import app.actions.WallpaperRatioContinuationKt;
 import app.actions.WallpaperRequest;
 import app.actions.WallpaperTile;
@@ -116,7 +116,7 @@ public class WallpaperCollectionActivity extends Activity implements TileListene
         this.tiles.submit(items);
         if (!wallpapers.isEmpty()) {
             this.selected = ((WallpaperTile) this.tiles.tiles.get(0)).wallpaperInfo;
-            AnimationHolder holder = new AnimationHolder(this, this.selected);
+            WallpaperPreviewCallback holder = new WallpaperPreviewCallback(this, this.selected);
             CoroutineHelper.launch(this.scope, EmptyCoroutineContext.INSTANCE, 0, (scope, continuation) -> new ContinuationLambda(holder, (Continuation) continuation).invoke(account, continuation), 0);
         }
     }

@@ -3,6 +3,6 @@ package app.actions;
 /**
  * A reference to a property, as a delegated property's metadata names it.
  */
-public interface EventKind {
+public interface NamedProperty {
     String getName();
 }

@@ -10,11 +10,11 @@ import dralalio.launcher.theming.wallpapers.WallpaperInfo;
  * Hears the load of a wallpaper's preview: once loaded, the preview shows, described by the
  * wallpaper's name; a failed load hides it.
  */
-public final class AnimationHolder implements ImageCallback {
+public final class WallpaperPreviewCallback implements ImageCallback {
     public final WallpaperCollectionActivity activity;
     public final WallpaperInfo wallpaper;
 
-    public AnimationHolder(WallpaperCollectionActivity activity, WallpaperInfo wallpaper) {
+    public WallpaperPreviewCallback(WallpaperCollectionActivity activity, WallpaperInfo wallpaper) {
         this.activity = activity;
         this.wallpaper = wallpaper;
     }
@@ -27,7 +27,7 @@ public final class AnimationHolder implements ImageCallback {
     }
 
     @Override
-    public final void launchJob() {
+    public final void onError() {
         this.activity.previewView.setVisibility(View.GONE);
     }
 }

@@ -2,7 +2,7 @@ package app.actions
 
 import dralalio.launcher.analytics.AnalyticsSession
 
-suspend fun sendEvent(
+suspend fun loadSessionValue(
     session: AnalyticsSession
 ) {
     // The session's source must be a ResourceSource, otherwise the cast throws.

@@ -1,6 +1,6 @@
 package app.actions;
 
-public abstract class EnumSwitchMap2 {
+public abstract class RegexpSanitySwitchMap {
     /**
      * Maps RegexpSanity ordinals to case numbers; ordinals 2, 1 and 0 become cases 1, 2 and 3, and
      * any other entry stays 0.
