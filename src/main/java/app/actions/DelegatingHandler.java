@@ -213,12 +213,12 @@ public class DelegatingHandler implements NameResolver,
         SessionController controller = (SessionController) delegate;
 
         SessionState snapshot;
-        SessionStore store = (SessionStore) controller.lock;
+        SessionStore store = (SessionStore) controller.store;
         // The busy flag is set and the snapshot taken under the same monitor, so no other holder
         // of that monitor sees one without the other.
         synchronized (store.monitor) {
             controller.setBusy(true);
-            snapshot = store.snapshot(((SessionKeyHolder) controller.config).key);
+            snapshot = store.snapshot(((SessionKeyHolder) controller.keyHolder).key);
         }
 
         Session session;

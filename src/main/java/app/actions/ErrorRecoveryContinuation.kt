@@ -14,14 +14,14 @@ suspend fun recoverFromError(error: PvException, session: SessionContext, view: 
         // false.
         val show = session.prefs.store.getFlag("show_merge_account_questionnaire") ?: true
         if (show) {
-            session.questionnaire.show(session.arg, error, error.details, view)
+            session.questionnaire.show(session.pack, error, error.details, view)
             return
         }
     }
 
     session.question.applyTheme(
-        session.arg, view, session.themeConfig, error,
+        session.pack, view, session.themeRepository, error,
         (session.app as LauncherApp).database(),
-        error.details, session.themeSettings, session.themeOptions
+        error.details, session.themeSettings, session.themeHost
     )
 }

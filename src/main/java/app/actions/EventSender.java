@@ -12,7 +12,7 @@ import java.util.concurrent.CompletionException;
  * TaggedDispatcher.handleRegisterError.
  */
 public final class EventSender {
-    public final ServiceRuntime first;
+    public final ServiceRuntime runtime;
     public final Callback registrar;
     public final ArrayDeque<PendingUri> pendingUris = new ArrayDeque<>();
     public boolean inFlight;
@@ -22,10 +22,10 @@ public final class EventSender {
     public int retryDelaySeconds = 1;
     public RetryRunnable retryTask;
 
-    public EventSender(ServiceRuntime first, Callback registrar) {
-        this.first = first;
+    public EventSender(ServiceRuntime runtime, Callback registrar) {
+        this.runtime = runtime;
         this.registrar = registrar;
-        first.eventSender = this;
+        runtime.eventSender = this;
     }
 
     public final ArrayDeque<PendingUri> getPendingUris() {
@@ -48,7 +48,7 @@ public final class EventSender {
         PendingUri next = this.pendingUris.poll();
         this.inFlight = true;
         TaggedDispatcher outcome = new TaggedDispatcher(5, next, this);
-        ((PendingTask) this.registrar.invoke(next)).thenApply(this.first.handler::post, task -> {
+        ((PendingTask) this.registrar.invoke(next)).thenApply(this.runtime.handler::post, task -> {
             Throwable error = ((PendingTask) task).future.handle((value, thrown) -> thrown).join();
             if (error != null) {
                 outcome.handleRegisterError(error instanceof CompletionException ? error.getCause() : error);
@@ -66,7 +66,7 @@ public final class EventSender {
      * Writes the event to the runtime's log.
      */
     public final void sendEvent(long timestamp, Bundle params, String origin, String name) {
-        EventLogger logger = this.first.logger;
+        EventLogger logger = this.runtime.logger;
         ServiceRuntime.ensureLoggerReady(logger);
         logger.info.logTriple("Logging event at " + timestamp + ". origin, name, params", origin, name, params);
     }

@@ -38,15 +38,15 @@ internal class MediaIconLoader(
         // the view.
         if (DispatcherProvider.isActive(receiver)) {
             val rounded = imageView.view.drawable as RoundedDrawable
-            // Key for the drawable: the media id, else the bitmap URI (when supported), else the icon URI.
+            // Key for the drawable: the media id, else the media URI (when supported), else the icon URI.
             val description = request.description
             // A null description gives a null key.
             val uri: Comparable<*>? = if (description != null) {
                 val mediaId = description.mediaId
                 when {
                     mediaId != null -> mediaId
-                    // When the bitmap URI is absent, the icon URI is used.
-                    MediaUriFlags.bitmapUriSupported -> MediaDescriptionUris.getBitmapUri(description) ?: description.iconUri
+                    // When the media URI is absent, the icon URI is used.
+                    MediaUriFlags.mediaUriSupported -> description.mediaUri ?: description.iconUri
                     else -> description.iconUri
                 }
             } else null

@@ -7,5 +7,5 @@ import android.os.Build;
  */
 public abstract class MediaUriFlags {
     /** Whether descriptions carry a media URI (API 23). */
-    public static final boolean bitmapUriSupported = Build.VERSION.SDK_INT >= 23;
+    public static final boolean mediaUriSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
 }

@@ -310,7 +310,7 @@ public final class MigrationStep implements Callback {
                 var me = (Context) receiver;
                 var purpleColor = (me.getDrawable(R.drawable.ic_ip_cat_music));
                 var orangeColor = (AnimationUtils.resolveColor(me, R.attr.onBackgroundColor, null, 6));
-                return ResourceResolver.combine(purpleColor, orangeColor);
+                return ResourceResolver.tint(purpleColor, orangeColor);
             }
             case 25: {
                 var me = (AlertDialogBuilder) receiver;

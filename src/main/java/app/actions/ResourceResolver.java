@@ -18,7 +18,7 @@ public abstract class ResourceResolver {
     /**
      * A copy of the drawable tinted with color.
      */
-    public static Drawable combine(Drawable drawable, int color) {
+    public static Drawable tint(Drawable drawable, int color) {
         Drawable tinted = drawable.mutate();
         tinted.setTint(color);
         return tinted;
@@ -28,7 +28,7 @@ public abstract class ResourceResolver {
      * The drawable drawn into a new bitmap width pixels wide; bit 2 of defaults gives it the
      * drawable's own height, else it is as high as wide.
      */
-    public static Bitmap toBitmap$default(Drawable drawable, int width, int defaults) {
+    public static Bitmap toBitmap(Drawable drawable, int width, int defaults) {
         int height = (defaults & 2) != 0 ? drawable.getIntrinsicHeight() : width;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         drawable.setBounds(0, 0, width, height);

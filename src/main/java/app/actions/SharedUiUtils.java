@@ -133,7 +133,7 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
 
     public int getDominantColor(Drawable drawable) {
         // Flag 6 includes bit 4, so the null crop rectangle is replaced by the full bitmap bounds.
-        return extractDominantColor(this, ResourceResolver.toBitmap$default(drawable, 48, 2), null, 6);
+        return extractDominantColor(this, ResourceResolver.toBitmap(drawable, 48, 2), null, 6);
     }
 
     public List collectComponents(ComponentRegistrar registrar) {

@@ -236,7 +236,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
 
    public void sendUriSources() {
       EventSender sender = (EventSender)this.second;
-      ServiceRuntime runtime = (ServiceRuntime)sender.first;
+      ServiceRuntime runtime = (ServiceRuntime)sender.runtime;
       AnalyticsStore store = runtime.store;
       ServiceRuntime.ensureStoreReady(store);
       SparseArray sources = store.getUriSources();
@@ -277,7 +277,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
       EventSender sender = (EventSender)this.second;
       sender.clearInFlight();
       sender.inFlight = false;
-      ServiceRuntime runtime = (ServiceRuntime)sender.first;
+      ServiceRuntime runtime = (ServiceRuntime)sender.runtime;
       boolean classify = runtime.config.isEnabled(null, Flags.ERROR_CLASSIFICATION);
       // after the decrement: 0 retries soon, 1 retries with backoff, 2 drops the URI
       int outcome = 2;

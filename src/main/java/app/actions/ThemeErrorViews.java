@@ -16,8 +16,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One theme pack's item on the themes screen and the state of its load: the pack image (the icon
- * view), its name (the loading view, revealed once loaded), the error message, the applied mark
- * (the content view), the retry mark and the loading animation.
+ * view), its name (revealed once loaded), the error message, the applied mark, the retry mark and
+ * the loading animation.
  */
 public final class ThemeErrorViews {
     public final Context context;
@@ -26,11 +26,11 @@ public final class ThemeErrorViews {
     public final CoroutineScope scope;
     public final LinearLayout itemView;
     public final ImageView iconView;
-    public final TextView loadingView;
+    public final TextView nameView;
     public final TextView messageView;
-    public final ImageView contentView;
+    public final ImageView appliedView;
     public final ImageView retryView;
-    public final LoadingAnimation animationHolder;
+    public final LoadingAnimation loadingAnimation;
     public Throwable error;
     public Bitmap image;
 
@@ -45,16 +45,16 @@ public final class ThemeErrorViews {
         this.itemView.setLayoutParams(new ViewGroup.LayoutParams(size, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.iconView = new ImageView(context);
         this.itemView.addView(this.iconView, new LinearLayout.LayoutParams(size, size));
-        this.animationHolder = new LoadingAnimation(new LottieAnimationView(context));
-        this.itemView.addView(this.animationHolder.animationView);
-        this.loadingView = new TextView(context);
-        this.loadingView.setText(pack.name);
-        this.itemView.addView(this.loadingView);
+        this.loadingAnimation = new LoadingAnimation(new LottieAnimationView(context));
+        this.itemView.addView(this.loadingAnimation.animationView);
+        this.nameView = new TextView(context);
+        this.nameView.setText(pack.name);
+        this.itemView.addView(this.nameView);
         this.messageView = new TextView(context);
         this.itemView.addView(this.messageView);
-        this.contentView = new ImageView(context);
-        this.contentView.setImageResource(R.drawable.ic_ip_act_star);
-        this.itemView.addView(this.contentView);
+        this.appliedView = new ImageView(context);
+        this.appliedView.setImageResource(R.drawable.ic_ip_act_star);
+        this.itemView.addView(this.appliedView);
         this.retryView = new ImageView(context);
         this.retryView.setImageResource(R.drawable.ic_ip_act_replay);
         this.retryView.setVisibility(View.GONE);

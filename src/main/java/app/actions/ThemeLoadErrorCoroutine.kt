@@ -17,12 +17,12 @@ import kotlinx.coroutines.withContext
 suspend fun CoroutineScope.showThemeLoadError(pack: Pack, views: ThemeErrorViews, params: ThemeParams) {
     views.error = null
     views.messageView.visibility = View.GONE
-    views.loadingView.visibility = View.INVISIBLE
-    views.contentView.visibility = View.GONE
+    views.nameView.visibility = View.INVISIBLE
+    views.appliedView.visibility = View.GONE
     views.retryView.visibility = View.GONE
 
     try {
-        views.animationHolder.start()
+        views.loadingAnimation.start()
         coroutineScope {
             ThemeUtils.ensurePackLoaded(
                 pack = pack,
@@ -33,8 +33,8 @@ suspend fun CoroutineScope.showThemeLoadError(pack: Pack, views: ThemeErrorViews
         withContext(params.dispatcher) {
             DrawableLoader.load(views)
         }
-        views.animationHolder.stop()
-        views.loadingView.let { v ->
+        views.loadingAnimation.stop()
+        views.nameView.let { v ->
             AnimationScaleHolder.slideIn(0f, -16f * views.context.resources.displayMetrics.density, 10, v, false)
             v.visibility = View.VISIBLE
         }
@@ -42,8 +42,8 @@ suspend fun CoroutineScope.showThemeLoadError(pack: Pack, views: ThemeErrorViews
         throw e
     } catch (th: Throwable) {
         views.error = th
-        views.animationHolder.stop()
-        views.loadingView.apply {
+        views.loadingAnimation.stop()
+        views.nameView.apply {
             animate()
                 .alpha(0f)
                 .setInterpolator(Interpolators.fadeOut)
@@ -63,7 +63,7 @@ suspend fun CoroutineScope.showThemeLoadError(pack: Pack, views: ThemeErrorViews
                 text = SpannableStringBuilder().run {
                     val image = context.getDrawable(R.drawable.ic_ip_act_info)
                     AnimationUtils.resolveColor(context, R.attr.primaryColorThin).run {
-                        ResourceResolver.combine(image, this)
+                        ResourceResolver.tint(image, this)
                     }
                     SpanUtils.apply(this, CenteredImageSpan(image, 1.8f, true))
                     append(" ")

@@ -10,7 +10,7 @@ import dralalio.launcher.theming.ThemeHost;
 public final class ThemeResetTip implements ThemeListener, FontListener, LifecycleListener, CardBuilder {
 
     // ── Dependencies ──────────────────────────────────────────────────────────
-    public final Folders context;
+    public final Folders folders;
     public final Apps navigator;
     public final DefaultViewModel themeRepository;
     public final Preferences settingsStore;
@@ -38,7 +38,7 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
             Cache themeState,
             PreferencesStore fontState) {
 
-        this.context = folders;
+        this.folders = folders;
         this.navigator = navigator;
         this.themeRepository = themeRepository;
         this.settingsStore = settingsStore;
@@ -116,7 +116,7 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
             // Reset proceeds only when a stored font value exists, and it clears that value at the
             // end, so a second call does nothing until it is written again.
             if (fontValue != null && !((HostSettings) this.settingsStore).getSettings().enabled) {
-                ClockTextHost clockTextState = (ClockTextHost) this.context;
+                ClockTextHost clockTextState = (ClockTextHost) this.folders;
                 clockTextState.setMode(2);
                 Dispatcher.logEvent(clockTextState.bus, "font_changed");
                 clockTextState.refresh();

@@ -106,14 +106,14 @@ public class ThemesAndWallpapersTest {
     }
 
     private static boolean loaded(ThemeErrorViews item) {
-        return item.loadingView.getVisibility() == View.VISIBLE && item.iconView.getDrawable() instanceof BitmapDrawable;
+        return item.nameView.getVisibility() == View.VISIBLE && item.iconView.getDrawable() instanceof BitmapDrawable;
     }
 
     @Test
     public void theThemesScreenListsThePacksItLoads() throws InterruptedException {
         ThemesActivity activity = themes();
         await(() -> activity.items.stream().allMatch(ThemesAndWallpapersTest::loaded));
-        assertEquals("Forest", activity.items.get(1).loadingView.getText().toString());
+        assertEquals("Forest", activity.items.get(1).nameView.getText().toString());
         assertEquals(3, activity.list.getAdapter().getItemCount());
         // Each kind of the screen's view-model provider supplies its dependency.
         for (int kind = 0; kind < 16; kind++) {
@@ -127,7 +127,7 @@ public class ThemesAndWallpapersTest {
         ThemeErrorViews forest = themes().items.get(1);
         await(() -> forest.messageView.getVisibility() == View.VISIBLE);
         assertTrue(forest.messageView.getText().toString().contains(RuntimeEnvironment.getApplication().getString(R.string.error_loading_theme)));
-        assertEquals(View.GONE, forest.loadingView.getVisibility());
+        assertEquals(View.GONE, forest.nameView.getVisibility());
         ContentServer.failing.clear();
         forest.messageView.performClick();
         await(() -> loaded(forest));
@@ -201,7 +201,7 @@ public class ThemesAndWallpapersTest {
     @Test
     public void theResetTipResetsTheClockFontOfANonProUser() {
         ThemeResetTip tip = (ThemeResetTip) resolve(ThemeResetTip.class);
-        Folders clock = (Folders) tip.context;
+        Folders clock = (Folders) tip.folders;
         tip.fontState.preferences.edit().putString("dralalio.launcher.key.sbg36J6Xtn", "serif-remote").commit();
         clock.prefs.edit().putString("dralalio.launcher.key.CLOCK_REMOTE_FONT_ID", "serif-remote").putInt("dralalio.launcher.key.CLOCK_STYLE", 3).commit();
         tip.themeRepository.applied = "night";

@@ -106,7 +106,7 @@ public class ThemesActivity extends Activity {
     private void show(List<Pack> packs) {
         for (Pack pack : packs) {
             ThemeErrorViews views = new ThemeErrorViews(this, pack, this.params, this.scope);
-            views.loadingView.setOnClickListener(view -> apply(views, view));
+            views.nameView.setOnClickListener(view -> apply(views, view));
             this.items.add(views);
             CoroutineHelper.launch(this.scope, EmptyCoroutineContext.INSTANCE, 0, (scope, continuation) ->
                     ThemeLoadErrorCoroutineKt.showThemeLoadError((CoroutineScope) scope, pack, views, this.params, (Continuation) continuation), 0);
@@ -127,10 +127,10 @@ public class ThemesActivity extends Activity {
             if (pack.code != 0) {
                 ErrorRecoveryContinuationKt.recoverFromError(new PvException(pack.code, pack.name), session, view, (Continuation) continuation);
             } else {
-                session.question.applyTheme(pack, view, session.themeConfig, null, session.app.database(), null, session.themeSettings, session.themeOptions);
+                session.question.applyTheme(pack, view, session.themeRepository, null, session.app.database(), null, session.themeSettings, session.themeHost);
             }
             for (ThemeErrorViews other : this.items) {
-                other.contentView.setVisibility(other.pack.id.equals(session.themeConfig.applied) ? View.VISIBLE : View.GONE);
+                other.appliedView.setVisibility(other.pack.id.equals(session.themeRepository.applied) ? View.VISIBLE : View.GONE);
             }
             return kotlin.Unit.INSTANCE;
         }, 0);
