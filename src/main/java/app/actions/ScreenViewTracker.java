@@ -28,70 +28,69 @@ public final class ScreenViewTracker extends BaseTracker {
      * Records the new screen and hands the send to the task executor, passing the prior pending
      * screen so the change can be compared off this thread.
      */
-    public final void switchScreen(String str, ScreenView screenView, boolean z) {
-        ScreenView screenView2;
+    public final void switchScreen(String className, ScreenView screen, boolean endEngagement) {
         // The previous screen is the pending one if any, otherwise the one before it, so two quick
         // switches still compare against the latest request.
-        ScreenView screenView3 = this.nextScreen;
-        if (screenView3 == null) {
-            screenView3 = this.previousScreen;
+        ScreenView previous = this.nextScreen;
+        if (previous == null) {
+            previous = this.previousScreen;
         }
-        ScreenView screenView4 = screenView;
+        ScreenView named = screen;
         // A screen without a class gets a copy carrying the shortened class name; the caller's
         // object is left unchanged.
-        if (screenView.screenClass == null) {
-            if (str != null) {
-                str = getScreenName(str);
+        if (screen.screenClass == null) {
+            if (className != null) {
+                className = getScreenName(className);
             }
-            screenView4 = new ScreenView(screenView.screenName, str, screenView.screenId, screenView.fromApp, screenView.appTimestamp);
+            named = new ScreenView(screen.screenName, className, screen.screenId, screen.fromApp, screen.appTimestamp);
         }
         // The pending slot moves to previous before being replaced, so the two volatile fields
         // keep the last two requests.
         this.previousScreen = this.nextScreen;
-        this.nextScreen = screenView4;
-        ServiceRuntime appTracker = (ServiceRuntime) this.app;
+        this.nextScreen = named;
+        ServiceRuntime appTracker = this.app;
         appTracker.clock.getClass();
         // Elapsed time is captured here, before queuing, so engagement time measures up to the
         // switch and not up to when the task runs.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         Executor taskExecutor = appTracker.taskExecutor;
         Objects.requireNonNull(taskExecutor);
-        taskExecutor.execute(new SendScreenViewTask(this, screenView4, screenView3, elapsedRealtime, z));
+        taskExecutor.execute(new SendScreenViewTask(this, named, previous, elapsedRealtime, endEngagement));
     }
 
     // Uses the last segment of a dotted class name, capped at 500 characters.
-    public final String getScreenName(String str) {
-        if (str == null) {
+    public final String getScreenName(String className) {
+        if (className == null) {
             return "Activity";
         }
         // For example "com.example.MainActivity" gives "MainActivity"; a name without dots is
         // returned as is.
-        String[] split = str.split("\\.");
+        String[] split = className.split("\\.");
         int length = split.length;
-        String str2 = length > 0 ? split[length - 1] : "";
-        ServiceRuntime appTracker = (ServiceRuntime) this.app;
+        String name = length > 0 ? split[length - 1] : "";
+        ServiceRuntime appTracker = this.app;
         appTracker.config.getClass();
-        if (str2.length() > 500) {
+        if (name.length() > 500) {
             appTracker.config.getClass();
-            return str2.substring(0, 500);
+            return name.substring(0, 500);
         }
-        return str2;
+        return name;
     }
 
     /**
      * Marks the session active, then clears the screen's engaged flag only when the timer reports
      * that engagement was ended.
      */
-    public final void endScreenEngagement(ScreenView screenView, boolean z, long j) {
-        ServiceRuntime appTracker = (ServiceRuntime) this.app;
+    public final void endScreenEngagement(ScreenView screen, boolean counted, long now) {
+        ServiceRuntime appTracker = this.app;
         SessionState sessionState = appTracker.sessionState;
         Objects.requireNonNull(sessionState);
         appTracker.clock.getClass();
         sessionState.setLastActive(SystemClock.elapsedRealtime());
         EngagementTracker engagementTracker = appTracker.engagementTracker;
         Objects.requireNonNull(engagementTracker);
-        if (engagementTracker.timer.endEngagement((screenView == null || !screenView.engaged) ? false : true, z, j) && screenView != null) {
-            screenView.engaged = false;
+        if (engagementTracker.timer.endEngagement(screen != null && screen.engaged, counted, now) && screen != null) {
+            screen.engaged = false;
         }
     }
 
@@ -100,13 +99,13 @@ public final class ScreenViewTracker extends BaseTracker {
      * when collection is off or the nested bundle is absent.
      */
     public final void storeScreenFromBundle(ActivityHandle activityHandle, Bundle bundle) {
-        if (((ServiceRuntime) this.app).config.isCollectionEnabled() && bundle != null) {
-            Bundle bundle2 = bundle.getBundle("com.google.app_measurement.screen_service");
-            if (bundle2 == null) {
+        if (this.app.config.isCollectionEnabled() && bundle != null) {
+            Bundle saved = bundle.getBundle("com.google.app_measurement.screen_service");
+            if (saved == null) {
                 return;
             }
-            ScreenView screenView = new ScreenView(bundle2.getLong("id"), bundle2.getString("name"), bundle2.getString("referrer_name"));
-            this.screensByActivity.put(activityHandle.activityId, screenView);
+            ScreenView screen = new ScreenView(saved.getLong("id"), saved.getString("name"), saved.getString("referrer_name"));
+            this.screensByActivity.put(activityHandle.activityId, screen);
         }
     }
 
@@ -114,12 +113,12 @@ public final class ScreenViewTracker extends BaseTracker {
      * With the flag set, falls back to the last screen set by the app when no current screen
      * exists.
      */
-    public final ScreenView getCurrentScreen(boolean z) {
+    public final ScreenView getCurrentScreen(boolean orLastFromApp) {
         assertMainThread();
         assertInitialized();
-        if (z) {
-            ScreenView screenView = this.currentScreen;
-            return screenView != null ? screenView : this.lastEngagementScreen;
+        if (orLastFromApp) {
+            ScreenView screen = this.currentScreen;
+            return screen != null ? screen : this.lastEngagementScreen;
         }
         return this.currentScreen;
     }
@@ -128,80 +127,79 @@ public final class ScreenViewTracker extends BaseTracker {
      * Logs a "_vs" event only when the screen differs from the previous one by id, class or name;
      * the current screen is still updated either way.
      */
-    public final void sendScreenChange(ScreenView screenView, ScreenView screenView2, long j, boolean z, Bundle bundle) {
-        boolean z2;
+    public final void sendScreenChange(ScreenView screen, ScreenView previous, long now, boolean endEngagement, Bundle bundle) {
+        boolean changed;
         assertInitialized();
-        if (screenView2 == null || screenView2.screenId != screenView.screenId || !Objects.equals(screenView2.screenClass, screenView.screenClass) || !Objects.equals(screenView2.screenName, screenView.screenName)) {
-            z2 = true;
+        if (previous == null || previous.screenId != screen.screenId || !Objects.equals(previous.screenClass, screen.screenClass) || !Objects.equals(previous.screenName, screen.screenName)) {
+            changed = true;
         } else {
-            z2 = false;
+            changed = false;
         }
         // Engagement can only be closed when there is a current screen to close it for.
-        if (!z || this.currentScreen == null) {
-            z = false;
+        if (!endEngagement || this.currentScreen == null) {
+            endEngagement = false;
         }
-        boolean z3 = screenView.fromApp;
-        ServiceRuntime appTracker = (ServiceRuntime) this.app;
-        if (z2) {
+        boolean fromApp = screen.fromApp;
+        ServiceRuntime appTracker = this.app;
+        if (changed) {
             // The caller's bundle is copied so the added screen parameters never change it.
-            Bundle bundle2 = bundle != null ? new Bundle(bundle) : new Bundle();
-            EventLogger.addScreenParams(screenView, bundle2, true);
-            if (screenView2 != null) {
-                String str = screenView2.screenName;
-                if (str != null) {
-                    bundle2.putString("_pn", str);
+            Bundle params = bundle != null ? new Bundle(bundle) : new Bundle();
+            EventLogger.addScreenParams(screen, params, true);
+            if (previous != null) {
+                String previousName = previous.screenName;
+                if (previousName != null) {
+                    params.putString("_pn", previousName);
                 }
-                String str2 = screenView2.screenClass;
-                if (str2 != null) {
-                    bundle2.putString("_pc", str2);
+                String previousClass = previous.screenClass;
+                if (previousClass != null) {
+                    params.putString("_pc", previousClass);
                 }
-                bundle2.putLong("_pi", screenView2.screenId);
+                params.putLong("_pi", previous.screenId);
             }
-            if (z) {
+            if (endEngagement) {
                 EngagementTracker engagementTracker = appTracker.engagementTracker;
                 Objects.requireNonNull(engagementTracker);
                 EngagementTimer engagementTimer = engagementTracker.timer;
                 // Elapsed engagement since the last mark, e.g. 5000 minus 2000 gives 3000 ms; the
                 // mark moves forward even when the difference is not positive.
-                long j2 = j - engagementTimer.lastEngagementTime;
-                engagementTimer.lastEngagementTime = j;
-                if (j2 > 0) {
+                long elapsed = now - engagementTimer.lastEngagementTime;
+                engagementTimer.lastEngagementTime = now;
+                if (elapsed > 0) {
                     EventLogger eventLogger = appTracker.logger;
                     ServiceRuntime.ensureLoggerReady(eventLogger);
-                    eventLogger.addEngagementTime(bundle2, j2);
+                    eventLogger.addEngagementTime(params, elapsed);
                 }
             }
             if (!appTracker.config.isCollectionEnabled()) {
                 // Marks the event when collection is disabled.
-                bundle2.putLong("_mst", 1L);
+                params.putLong("_mst", 1L);
             }
-            String str3 = true != z3 ? "auto" : "app";
+            String origin = fromApp ? "app" : "auto";
             appTracker.clock.getClass();
             long currentTimeMillis = System.currentTimeMillis();
             // A timestamp supplied by the app replaces the wall clock unless it is zero.
-            if (z3) {
-                long j3 = screenView.appTimestamp;
-                if (j3 != 0) {
-                    currentTimeMillis = j3;
+            if (fromApp) {
+                long appTimestamp = screen.appTimestamp;
+                if (appTimestamp != 0) {
+                    currentTimeMillis = appTimestamp;
                 }
             }
             EventSender eventSender = appTracker.eventSender;
             Objects.requireNonNull(eventSender);
-            eventSender.sendEvent(currentTimeMillis, bundle2, str3, "_vs");
+            eventSender.sendEvent(currentTimeMillis, params, origin, "_vs");
         }
-        if (z) {
-            ScreenView screenView3 = this.currentScreen;
-            endScreenEngagement(screenView3, true, j);
+        if (endEngagement) {
+            endScreenEngagement(this.currentScreen, true, now);
         }
         // Set after the engagement end above, so that call still sees the screen being left.
-        this.currentScreen = screenView;
-        if (z3) {
-            this.lastEngagementScreen = screenView;
+        this.currentScreen = screen;
+        if (fromApp) {
+            this.lastEngagementScreen = screen;
         }
         BackgroundTaskRunner backgroundTaskRunner = appTracker.getBackgroundTaskRunner();
         backgroundTaskRunner.assertInitialized();
         backgroundTaskRunner.assertMainThread();
-        backgroundTaskRunner.post(new ScheduledRunnable(23, backgroundTaskRunner, screenView, false));
+        backgroundTaskRunner.post(new ScheduledRunnable(23, backgroundTaskRunner, screen, false));
     }
 
     @Override
@@ -215,17 +213,17 @@ public final class ScreenViewTracker extends BaseTracker {
      */
     public final ScreenView getScreenForActivity(ActivityHandle activityHandle) {
         Objects.requireNonNull(activityHandle);
-        Integer num = activityHandle.activityId;
-        ConcurrentHashMap concurrentHashMap = this.screensByActivity;
-        ScreenView screenView = (ScreenView) concurrentHashMap.get(num);
-        if (screenView == null) {
+        Integer activityId = activityHandle.activityId;
+        ConcurrentHashMap screens = this.screensByActivity;
+        ScreenView screen = (ScreenView) screens.get(activityId);
+        if (screen == null) {
             String screenName = getScreenName(activityHandle.className);
-            EventLogger eventLogger = ((ServiceRuntime) this.app).logger;
+            EventLogger eventLogger = this.app.logger;
             ServiceRuntime.ensureLoggerReady(eventLogger);
-            long generateId = eventLogger.generateId();
-            screenView = new ScreenView(generateId, null, screenName);
-            concurrentHashMap.put(num, screenView);
+            long id = eventLogger.generateId();
+            screen = new ScreenView(id, null, screenName);
+            screens.put(activityId, screen);
         }
-        return this.overrideScreen != null ? this.overrideScreen : screenView;
+        return this.overrideScreen != null ? this.overrideScreen : screen;
     }
 }

@@ -42,21 +42,19 @@ public final class ThemePickerSnapHelper extends SnapHelper {
     @Override
     public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager,
             View view) {
-        int[] iArr = new int[2];
+        int[] distance = new int[2];
         if (layoutManager.canScrollHorizontally()) {
-            SnapHelperCompanion companion = Companion;
             OrientationHelper orientationHelper = getOrientationHelper(layoutManager);
-            companion.getClass();
             int childStart = orientationHelper.getDecoratedStart(view);
             int childCenter =
                     (orientationHelper.getDecoratedMeasurement(view) / 2) + childStart;
             int startAfterPadding = orientationHelper.getStartAfterPadding();
             // Positive result means the child center lies right of the container center. Example:
             // start 100, width 200, padding 0, space 300 gives 200 - 150 = 50.
-            iArr[0] = childCenter -
+            distance[0] = childCenter -
                     (orientationHelper.getTotalSpace() / 2 + startAfterPadding);
         }
-        return iArr;
+        return distance;
     }
 
     @Override
@@ -73,26 +71,25 @@ public final class ThemePickerSnapHelper extends SnapHelper {
         int center =
                 orientationHelper.getLayoutManager().getPaddingStart()
                         + (orientationHelper.getTotalSpace() / 2);
-        View view = null;
-        int i = Integer.MAX_VALUE;
-        for (int i2 = 0; i2 < childCount; i2++) {
+        View closest = null;
+        int minDistance = Integer.MAX_VALUE;
+        for (int index = 0; index < childCount; index++) {
             View child =
-                    layoutManager.getChildAt(i2);
+                    layoutManager.getChildAt(index);
             if (child == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            Companion.getClass();
-            int abs = Math.abs(
+            int distance = Math.abs(
                     orientationHelper.getDecoratedStart(child) +
                             (orientationHelper.getDecoratedMeasurement(child) / 2) -
                             center);
             // Strict comparison keeps the earliest child on a tie.
-            if (abs < i) {
-                view = child;
-                i = abs;
+            if (distance < minDistance) {
+                closest = child;
+                minDistance = distance;
             }
         }
-        return view;
+        return closest;
     }
 
     public final OrientationHelper getOrientationHelper(RecyclerView.LayoutManager layoutManager) {
@@ -110,115 +107,114 @@ public final class ThemePickerSnapHelper extends SnapHelper {
 
     @Override
     public final int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager,
-            int i, int i2) {
+            int velocityX, int velocityY) {
         // Stored before any early return, so it holds even when no snap target is found.
-        this.lastVelocity = i;
+        this.lastVelocity = velocityX;
         int itemCount = layoutManager.getItemCount();
-        // Returns -1 (no position) for empty lists, vertical-only managers, mostly vertical
+        // Returns no position for empty lists, vertical-only managers, mostly vertical
         // flings, or managers that cannot give a scroll vector.
         if (itemCount == 0 || !layoutManager.canScrollHorizontally() ||
-                Math.abs(i2) > Math.abs(i) || !(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
-            return -1;
+                Math.abs(velocityY) > Math.abs(velocityX) || !(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
+            return RecyclerView.NO_POSITION;
         }
         OrientationHelper orientationHelper = getOrientationHelper(layoutManager);
-        int i3 = itemCount - 1;
+        int lastPosition = itemCount - 1;
         PointF scrollVector =
-                ((RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager).computeScrollVectorForPosition(i3);
-        if (Math.abs(i) < this.flingThreshold) {
+                ((RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager).computeScrollVectorForPosition(lastPosition);
+        if (Math.abs(velocityX) < this.flingThreshold) {
             // Slow fling: pick the nearest child before or after the center in the fling direction.
             int childCount = layoutManager.getChildCount();
-            View view = null;
-            View view2 = null;
-            int i4 = Integer.MIN_VALUE;
-            int i5 = Integer.MAX_VALUE;
-            for (int i6 = 0; i6 < childCount; i6++) {
-                View child = layoutManager.getChildAt(i6);
+            View before = null;
+            View after = null;
+            int beforeOffset = Integer.MIN_VALUE;
+            int afterOffset = Integer.MAX_VALUE;
+            for (int index = 0; index < childCount; index++) {
+                View child = layoutManager.getChildAt(index);
                 if (child != null) {
-                    Companion.getClass();
                     int childCenter = orientationHelper.getDecoratedStart(child) +
                             (orientationHelper.getDecoratedMeasurement(child) / 2);
                     int containerCenter = orientationHelper.getStartAfterPadding() +
                             (orientationHelper.getTotalSpace() / 2);
-                    int i7 = childCenter - containerCenter;
+                    int offset = childCenter - containerCenter;
                     // Keeps the child whose center sits at or just left of center, the offset
                     // closest to zero from below.
-                    if (i4 + 1 <= i7 && i7 < 1) {
-                        i4 = i7;
-                        view = child;
+                    if (beforeOffset + 1 <= offset && offset < 1) {
+                        beforeOffset = offset;
+                        before = child;
                     }
                     // Keeps the child whose center sits at or right of center, the smallest
                     // non-negative offset.
-                    if (i7 >= 0 && i7 < i5) {
-                        i5 = i7;
-                        view2 = child;
+                    if (offset >= 0 && offset < afterOffset) {
+                        afterOffset = offset;
+                        after = child;
                     }
                 }
             }
             // Positive velocity moves toward the child right of center; otherwise toward the one
             // left of it.
-            boolean z = i > 0;
-            if (z && view2 != null) {
-                return layoutManager.getPosition(view2);
+            boolean forward = velocityX > 0;
+            if (forward && after != null) {
+                return layoutManager.getPosition(after);
             }
-            if (!z && view != null) {
-                return layoutManager.getPosition(view);
+            if (!forward && before != null) {
+                return layoutManager.getPosition(before);
             }
-            if (z) {
-                view2 = view;
+            if (forward) {
+                after = before;
             }
-            if (view2 == null) {
-                return -1;
+            if (after == null) {
+                return RecyclerView.NO_POSITION;
             }
-            boolean z2 = scrollVector != null && scrollVector.x < 0.0f;
+            boolean reversed = scrollVector != null && scrollVector.x < 0.0f;
             // With no preferred child on the fling side, step one item from the fallback child,
             // flipped when the scroll vector points to negative x.
-            int i8 = z == z2 ? -1 : 1;
-            int targetPosition = layoutManager.getPosition(view2) + i8;
-            // A step past either end of the list gives -1.
+            int step = forward == reversed ? -1 : 1;
+            int targetPosition = layoutManager.getPosition(after) + step;
+            // A step past either end of the list gives no position.
             if (targetPosition < 0 || targetPosition >= itemCount) {
-                return -1;
+                return RecyclerView.NO_POSITION;
             }
             return targetPosition;
         }
         // Fast fling: estimate how many items the fling travels past the current snap view.
-        View findSnapView = findSnapView(layoutManager);
-        if (findSnapView == null) {
-            return -1;
+        View snapView = findSnapView(layoutManager);
+        if (snapView == null) {
+            return RecyclerView.NO_POSITION;
         }
-        int snapPosition = layoutManager.getPosition(findSnapView);
-        if (snapPosition == -1 ||
+        int snapPosition = layoutManager.getPosition(snapView);
+        if (snapPosition == RecyclerView.NO_POSITION ||
                 scrollVector == null) {
-            return -1;
+            return RecyclerView.NO_POSITION;
         }
         int[] distance = calculateScrollDistance(
-                MathUtils.roundToInt(i / 1.5f), 0);
+                MathUtils.roundToInt(velocityX / 1.5f), 0);
         int finalX = distance[0];
         int finalY = distance[1];
         int childCount = layoutManager.getChildCount();
-        int i9 = 0;
-        float f = -1.0f;
+        int index = 0;
+        float itemWidth = -1.0f;
         while (true) {
-            if (i9 >= childCount) {
+            if (index >= childCount) {
                 break;
             }
-            View child = layoutManager.getChildAt(i9);
+            View child = layoutManager.getChildAt(index);
             if (layoutManager
-                    .getPosition(child) != -1) {
+                    .getPosition(child) != RecyclerView.NO_POSITION) {
                 // The first attached child's width stands in as the width of every item.
-                f = orientationHelper.getDecoratedMeasurement(child);
+                itemWidth = orientationHelper.getDecoratedMeasurement(child);
                 break;
             }
-            i9++;
+            index++;
         }
         int steps =
-                f <= 0.0f ? 0 : MathUtils.roundToInt(finalX / f);
+                itemWidth <= 0.0f ? 0 : MathUtils.roundToInt(finalX / itemWidth);
         if (steps == 0) {
-            return -1;
+            return RecyclerView.NO_POSITION;
         }
         if (scrollVector.x < 0.0f) {
             steps = -steps;
         }
         // Clamps the target into 0 to itemCount - 1 so a long fling stops at the ends.
-        return RangeUtils.coerceIn(snapPosition + steps, 0, i3);
+        return RangeUtils.coerceIn(snapPosition + steps, 0, lastPosition);
     }
 }
