@@ -33,13 +33,13 @@ public final class AttributeStore {
         if (attributes.size() >= maxAttributeCount && !attributes.containsKey(key)) {
             return false;
         }
-        String s = truncateValue(value, maxLength);
-        String s2 = (String) attributes.get(key);
+        String newValue = truncateValue(value, maxLength);
+        String oldValue = (String) attributes.get(key);
         // Null-safe comparison, so storing an equal value, or null over null, reports no change.
-        if (s2 == null ? s == null : s2.equals(s)) {
+        if (oldValue == null ? newValue == null : oldValue.equals(newValue)) {
             return false;
         }
-        attributes.put(key, s);
+        attributes.put(key, newValue);
         return true;
     }
 

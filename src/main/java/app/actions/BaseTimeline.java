@@ -78,11 +78,11 @@ public abstract class BaseTimeline implements Timeline, Observable {
         if (view != null) {
             float alpha = view.getAlpha();
             currentState = 4;
-            if (alpha != 0.0F || view.getVisibility() != 0) {
+            if (alpha != 0.0F || view.getVisibility() != View.VISIBLE) {
                 int visibility = view.getVisibility();
-                if (visibility != 0) {
-                    if (visibility != 4) {
-                        if (visibility != 8) {
+                if (visibility != View.VISIBLE) {
+                    if (visibility != View.INVISIBLE) {
+                        if (visibility != View.GONE) {
                             // Only the three View visibility constants 0, 4 and 8 are accepted.
                             throw new IllegalArgumentException(Texts.concat("Unknown visibility ",
                                     visibility));
@@ -148,14 +148,14 @@ public abstract class BaseTimeline implements Timeline, Observable {
         throw new NullPointerException();
     }
 
-    public void setMediaItems(MediaEntry players) {
-        ImmutableList items = ImmutableList.of(players);
+    public void setMediaItems(MediaEntry mediaEntry) {
+        ImmutableList items = ImmutableList.of(mediaEntry);
 
         // Only valid when this object is a PlayerEngine; otherwise the cast throws
         // ClassCastException.
         PlayerEngine player = (PlayerEngine) this;
         player.verifyThread();
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList sources = new ArrayList<>();
         for (int i = 0; i < items.size; i++) {
             MediaEntry item = (MediaEntry) items.get(i);
             DashMediaSource$Factory factory = player.sourceFactory;
@@ -177,7 +177,7 @@ public abstract class BaseTimeline implements Timeline, Observable {
             ErrorPolicy errorPolicy = factory.su2izYVN9qSXEJ5qDdSJQcGKCo1;
             long fallbackOffset = factory.Af2Rlwjm7m;
             long minStartPosition = factory.fPKppKj7t7hVi2;
-            arrayList.add(new DashSource(item, dataSourceFactory, parser, chunkSourceFactory, loaderFactory, errorPolicy,
+            sources.add(new DashSource(item, dataSourceFactory, parser, chunkSourceFactory, loaderFactory, errorPolicy,
                     fallbackOffset, minStartPosition));
         }
         player.verifyThread();
@@ -219,8 +219,8 @@ public abstract class BaseTimeline implements Timeline, Observable {
             player.shuffleOrder = new ShuffleOrder(remaining, random);
         }
         ArrayList holders = new ArrayList<>();
-        for (int i = 0; i < arrayList.size(); i++) {
-            PlayableSource source = (PlayableSource) arrayList.get(i);
+        for (int i = 0; i < sources.size(); i++) {
+            PlayableSource source = (PlayableSource) sources.get(i);
             boolean lazyPreparation = player.lazyPreparation;
             SourceHolder holder = new SourceHolder(source, lazyPreparation);
             holders.add(holder);
@@ -241,7 +241,7 @@ public abstract class BaseTimeline implements Timeline, Observable {
         }
         int windowIndex = timeline.getFirstWindowIndex(false);
         PlaybackInfo maskedInfo = player.maskTimeline(player.playbackInfo, timeline,
-                player.resolvePosition(timeline, windowIndex, -9223372036854775807L));
+                player.resolvePosition(timeline, windowIndex, MediaUtil.TIME_UNSET));
         int playbackState = maskedInfo.playbackState;
         // State 1, or a window index of -1, leaves the state as it is. A non-empty timeline with
         // index 0 and 3 windows gives 2; index 3 with 3 windows gives 4.
@@ -253,7 +253,7 @@ public abstract class BaseTimeline implements Timeline, Observable {
             }
         }
         PlaybackInfo updatedInfo = PlayerEngine.withState(maskedInfo, playbackState);
-        long startPositionUs = MediaUtil.msToUs(-9223372036854775807L);
+        long startPositionUs = MediaUtil.msToUs(MediaUtil.TIME_UNSET);
         ShuffleOrder currentShuffleOrder = player.shuffleOrder;
 
         // Message 17 hands the new holders, shuffle order, window and start position to the
@@ -272,14 +272,12 @@ public abstract class BaseTimeline implements Timeline, Observable {
     public String toString() {
         // Only type 0 lists its values. An empty list gives an empty string rather than
         // "values=[]".
-        int i = this.type;
-        String str = "values=";
-        switch (i) {
+        switch (this.type) {
             case 0:
                 StringBuilder builder = new StringBuilder();
                 List list = (List) value;
                 if (!list.isEmpty()) {
-                    builder.append(str);
+                    builder.append("values=");
                     builder.append(Arrays.toString(list.toArray()));
                 }
                 return builder.toString();

@@ -18,11 +18,10 @@ public final class CacheSizeCodec implements Serializer {
     }
 
     @Override
-    public final void serialize(Object obj, Object obj2) {
-        CacheSizeInfo info = (CacheSizeInfo) obj;
-        ValueWriter context = (ValueWriter) obj2;
-        long j = info.currentCacheSizeBytes;
-        context.put(CURRENT_CACHE_SIZE, j);
-        context.put(MAX_CACHE_SIZE, info.maxCacheSizeBytes);
+    public final void serialize(Object value, Object writer) {
+        CacheSizeInfo info = (CacheSizeInfo) value;
+        ValueWriter values = (ValueWriter) writer;
+        values.put(CURRENT_CACHE_SIZE, info.currentCacheSizeBytes);
+        values.put(MAX_CACHE_SIZE, info.maxCacheSizeBytes);
     }
 }

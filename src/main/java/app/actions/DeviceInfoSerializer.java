@@ -21,12 +21,12 @@ public final class DeviceInfoSerializer implements Serializer {
     public static final Key applicationBuild = Key.of("applicationBuild");
 
     /**
-     * obj must be a DeviceInfoSource and obj2 a ValueWriter, or the casts throw.
+     * value must be a DeviceInfoSource and writer a ValueWriter, or the casts throw.
      */
     @Override
-    public final void serialize(Object obj, Object obj2) {
-        DeviceInfoSource entity = (DeviceInfoSource) obj;
-        ValueWriter mapWriter = (ValueWriter) obj2;
+    public final void serialize(Object value, Object writer) {
+        DeviceInfoSource entity = (DeviceInfoSource) value;
+        ValueWriter mapWriter = (ValueWriter) writer;
         // Fields are written in a fixed order that differs from the key declarations only in where
         // product sits; null values are handed to put as they are.
         mapWriter.put(sdkVersion, entity.sdkVersion);

@@ -22,22 +22,22 @@ public final class EnumLookup {
         int capacity =
             MapUtils.mapCapacity(enumConstants.length);
         // Capacity never goes below 16, even for enums with few constants.
-        int i = capacity < 16 ? 16 : capacity;
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap(i);
-        for (Object obj : enumConstants) {
+        int initialCapacity = capacity < 16 ? 16 : capacity;
+        LinkedHashMap bySerialized = new LinkedHashMap(initialCapacity);
+        for (Object constant : enumConstants) {
             // Two constants with the same serialized form leave only the later one reachable.
-            linkedHashMap2.put(((SerializedEnum) (Enum) obj).getSerialized(), obj);
+            bySerialized.put(((SerializedEnum) constant).getSerialized(), constant);
         }
-        this.bySerialized = linkedHashMap2;
+        this.bySerialized = bySerialized;
     }
 
-    public final Enum findBySerialized(Object obj) {
-        Enum value = (Enum) this.bySerialized.get(obj);
+    public final Enum findBySerialized(Object serialized) {
+        Enum value = (Enum) this.bySerialized.get(serialized);
         if (value != null) {
             return value;
         }
         // An unknown serialized value fails rather than falling back to a default.
-        throw new SerializationException("Invalid serialized form: " + obj);
+        throw new SerializationException("Invalid serialized form: " + serialized);
     }
 
     /**
@@ -45,19 +45,19 @@ public final class EnumLookup {
      * constructor.
      */
     public final void addEntry(GroupedEntry entry) {
-        LinkedHashMap linkedHashMap = this.bySerialized;
-        Object obj = linkedHashMap.get(entry.groupId);
-        if (obj == null) {
-            obj = new TreeMap();
-            linkedHashMap.put(entry.groupId, obj);
+        LinkedHashMap groups = this.bySerialized;
+        Object group = groups.get(entry.groupId);
+        if (group == null) {
+            group = new TreeMap();
+            groups.put(entry.groupId, group);
         }
-        TreeMap treeMap = (TreeMap) obj;
-        int i = entry.index;
-        if (treeMap.containsKey(Integer.valueOf(i))) {
-            Objects.toString(treeMap.get(Integer.valueOf(i)));
+        TreeMap entries = (TreeMap) group;
+        int index = entry.index;
+        if (entries.containsKey(Integer.valueOf(index))) {
+            Objects.toString(entries.get(Integer.valueOf(index)));
             entry.toString();
         }
         // A second entry at an index already held replaces the earlier one.
-        treeMap.put(Integer.valueOf(i), entry);
+        entries.put(Integer.valueOf(index), entry);
     }
 }

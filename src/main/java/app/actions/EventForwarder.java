@@ -9,12 +9,12 @@ public final class EventForwarder implements ProgressListener, EventSink {
     public TargetState pendingState;
     public TargetState otherState;
 
-    public EventForwarder(MaskedSource session) {
-        this.owner = session;
+    public EventForwarder(MaskedSource owner) {
+        this.owner = owner;
         // Both states start at kind 0 with no target, so the first call with any other kind or a
         // non-null target rebuilds them.
-        this.pendingState = new TargetState(session.primary.handler, 0, null);
-        this.otherState = new TargetState(session.secondary.handler, 0, null);
+        this.pendingState = new TargetState(owner.primary.handler, 0, null);
+        this.otherState = new TargetState(owner.secondary.handler, 0, null);
 
     }
 
@@ -39,19 +39,17 @@ public final class EventForwarder implements ProgressListener, EventSink {
             adjusted = null;
         }
 
-        TargetState incomingPending = this.pendingState;
-        int kindChanged = incomingPending.kind;
+        TargetState pending = this.pendingState;
         // A state is rebuilt only on a change of kind or target, so repeated callbacks with the
         // same pair keep the existing TargetState and post to it.
-        if (kindChanged != newKind || !Objects.equals(incomingPending.target, adjusted)) {
+        if (pending.kind != newKind || !Objects.equals(pending.target, adjusted)) {
             this.pendingState = new TargetState(owner.primary.handler, newKind, adjusted);
         }
 
-        TargetState incomingReplaceable = this.otherState;
-        int kindChangedz = incomingReplaceable.kind;
+        TargetState other = this.otherState;
         // The second state is checked against its own kind and target, so it can be rebuilt even
         // when the pending state was kept, and the reverse.
-        if (kindChangedz != newKind || !Objects.equals(incomingReplaceable.target, adjusted)) {
+        if (other.kind != newKind || !Objects.equals(other.target, adjusted)) {
             this.otherState = new TargetState(owner.secondary.handler, newKind, adjusted);
         }
     }

@@ -74,11 +74,11 @@ object ImageLoader {
     fun list(uri: Uri): JsonArray = runBlocking { JsonParser.parseString(String(load(uri))).asJsonArray }
 
     /**
-     * The drawable named label of the app key, read through snapshot, as an image handed to
+     * The drawable named label of the app key, read through loader, as an image handed to
      * suspension; null when the app has no such drawable.
      */
-    suspend fun loadResource(context: Context, key: String, snapshot: ResourceLoader, label: String, suspension: SuspendFunction): Any? {
-        val drawable = withContext(Dispatchers.IO) { snapshot.load(context, key, label) } ?: return null
+    suspend fun loadResource(context: Context, key: String, loader: ResourceLoader, label: String, suspension: SuspendFunction): Any? {
+        val drawable = withContext(Dispatchers.IO) { loader.load(context, key, label) } ?: return null
         val image = decode(LoadRequest(context, drawable))
         @Suppress("UNCHECKED_CAST")
         return (suspension as suspend (Any?) -> Any?).invoke(image)

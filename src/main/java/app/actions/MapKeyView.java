@@ -34,8 +34,8 @@ public final class MapKeyView extends ImmutableSetBase {
     }
 
     @Override
-    public int copyIntoArray(int destLoc, Object[] Object) {
-        return keyList.copyIntoArray(destLoc, Object);
+    public int copyIntoArray(int offset, Object[] dst) {
+        return keyList.copyIntoArray(offset, dst);
     }
 
     public MapKeyView(ImmutableMap map, ImmutableList keyList) {

@@ -10,18 +10,18 @@ import kotlinx.coroutines.withContext
 internal class MediaIconLoader(
     private val bitmap: Bitmap?,
     private val request: IconRequest,
-    private val imageView: ImageTarget,
+    private val target: ImageTarget,
     private val fillArea: Boolean,
     private val useRoundCorners: Boolean
 ) {
 
-    suspend fun load(receiver: CoroutineScope) {
+    suspend fun load(scope: CoroutineScope) {
         var bitmap: Bitmap? = this.bitmap
         // A null bitmap triggers a load, trying the description's own icon before an IO-dispatched
         // load sized to the view width.
         if (bitmap == null) {
-            val context: Context = imageView.context
-            val view: ImageView = imageView.view
+            val context: Context = target.context
+            val view: ImageView = target.view
             val width = view.width
             val icon: Bitmap? = request.description?.iconBitmap
                 ?: withContext(
@@ -36,12 +36,12 @@ internal class MediaIconLoader(
 
         // Nothing is applied once the scope is no longer active, so a cancelled load never touches
         // the view.
-        if (DispatcherProvider.isActive(receiver)) {
-            val rounded = imageView.view.drawable as RoundedDrawable
+        if (DispatcherProvider.isActive(scope)) {
+            val rounded = target.view.drawable as RoundedDrawable
             // Key for the drawable: the media id, else the media URI (when supported), else the icon URI.
             val description = request.description
             // A null description gives a null key.
-            val uri: Comparable<*>? = if (description != null) {
+            val key: Comparable<*>? = if (description != null) {
                 val mediaId = description.mediaId
                 when {
                     mediaId != null -> mediaId
@@ -50,7 +50,7 @@ internal class MediaIconLoader(
                     else -> description.iconUri
                 }
             } else null
-            rounded.setImageBitmap(decoded, uri, fillArea, useRoundCorners)
+            rounded.setImageBitmap(decoded, key, fillArea, useRoundCorners)
         }
     }
 }

@@ -82,7 +82,6 @@ public final class MediaTrackInfo {
     if (this.codecPrivate != null) {
       return this.codecPrivate;
     }
-    ParserException bad = ParserException.TOQ2Sqeqyf5I4Dq3WvISrsHrqPiOs(null, "Missing CodecPrivate for codec " + codecId);
-    throw bad;
+    throw ParserException.TOQ2Sqeqyf5I4Dq3WvISrsHrqPiOs(null, "Missing CodecPrivate for codec " + codecId);
   }
 }

@@ -22,29 +22,28 @@ public final class NanosecondsSerializer implements KSerializer {
     // Tracks whether index 0 appeared, because a zero value alone cannot tell a decoded value from
     // a missing field.
     boolean seen0 = false;
-    long nanoseconds$iv = 0L;
-    CompositeDecoder input$iv = decoder.beginStructure(desc);
+    long nanoseconds = 0L;
+    CompositeDecoder input = decoder.beginStructure(desc);
     while (true) {
-      int index$iv = input$iv.decodeElementIndex(this.getDescriptor());
-      // An index of -1 means the structure has no more elements.
-      if (index$iv == -1) break;
-      int index$iv0 = index$iv;
-      if (index$iv0 == 0) {
-        nanoseconds$iv = input$iv.decodeLongElement(this.getDescriptor(), 0);
+      int index = input.decodeElementIndex(this.getDescriptor());
+      // DECODE_DONE means the structure has no more elements.
+      if (index == CompositeDecoder.DECODE_DONE) break;
+      if (index == 0) {
+        nanoseconds = input.decodeLongElement(this.getDescriptor(), 0);
         seen0 = true;
       } else {
         // Any index other than 0 is rejected, so unknown fields fail decoding rather than being
         // skipped.
-        ResultChecks.unknownIndex(index$iv0);
+        ResultChecks.unknownIndex(index);
         throw null;
       }
     }
-    input$iv.endStructure(desc);
+    input.endStructure(desc);
     // Missing "nanoseconds" raises MissingFieldException instead of defaulting to zero.
     if (!seen0) {
       throw new MissingFieldException("nanoseconds", this.getDescriptor().getSerialName());
     } else {
-      return new DateTimeUnit.TimeBased(nanoseconds$iv);
+      return new DateTimeUnit.TimeBased(nanoseconds);
     }
   }
 
@@ -56,16 +55,15 @@ public final class NanosecondsSerializer implements KSerializer {
   @Override
   public final void serialize(Encoder encoder, Object obj) {
     DateTimeUnit.TimeBased value = (DateTimeUnit.TimeBased) obj;
-    CompositeEncoder output$iv = encoder.beginStructure(getDescriptor());
-    output$iv.encodeLongElement(INSTANCE.getDescriptor(), 0, value.getNanoseconds());
-    output$iv.endStructure(getDescriptor());
+    CompositeEncoder output = encoder.beginStructure(getDescriptor());
+    output.encodeLongElement(INSTANCE.getDescriptor(), 0, value.getNanoseconds());
+    output.endStructure(getDescriptor());
   }
 
   static {
     // INSTANCE is assigned before the descriptor is set up, and the descriptor is built lazily on
     // its first use.
-    NanosecondsSerializer this_$iv = new NanosecondsSerializer();
-    INSTANCE = this_$iv;
+    INSTANCE = new NanosecondsSerializer();
     descriptor$delegate = LazyUtils.lazy(2, NanosecondsDescriptorInitializer.INSTANCE);
   }
 }

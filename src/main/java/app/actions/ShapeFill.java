@@ -16,13 +16,13 @@ public final class ShapeFill implements ShapeModel {
     public final AnimatableProperty opacityValue;
     public final boolean visible;
 
-    public ShapeFill(String str, boolean z, Path.FillType fillType2, AnimatableProperty color, AnimatableProperty opacity, boolean z2) {
-        this.name = str;
-        this.fillEnabled = z;
-        this.fillType = fillType2;
+    public ShapeFill(String name, boolean fillEnabled, Path.FillType fillType, AnimatableProperty color, AnimatableProperty opacity, boolean visible) {
+        this.name = name;
+        this.fillEnabled = fillEnabled;
+        this.fillType = fillType;
         this.colorValue = color;
         this.opacityValue = opacity;
-        this.visible = z2;
+        this.visible = visible;
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class StrokeSpec implements ShapeModel {
      * The int is drawOrder, the first boolean roundCaps and the second hairline; arguments of the
      * same type are easy to swap by mistake.
      */
-    public StrokeSpec(String str, int i, AnimatableFloat widthValue, JoinTypeValue joinTypeValue, AnimatableFloat miterLimitValue, AnimatableFloat dashOffsetValue, AnimatableFloat dashLengthValue, AnimatableFloat dashGapValue, AnimatableFloat phaseValue, boolean z, boolean z2) {
-        this.name = str;
-        this.drawOrder = i;
+    public StrokeSpec(String name, int drawOrder, AnimatableFloat widthValue, JoinTypeValue joinTypeValue, AnimatableFloat miterLimitValue, AnimatableFloat dashOffsetValue, AnimatableFloat dashLengthValue, AnimatableFloat dashGapValue, AnimatableFloat phaseValue, boolean roundCaps, boolean hairline) {
+        this.name = name;
+        this.drawOrder = drawOrder;
         this.width = widthValue;
         this.joinType = joinTypeValue;
         this.miterLimit = miterLimitValue;
@@ -33,8 +33,8 @@ public final class StrokeSpec implements ShapeModel {
         this.dashLength = dashLengthValue;
         this.dashGap = dashGapValue;
         this.phase = phaseValue;
-        this.roundCaps = z;
-        this.hairline = z2;
+        this.roundCaps = roundCaps;
+        this.hairline = hairline;
     }
 
     @Override

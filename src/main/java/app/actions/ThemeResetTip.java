@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 
 import dralalio.launcher.R;
 import dralalio.launcher.text.ClockStyle;
@@ -79,7 +80,7 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
         // date count as old.
         boolean freshEnough = DrawableLoader.isOlderThan(
                 this.prefs.getLong("dralalio.launcher.key.SHOW_THEME_RESET_TIP_DATE", 0L),
-                86_400_000L // DateUtils.DAY_IN_MILLIS
+                DateUtils.DAY_IN_MILLIS
         );
         // The tip is offered only when the date check passes and the settings flag is off.
         return freshEnough && !((HostSettings) this.settingsStore).getSettings().enabled;
@@ -91,15 +92,14 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong("dralalio.launcher.key.SHOW_THEME_RESET_TIP_DATE", now);
         editor.apply();
-        OnboardingType key = OnboardingType.THEME_RESET;
-        eventBus.dispatch(key, this);
+        eventBus.dispatch(OnboardingType.THEME_RESET, this);
     }
 
     @Override
     public final void onThemeChanged(ThemeChange event) {
         // Only an applied theme change with an old date resets the date to 0.
         if (event.applied && DrawableLoader.isOlderThan(
-                this.prefs.getLong("dralalio.launcher.key.SHOW_THEME_RESET_TIP_DATE", 0L), 86_400_000L)
+                this.prefs.getLong("dralalio.launcher.key.SHOW_THEME_RESET_TIP_DATE", 0L), DateUtils.DAY_IN_MILLIS)
         ) {
             this.setTipDate(false);
         }

@@ -15,9 +15,9 @@ public final class ThemesViewModelProvider implements ValueProvider {
     /**
      * The activity sets the scope of each view model request.
      */
-    public ThemesViewModelProvider(ThemesActivity themesActivity, int i) {
-        this.id = i;
-        this.activity = themesActivity;
+    public ThemesViewModelProvider(ThemesActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class WallpaperLocationAction implements Callback {
     public final int variant;
     public final ItemDecoration owner;
 
-    public WallpaperLocationAction(ItemDecoration owner, int labelSelection) {
-        this.variant = labelSelection;
+    public WallpaperLocationAction(ItemDecoration owner, int variant) {
+        this.variant = variant;
         this.owner = owner;
     }
 

@@ -3,7 +3,6 @@ package app.actions
 import dralalio.launcher.R
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
 
-import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.delay
 
 suspend fun WallpaperCollectionActivity.wallpaperPreviewAnimation() {
@@ -11,7 +10,7 @@ suspend fun WallpaperCollectionActivity.wallpaperPreviewAnimation() {
   delay(2000)
   loadingAnimation!!.setTint(
     AnimationUtils.resolveColor(
-      (loadingAnimation!!.animationView as LottieAnimationView).context,
+      loadingAnimation!!.animationView.context,
       R.attr.onBackgroundColor,
       null,
       6
