@@ -36,10 +36,10 @@ public final class BackendResponse {
     public final int hashCode() {
         // The status hash is xored with 1000003 and then multiplied by it. This product is xored
         // with the folded wait below, so a wait of 0 leaves just the product.
-        int i = (MessageFactory.hashInt(status) ^ 1000003) * 1000003;
-        long l = nextRequestWaitMillis;
+        int hash = (MessageFactory.hashInt(status) ^ 1000003) * 1000003;
+        long wait = nextRequestWaitMillis;
         // Folds the 64-bit wait into 32 bits by xoring its halves: 2^32 + 5 folds to 1 ^ 5 = 4.
-        return (int) (l ^ (l >>> 32)) ^ i;
+        return (int) (wait ^ (wait >>> 32)) ^ hash;
     }
 
     @Override

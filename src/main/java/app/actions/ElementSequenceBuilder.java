@@ -17,9 +17,9 @@ public final class ElementSequenceBuilder extends ElementBuilder
                 return sequence;
             }
             case 1: {
-                final Object o = this.contents[0];
-                Objects.requireNonNull(o);
-                return new SingleElementSequence(o);
+                final Object element = this.contents[0];
+                Objects.requireNonNull(element);
+                return new SingleElementSequence(element);
             }
             case 0: {
                 return ImmutableHashSet.EMPTY;
@@ -28,17 +28,17 @@ public final class ElementSequenceBuilder extends ElementBuilder
     }
 
     @Override
-    public final ElementBuilder add(Object param) {
+    public final ElementBuilder add(Object element) {
         // Null elements are rejected, so every sequence is guaranteed to hold only non-null
         // values.
-        if (param == null) {
+        if (element == null) {
             throw new NullPointerException();
         }
-        append(param);
+        append(element);
         return this;
     }
 
-    public ElementSequenceBuilder(final int n) {
-        super(n);
+    public ElementSequenceBuilder(final int initialCapacity) {
+        super(initialCapacity);
     }
 }
