@@ -296,7 +296,7 @@ public final class ActionDispatcher3 implements Callback {
                      null, notifierSelector, 1);
                module.add(new Provider(notifierDefinition, 0));
                // Kinds 16 to 21 follow from here: Search gets SensorProvider, Wallpaper gets
-               // Locale2, Theme gets Vibration, Permissions gets RuntimePermissions, Menu gets Sound
+               // WallpaperMarker, Theme gets Vibration, Permissions gets RuntimePermissions, Menu gets Sound
                // and Widget gets Camera.
                ActionDispatcher3 searchBinding = new ActionDispatcher3(16);
                SelectorFactory searchSelector = new SelectorFactory(24);
@@ -349,7 +349,7 @@ public final class ActionDispatcher3 implements Callback {
             case 17 -> {
                ServiceDefinition definition = (ServiceDefinition) value;
                definition.secondaryTypes = CollectionsKt.plus(definition.secondaryTypes,
-                     Reflection.getOrCreateKotlinClass(Locale2.class));
+                     Reflection.getOrCreateKotlinClass(WallpaperMarker.class));
                yield Unit.INSTANCE;
             }
             case 18 -> {

@@ -206,12 +206,12 @@ public class DelegatingHandler implements NameResolver,
         SessionController controller = (SessionController) delegate;
 
         SessionState snapshot;
-        SessionStore store = controller.lock;
+        SessionStore store = controller.store;
         // The busy flag is set and the snapshot taken under the same monitor, so no other holder
         // of that monitor sees one without the other.
         synchronized (store.monitor) {
             controller.setBusy(true);
-            snapshot = store.snapshot(controller.config.key);
+            snapshot = store.snapshot(controller.keyHolder.key);
         }
 
         Session session;

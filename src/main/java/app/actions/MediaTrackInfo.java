@@ -82,7 +82,6 @@ public final class MediaTrackInfo {
     if (this.codecPrivate != null) {
       return this.codecPrivate;
     }
-    ParserException bad = ParserException.createForMalformedContainer(null, "Missing CodecPrivate for codec " + codecId);
-    throw bad;
+    throw ParserException.createForMalformedContainer(null, "Missing CodecPrivate for codec " + codecId);
   }
 }

@@ -311,7 +311,7 @@ public final class MigrationStep implements Callback {
                 var context = (Context) receiver;
                 var icon = (context.getDrawable(R.drawable.ic_ip_cat_music));
                 var color = (AnimationUtils.resolveColor(context, R.attr.onBackgroundColor, null, 6));
-                return ResourceResolver.combine(icon, color);
+                return ResourceResolver.tint(icon, color);
             }
             case 25: {
                 var builder = (AlertDialogBuilder) receiver;

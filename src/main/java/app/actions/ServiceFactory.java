@@ -168,7 +168,7 @@ public final class ServiceFactory implements SuspendFunction {
             instance = new ThemeQuestion(
                (SettingsStore)container.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
                (SharedPreferences)container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-               (StepFilterM)container.get(Reflection.getOrCreateKotlinClass(StepFilterM.class), null, null)
+               (WallpaperSettingsMarker)container.get(Reflection.getOrCreateKotlinClass(WallpaperSettingsMarker.class), null, null)
             );
             break;
          case 16:
@@ -210,7 +210,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Resources2)container.get(Reflection.getOrCreateKotlinClass(Resources2.class), null, null),
                (SharedPreferences)container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                (SettingsStore)container.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
-               (Locale2)container.get(Reflection.getOrCreateKotlinClass(Locale2.class), null, null),
+               (WallpaperMarker)container.get(Reflection.getOrCreateKotlinClass(WallpaperMarker.class), null, null),
                (Fonts)container.get(Reflection.getOrCreateKotlinClass(Fonts.class), null, null),
                (Config)container.get(Reflection.getOrCreateKotlinClass(Config.class), null, null),
                (Environment)container.get(Reflection.getOrCreateKotlinClass(Environment.class), null, null),
@@ -244,7 +244,7 @@ public final class ServiceFactory implements SuspendFunction {
                (Hotseat)container.get(Reflection.getOrCreateKotlinClass(Hotseat.class), null, null),
                (SettingsStore)container.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
                (Animator)container.get(Reflection.getOrCreateKotlinClass(Animator.class), null, null),
-               (Locale2)container.get(Reflection.getOrCreateKotlinClass(Locale2.class), null, null),
+               (WallpaperMarker)container.get(Reflection.getOrCreateKotlinClass(WallpaperMarker.class), null, null),
                (Folders)container.get(Reflection.getOrCreateKotlinClass(Folders.class), null, null),
                (Grid)container.get(Reflection.getOrCreateKotlinClass(Grid.class), null, null),
                (Telemetry)container.get(Reflection.getOrCreateKotlinClass(Telemetry.class), null, null),

@@ -361,7 +361,7 @@ public final class SurveyStepSwitch implements Callback {
             }
             case 14: {
                 ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
-                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, Reflection.getOrCreateKotlinClass(StepFilterM.class));
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, Reflection.getOrCreateKotlinClass(WallpaperSettingsMarker.class));
                 return unit;
             }
             case 15: {

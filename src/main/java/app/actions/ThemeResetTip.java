@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 
 import dralalio.launcher.R;
 import dralalio.launcher.text.ClockStyle;
@@ -10,7 +11,7 @@ import dralalio.launcher.theming.ThemeHost;
 public final class ThemeResetTip implements ThemeListener, FontListener, LifecycleListener, CardBuilder {
 
     // ── Dependencies ──────────────────────────────────────────────────────────
-    public final Folders context;
+    public final Folders folders;
     public final Apps navigator;
     public final DefaultViewModel themeRepository;
     public final Preferences settingsStore;
@@ -38,7 +39,7 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
             Cache themeState,
             PreferencesStore fontState) {
 
-        this.context = folders;
+        this.folders = folders;
         this.navigator = navigator;
         this.themeRepository = themeRepository;
         this.settingsStore = settingsStore;
@@ -79,7 +80,7 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
         // date count as old.
         boolean freshEnough = DrawableLoader.isOlderThan(
                 this.prefs.getLong("dralalio.launcher.key.SHOW_THEME_RESET_TIP_DATE", 0L),
-                86_400_000L // DateUtils.DAY_IN_MILLIS
+                DateUtils.DAY_IN_MILLIS
         );
         // The tip is offered only when the date check passes and the settings flag is off.
         return freshEnough && !((HostSettings) this.settingsStore).getSettings().enabled;
@@ -91,15 +92,14 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong("dralalio.launcher.key.SHOW_THEME_RESET_TIP_DATE", now);
         editor.apply();
-        OnboardingType key = OnboardingType.THEME_RESET;
-        eventBus.dispatch(key, this);
+        eventBus.dispatch(OnboardingType.THEME_RESET, this);
     }
 
     @Override
     public final void onThemeChanged(ThemeChange event) {
         // Only an applied theme change with an old date resets the date to 0.
         if (event.applied && DrawableLoader.isOlderThan(
-                this.prefs.getLong("dralalio.launcher.key.SHOW_THEME_RESET_TIP_DATE", 0L), 86_400_000L)
+                this.prefs.getLong("dralalio.launcher.key.SHOW_THEME_RESET_TIP_DATE", 0L), DateUtils.DAY_IN_MILLIS)
         ) {
             this.setTipDate(false);
         }
@@ -116,7 +116,7 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
             // Reset proceeds only when a stored font value exists, and it clears that value at the
             // end, so a second call does nothing until it is written again.
             if (fontValue != null && !((HostSettings) this.settingsStore).getSettings().enabled) {
-                ClockTextHost clockTextState = (ClockTextHost) this.context;
+                ClockTextHost clockTextState = (ClockTextHost) this.folders;
                 clockTextState.setMode(2);
                 Dispatcher.logEvent(clockTextState.bus, "font_changed");
                 clockTextState.refresh();

@@ -8,8 +8,8 @@ public final class WallpaperLocationAction implements Callback {
     public final int variant;
     public final WallpaperApplyState owner;
 
-    public WallpaperLocationAction(WallpaperApplyState owner, int labelSelection) {
-        this.variant = labelSelection;
+    public WallpaperLocationAction(WallpaperApplyState owner, int variant) {
+        this.variant = variant;
         this.owner = owner;
     }
 

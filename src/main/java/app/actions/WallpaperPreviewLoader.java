@@ -7,7 +7,7 @@ public abstract class WallpaperPreviewLoader {
     /**
      * Loads the holder's wallpaper into its screen's preview; the holder hears how it ends.
      */
-    public static LoadRequest load(AnimationHolder holder) {
+    public static LoadRequest load(WallpaperPreviewCallback holder) {
         LoadRequest request = new LoadRequest(holder.activity, holder.wallpaper.uri);
         request.target = new ImageTarget(holder.activity.previewView);
         request.callback = holder;
