@@ -11,7 +11,7 @@ public final class ParserException extends IOException {
     }
 
     /** The error for a malformed media container. */
-    public static ParserException createForMalformedContainer(Throwable cause, String message) {
+    public static ParserException createForMalformedContainer(String message, Throwable cause) {
         return new ParserException(message, cause);
     }
 }

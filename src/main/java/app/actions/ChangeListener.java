@@ -12,26 +12,26 @@ import kotlin.jvm.functions.Function3;
 public final class ChangeListener extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public static final String KEY = "weather_location";
     public final WeatherHost host;
-    public final WeatherSettings question;
+    public final WeatherSettings weatherSettings;
     public EditText input;
 
-    public ChangeListener(int arity, WeatherHost host, WeatherSettings question) {
+    public ChangeListener(int arity, WeatherHost host, WeatherSettings weatherSettings) {
         super(arity, null);
         this.host = host;
-        this.question = question;
+        this.weatherSettings = weatherSettings;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
         this.host.location = this.input.getText().toString();
-        this.question.sharedPreferences.edit().putString(KEY, this.host.location).apply();
+        this.weatherSettings.sharedPreferences.edit().putString(KEY, this.host.location).apply();
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object source, Object input, Object continuation) {
-        ChangeListener listener = new ChangeListener(3, this.host, this.question);
+        ChangeListener listener = new ChangeListener(3, this.host, this.weatherSettings);
         listener.input = (EditText) input;
         return listener.invokeSuspend(Unit.INSTANCE);
     }

@@ -4,18 +4,18 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class ContinuationLambda extends SuspendLambda implements SuspendFunction {
-    public final WallpaperPreviewCallback store;
-    public ContinuationLambda(WallpaperPreviewCallback store, Continuation completion) {
+    public final WallpaperPreviewCallback callback;
+    public ContinuationLambda(WallpaperPreviewCallback callback, Continuation completion) {
         // Arity 2: the value and the continuation.
         super(2, completion);
-        this.store = store;
+        this.callback = callback;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the previous step's result was a failure.
         ResultChecks.throwOnFailure(result);
-        return WallpaperPreviewLoader.load(store);
+        return WallpaperPreviewLoader.load(callback);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class ContinuationLambda extends SuspendLambda implements SuspendFu
 
     @Override
     public final Continuation create(Continuation completion, Object value) {
-        return new ContinuationLambda(store, completion);
+        return new ContinuationLambda(callback, completion);
     }
 }

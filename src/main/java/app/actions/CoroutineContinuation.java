@@ -6,11 +6,11 @@ public final class CoroutineContinuation extends BaseContinuation {
    public int label;
    public Object result;
    public QuestionScope scope;
-   public final WellbeingInitiative question;
+   public final WellbeingInitiative wellbeingInitiative;
 
-   public CoroutineContinuation(WellbeingInitiative question, Continuation completion) {
+   public CoroutineContinuation(WellbeingInitiative wellbeingInitiative, Continuation completion) {
       super(completion);
-      this.question = question;
+      this.wellbeingInitiative = wellbeingInitiative;
    }
 
    @Override
@@ -19,6 +19,6 @@ public final class CoroutineContinuation extends BaseContinuation {
       // Setting the sign bit marks this continuation as resumed, so ask sees it as an existing
       // frame rather than a new call.
       this.label |= Integer.MIN_VALUE;
-      return this.question.ask(null, this);
+      return this.wellbeingInitiative.ask(null, this);
    }
 }

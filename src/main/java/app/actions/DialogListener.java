@@ -4,5 +4,5 @@ public interface DialogListener {
     /**
      * Told that the user took the icon pack's default icon for the previewed item.
      */
-    void onConfirmed(IconPackSwitcher packInfo, ItemInfo preview);
+    void onConfirmed(IconPackSwitcher iconPackSwitcher, ItemInfo preview);
 }

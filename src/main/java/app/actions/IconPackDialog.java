@@ -15,7 +15,7 @@ public final class IconPackDialog implements Callback {
 
     public final PackHost host;
 
-    public final IconPackSwitcher packInfo;
+    public final IconPackSwitcher iconPackSwitcher;
 
     public final String packName;
 
@@ -25,17 +25,17 @@ public final class IconPackDialog implements Callback {
 
     public final DialogListener positiveListener;
 
-    public final HomeScreenController question;
+    public final HomeScreenController homeScreenController;
 
-    public IconPackDialog(PackHost host, IconPackSwitcher packInfo, String packName, ItemInfo preview,
-            Drawable icon, DialogListener positiveListener, HomeScreenController question) {
+    public IconPackDialog(PackHost host, IconPackSwitcher iconPackSwitcher, String packName, ItemInfo preview,
+            Drawable icon, DialogListener positiveListener, HomeScreenController homeScreenController) {
         this.host = host;
-        this.packInfo = packInfo;
+        this.iconPackSwitcher = iconPackSwitcher;
         this.packName = packName;
         this.preview = preview;
         this.icon = icon;
         this.positiveListener = positiveListener;
-        this.question = question;
+        this.homeScreenController = homeScreenController;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class IconPackDialog implements Callback {
         card.setTitle(title);
         // The pack details callback receives a null continuation, so it starts with no caller
         // waiting on it.
-        card.setOptions(true, true, new PackDetailsCallback(this.packInfo, this.packName, null));
+        card.setOptions(true, true, new PackDetailsCallback(this.iconPackSwitcher, this.packName, null));
         CharSequence buttonText = card.context.getText(R.string.icon_pack_dialog_default_icon_button_positive);
 
         // The preview layout is bound with the preview item and icon passed into this dialog.
@@ -60,13 +60,13 @@ public final class IconPackDialog implements Callback {
 
         // Positive click hands the pack info and preview to the listener given at construction.
         DialogUtils.setPositiveButton(card, buttonText, null, false, false,
-                new PositiveClickListener(this.packInfo, this.preview, this.positiveListener,
+                new PositiveClickListener(this.iconPackSwitcher, this.preview, this.positiveListener,
                         null), 22);
         buttonText = card.context.getText(R.string.icon_pack_dialog_default_icon_button_negative);
-        // Negative click also gets the pack name and the question, unlike the positive button.
+        // Negative click also gets the pack name and the home screen controller, unlike the positive button.
         DialogUtils.addNegativeButton(card, buttonText,
-                new NegativeClickListener(this.packInfo, this.preview, this.packName,
-                        this.question, null), 2);
+                new NegativeClickListener(this.iconPackSwitcher, this.preview, this.packName,
+                        this.homeScreenController, null), 2);
         return Unit.INSTANCE;
     }
 }

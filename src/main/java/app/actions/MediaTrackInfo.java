@@ -82,6 +82,6 @@ public final class MediaTrackInfo {
     if (this.codecPrivate != null) {
       return this.codecPrivate;
     }
-    throw ParserException.createForMalformedContainer(null, "Missing CodecPrivate for codec " + codecId);
+    throw ParserException.createForMalformedContainer("Missing CodecPrivate for codec " + codecId, null);
   }
 }

@@ -9,28 +9,28 @@ import kotlin.jvm.functions.Function3;
  * default icon was declined.
  */
 public final class NegativeClickListener extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public final IconPackSwitcher packInfo;
+    public final IconPackSwitcher iconPackSwitcher;
     public final ItemInfo preview;
     public final String packName;
-    public final HomeScreenController question;
+    public final HomeScreenController homeScreenController;
 
-    public NegativeClickListener(IconPackSwitcher packInfo, ItemInfo preview, String packName, HomeScreenController question, Continuation continuation) {
+    public NegativeClickListener(IconPackSwitcher iconPackSwitcher, ItemInfo preview, String packName, HomeScreenController homeScreenController, Continuation continuation) {
         super(3, continuation);
-        this.packInfo = packInfo;
+        this.iconPackSwitcher = iconPackSwitcher;
         this.preview = preview;
         this.packName = packName;
-        this.question = question;
+        this.homeScreenController = homeScreenController;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
-        this.question.declineDefaultIcon(this.packName);
+        this.homeScreenController.declineDefaultIcon(this.packName);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object source, Object view, Object continuation) {
-        return new NegativeClickListener(this.packInfo, this.preview, this.packName, this.question, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+        return new NegativeClickListener(this.iconPackSwitcher, this.preview, this.packName, this.homeScreenController, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -7,7 +7,6 @@ import dralalio.launcher.themes.ThemesActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.scope.Scope;
 import org.koin.java.KoinJavaComponent;
 
 /**
@@ -32,28 +31,28 @@ public final class OnboardingStepAction implements BinaryFunction {
          case 0:
             ActionContext actionContext = (ActionContext) first;
             View view = (View) second;
-            WeatherSettings weatherSettings = (WeatherSettings) (WeatherPanel) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
+            WeatherSettings weatherSettings = (WeatherSettings) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope()
                .get(Reflection.getOrCreateKotlinClass(WeatherPanel.class), null, null);
             weatherSettings.open();
             return Unit.INSTANCE;
          case 1:
             ActionContext actionContext2 = (ActionContext) first;
             View view2 = (View) second;
-            HomeScreenController homeScreenController = (HomeScreenController) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
+            HomeScreenController homeScreenController = (HomeScreenController) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope()
                .get(Reflection.getOrCreateKotlinClass(HomeScreenController.class), null, null);
             homeScreenController.setEnabled(false);
             return Unit.INSTANCE;
          case 2:
             ActionContext actionContext3 = (ActionContext) first;
             View view3 = (View) second;
-            WellbeingOptIn wellbeingOptIn = (WellbeingOptIn) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
+            WellbeingOptIn wellbeingOptIn = (WellbeingOptIn) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope()
                .get(Reflection.getOrCreateKotlinClass(WellbeingOptIn.class), null, null);
             wellbeingOptIn.sync(view3);
             return Unit.INSTANCE;
          case 3:
             ActionContext actionContext4 = (ActionContext) first;
             View view4 = (View) second;
-            SectionState state = ((HomeScreenController) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
+            SectionState state = ((HomeScreenController) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope()
                .get(Reflection.getOrCreateKotlinClass(HomeScreenController.class), null, null))
                .state;
             // The null check changes nothing: a null state still throws here when settings is
@@ -76,15 +75,15 @@ public final class OnboardingStepAction implements BinaryFunction {
          case 5:
             ActionContext actionContext6 = (ActionContext) first;
             View view6 = (View) second;
-            IconAssistant iconAssistant = (IconAssistant) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
+            IconAssistant iconAssistant = (IconAssistant) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope()
                .get(Reflection.getOrCreateKotlinClass(IconAssistant.class), null, null);
-            iconAssistant.openSettings((HomeScreenController) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
+            iconAssistant.openSettings((HomeScreenController) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope()
                .get(Reflection.getOrCreateKotlinClass(HomeScreenController.class), null, null));
             return Unit.INSTANCE;
          case 6:
             ActionContext actionContext7 = (ActionContext) first;
             View view7 = (View) second;
-            AddAccountScreen screen = (AddAccountScreen) (AccountScreen) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
+            AddAccountScreen screen = (AddAccountScreen) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope()
                .get(Reflection.getOrCreateKotlinClass(AccountScreen.class), null, null);
             AccountScreenAction accountScreenAction = new AccountScreenAction(screen, 0);
             Dispatcher.post(screen.id, accountScreenAction);
@@ -93,7 +92,7 @@ public final class OnboardingStepAction implements BinaryFunction {
             ActionContext actionContext8 = (ActionContext) first;
             View view8 = (View) second;
             this.manager.setFlag(true, 131072L);
-            ((ClockQuestion) (ClockPanel) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
+            ((ClockQuestion) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope()
                .get(Reflection.getOrCreateKotlinClass(ClockPanel.class), null, null)).showPanel(view8, 1);
             return Unit.INSTANCE;
          case 8:
@@ -112,7 +111,7 @@ public final class OnboardingStepAction implements BinaryFunction {
          case 10:
             ActionContext actionContext11 = (ActionContext) first;
             View view11 = (View) second;
-            NotificationOnboarding notificationOnboarding = (NotificationOnboarding) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
+            NotificationOnboarding notificationOnboarding = (NotificationOnboarding) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope()
                .get(Reflection.getOrCreateKotlinClass(NotificationOnboarding.class), null, null);
             notificationOnboarding.start();
             return Unit.INSTANCE;
@@ -199,7 +198,7 @@ public final class OnboardingStepAction implements BinaryFunction {
          default:
             ActionContext actionContext18 = (ActionContext) first;
             View view18 = (View) second;
-            CalendarPermissionStep calendarPermissionStep = (CalendarPermissionStep) ((Scope) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope())
+            CalendarPermissionStep calendarPermissionStep = (CalendarPermissionStep) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope()
                .get(Reflection.getOrCreateKotlinClass(CalendarPermissionStep.class), null, null);
             calendarPermissionStep.check();
             return Unit.INSTANCE;

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function3;
  * The details button of the icon pack dialog: opens the pack's page in the app store.
  */
 public final class PackDetailsCallback extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public final IconPackSwitcher packInfo;
+    public final IconPackSwitcher iconPackSwitcher;
     public final String packName;
     public DialogActionSource source;
 
-    public PackDetailsCallback(IconPackSwitcher packInfo, String packName, Continuation continuation) {
+    public PackDetailsCallback(IconPackSwitcher iconPackSwitcher, String packName, Continuation continuation) {
         super(3, continuation);
-        this.packInfo = packInfo;
+        this.iconPackSwitcher = iconPackSwitcher;
         this.packName = packName;
     }
 
@@ -27,7 +27,7 @@ public final class PackDetailsCallback extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object source, Object view, Object continuation) {
-        PackDetailsCallback callback = new PackDetailsCallback(this.packInfo, this.packName, (Continuation) continuation);
+        PackDetailsCallback callback = new PackDetailsCallback(this.iconPackSwitcher, this.packName, (Continuation) continuation);
         callback.source = (DialogActionSource) source;
         return callback.invokeSuspend(Unit.INSTANCE);
     }

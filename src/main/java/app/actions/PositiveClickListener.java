@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function3;
  * dialog's listener.
  */
 public final class PositiveClickListener extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public final IconPackSwitcher packInfo;
+    public final IconPackSwitcher iconPackSwitcher;
     public final ItemInfo preview;
     public final DialogListener listener;
 
-    public PositiveClickListener(IconPackSwitcher packInfo, ItemInfo preview, DialogListener listener, Continuation continuation) {
+    public PositiveClickListener(IconPackSwitcher iconPackSwitcher, ItemInfo preview, DialogListener listener, Continuation continuation) {
         super(3, continuation);
-        this.packInfo = packInfo;
+        this.iconPackSwitcher = iconPackSwitcher;
         this.preview = preview;
         this.listener = listener;
     }
@@ -23,12 +23,12 @@ public final class PositiveClickListener extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
-        this.listener.onConfirmed(this.packInfo, this.preview);
+        this.listener.onConfirmed(this.iconPackSwitcher, this.preview);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object source, Object view, Object continuation) {
-        return new PositiveClickListener(this.packInfo, this.preview, this.listener, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+        return new PositiveClickListener(this.iconPackSwitcher, this.preview, this.listener, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 }

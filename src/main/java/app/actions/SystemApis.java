@@ -43,8 +43,7 @@ public abstract class SystemApis {
         // Skipped only on API above 23 when the executor is the common pool. Every other case
         // shuts down and waits.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || executor != ForkJoinPool.commonPool()) {
-            ExecutorService executorService = executor;
-            boolean terminated = executorService.isTerminated();
+            boolean terminated = executor.isTerminated();
             if (!terminated) {
                 executor.shutdown();
                 boolean interrupted = false;
@@ -52,7 +51,7 @@ public abstract class SystemApis {
                 while (!terminated) {
                     try {
                         // Wait for existing tasks to terminate
-                        terminated = executorService.awaitTermination(1, TimeUnit.DAYS);
+                        terminated = executor.awaitTermination(1, TimeUnit.DAYS);
                     } catch (InterruptedException ie) {
                         // Only the first interrupt triggers shutdownNow. Later interrupts keep
                         // waiting.
@@ -112,15 +111,14 @@ public abstract class SystemApis {
     public static void shutdownServiceAndAwait(ExecutorService executor) {
         // Same wait-and-interrupt rules as shutdownAndAwait.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || executor != ForkJoinPool.commonPool()) {
-            ExecutorService executorService = executor;
-            boolean terminated = executorService.isTerminated();
+            boolean terminated = executor.isTerminated();
             if (!terminated) {
                 executor.shutdown();
                 boolean interrupted = false;
                 while (!terminated) {
                     try {
                         // Wait for existing tasks to terminate
-                        terminated = executorService.awaitTermination(1, TimeUnit.DAYS);
+                        terminated = executor.awaitTermination(1, TimeUnit.DAYS);
                     } catch (InterruptedException ie) {
                         if (!interrupted) {
                             // Cancel remaining tasks on the first interruption

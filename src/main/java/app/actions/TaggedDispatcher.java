@@ -237,7 +237,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
 
    public void sendUriSources() {
       EventSender sender = (EventSender)this.second;
-      ServiceRuntime runtime = (ServiceRuntime)sender.runtime;
+      ServiceRuntime runtime = sender.runtime;
       AnalyticsStore store = runtime.store;
       ServiceRuntime.ensureStoreReady(store);
       SparseArray sources = store.getUriSources();
@@ -278,7 +278,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
       EventSender sender = (EventSender)this.second;
       sender.clearInFlight();
       sender.inFlight = false;
-      ServiceRuntime runtime = (ServiceRuntime)sender.runtime;
+      ServiceRuntime runtime = sender.runtime;
       boolean classify = runtime.config.isEnabled(null, Flags.ERROR_CLASSIFICATION);
       // after the decrement: 0 retries soon, 1 retries with backoff, 2 drops the URI
       int outcome = 2;
@@ -361,8 +361,8 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
    public void showFabIfReady() {
       HomeController controller = (HomeController)this.first;
       // Skips UI work once the activity is destroyed, since the callback may run after teardown.
-      if (!((HomeActivity)controller.activity).isDestroyed()) {
-         HomeViewModel model = (HomeViewModel)controller.viewModel;
+      if (!controller.activity.isDestroyed()) {
+         HomeViewModel model = controller.viewModel;
          HomeState state = (HomeState)model.state.getValue();
          int mode;
          // A missing state counts as mode 0, so the button is shown only when the state exists and
@@ -374,7 +374,7 @@ public final class TaggedDispatcher implements ViewItem, ImageCallback, Instance
          }
 
          if (mode == 1) {
-            ((FabAnimator)controller.fabAnimator).prepare();
+            controller.fabAnimator.prepare();
             ((FloatingActionButton)this.second).show();
          }
       }

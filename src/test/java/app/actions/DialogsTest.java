@@ -45,7 +45,7 @@ public class DialogsTest {
     private AlertDialog iconPackDialog() {
         SurveyCard card = new SurveyCard(activity);
         new IconPackDialog(new PackHost() {
-        }, pack, "com.example.pack", preview, icon, (packInfo, item) -> confirmed.addAll(Arrays.asList(packInfo, item)), iconSettings).invoke(card);
+        }, pack, "com.example.pack", preview, icon, (iconPackSwitcher, item) -> confirmed.addAll(Arrays.asList(iconPackSwitcher, item)), iconSettings).invoke(card);
         return card.show();
     }
 
