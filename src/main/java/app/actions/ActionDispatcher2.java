@@ -70,8 +70,8 @@ public final class ActionDispatcher2 implements Callback {
                         DayOfWeekNameSet dayNames = DayOfWeekNameSet.ENGLISH_ABBREVIATED;
                         writer.getClass();
                         writer.add(new FieldDirective(new DayOfWeekDirective(dayNames)));
-                        // The title action is added before the steps, so the title value comes
-                        // first in the writer's output.
+                        // The day-of-week name is added before the steps, so it comes first in the
+                        // writer's output.
                         SurveyTextHelper.alternativeParsing(writer, new Callback[]{new SurveyStepSwitch(25)}, new SurveyStepSwitch(26));
                         return unit;
                     }
@@ -158,7 +158,7 @@ public final class ActionDispatcher2 implements Callback {
                             throw null;
                         }
                         // The capacity comes from the inner array's size, with 10 as the fallback
-                        // used by sizeOrDefault.
+                        // used by collectionSizeOrDefault.
                         ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(innerArray, 10));
                         for (JsonElement element : (List<JsonElement>) innerArray) {
                             // Each element must be a JSON primitive; its raw content string is
@@ -246,8 +246,8 @@ public final class ActionDispatcher2 implements Callback {
                 case 18:
                     {
                         HapticPattern pattern = (HapticPattern) input;
-                        // Runs nine identical animation steps, each with a 100 value, unlike the
-                        // two zero-value steps in mode 7.
+                        // Adds nine identical primitives, each with a 100 delay, unlike the two
+                        // zero-delay primitives in mode 7.
                         for (; i < 9; i++) {
                             HapticPlayer.Companion.getClass();
                             pattern.addPrimitive(0.15F, VibrationEffect.Composition.PRIMITIVE_LOW_TICK, 100);

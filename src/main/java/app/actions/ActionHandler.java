@@ -248,7 +248,7 @@ public final class ActionHandler implements Callback {
                 case 12:
                     HapticPattern pattern3 = (HapticPattern) arg;
                     // HapticPlayer.Companion.getClass() is evaluated only for its side effect and its
-                    // result is discarded; ids 12 to 17 all do it before animating.
+                    // result is discarded; ids 12 to 17 all do it before adding primitives.
                     HapticPlayer.Companion.getClass();
                     pattern3.addPrimitive(0.3f, VibrationEffect.Composition.PRIMITIVE_TICK, 0);
                     return Unit.INSTANCE;

@@ -30,8 +30,8 @@ public final class ActionRouter implements Callback {
         switch (kind) {
             case 0: {
                 HapticPattern pattern = (HapticPattern) arg;
-                // Touches the companion before animating. A null companion would throw here,
-                // before any animation starts.
+                // Touches the companion before adding primitives. A null companion would throw
+                // here, before any primitive is added.
                 HapticPlayer.Companion.getClass();
                 pattern.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
                 return Unit.INSTANCE;
@@ -161,7 +161,7 @@ public final class ActionRouter implements Callback {
                 final HapticPattern pattern2 = (HapticPattern) arg;
                 HapticPlayer.Companion.getClass();
                 pattern2.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_QUICK_RISE, 0);
-                // The two calls run in order, so the second animation step follows the first.
+                // The two calls run in order, so the second primitive follows the first.
                 pattern2.addPrimitive(0.33f, VibrationEffect.Composition.PRIMITIVE_CLICK, 10);
                 return Unit.INSTANCE;
             }

@@ -62,7 +62,7 @@ public final class AppInitializer implements KoinComponent {
                 2
         );
 
-        Deferred fileLoader = CoroutineHelper.async(globalScope, dispatcher,
+        Deferred databaseLoader = CoroutineHelper.async(globalScope, dispatcher,
                 startMode,
                 (scope, continuation) -> new DatabaseLoader(context
                 ).invoke((Continuation) continuation
@@ -76,7 +76,7 @@ public final class AppInitializer implements KoinComponent {
                         null
                 ), 2);
 
-        this.repository = new StartupRepository(context, cacheLoader, prefsLoader, fileLoader,
+        this.repository = new StartupRepository(context, cacheLoader, prefsLoader, databaseLoader,
                 combinedLoader, 4);
 
         // Register the startup data and this initializer as singletons in the root scope
@@ -120,14 +120,13 @@ public final class AppInitializer implements KoinComponent {
             registry.saveMapping(true,
                     builder.append(qualifierValue).append(':').append(rootScopeName).toString(), factory.factory, true);
         }
-        InstanceRegistry selfRegistry = KoinJavaComponent.getKoin().getInstanceRegistry();
         // Registers this initializer itself as a root-scope singleton, using the same key scheme
         // as the startup data, so other components can resolve it from the container.
         InstanceProvider selfProvider = new InstanceProvider(2, this);
         KClass selfType = Reflection.getOrCreateKotlinClass(AppInitializer.class);
         ServiceDefinition selfDefinition = new ServiceDefinition(selfType, null, selfProvider, 3);
         Provider selfFactory = new Provider(selfDefinition, 0);
-        selfRegistry.saveMapping(true,
+        registry.saveMapping(true,
                 ClassNames.fullName(selfType) + "::" + rootScopeName, selfFactory.factory, true);
         for (Iterator selfIterator = ((Iterable) selfDefinition.secondaryTypes).iterator(); selfIterator.hasNext();) {
             KClass secondaryType = (KClass) selfIterator.next();
@@ -138,7 +137,7 @@ public final class AppInitializer implements KoinComponent {
             if (qualifier == null || (qualifierValue = qualifier.value) == null) {
                 qualifierValue = "";
             }
-            selfRegistry.saveMapping(true,
+            registry.saveMapping(true,
                     builder.append(qualifierValue).append(':').append(rootScopeName).toString(), selfFactory.factory, true);
         }
 

@@ -29,9 +29,9 @@ public final class AppUseId {
 
     @Override
     public final int hashCode() {
-        long j = this.internalId;
+        long id = this.internalId;
         // The package name must not be null here, or hashing throws.
-        return this.packageName.hashCode() + (((int) (j ^ (j >>> 32))) * 31);
+        return this.packageName.hashCode() + (((int) (id ^ (id >>> 32))) * 31);
     }
 
     @Override

@@ -46,7 +46,7 @@ suspend fun recordAppUse(
         )
     }
 
-    // All sized items are written in one call after every id is resolved.
+    // All sessions are written in one call after every id is resolved.
     DatabaseCalls.runSuspending(
         AppUseWrite(7, appUseStore, sessions),
         appUseStore.database,

@@ -1,7 +1,7 @@
 package app.actions;
 
 /**
- * The Connectivity section.
+ * The Bluetooth section.
  */
 public final class BluetoothQuestion {
 }

@@ -18,10 +18,10 @@ public final class CacheSizeCodec implements Serializer {
     }
 
     @Override
-    public final void serialize(Object value, Object writer) {
+    public final void serialize(Object value, Object output) {
         CacheSizeInfo info = (CacheSizeInfo) value;
-        ValueWriter values = (ValueWriter) writer;
-        values.put(CURRENT_CACHE_SIZE, info.currentCacheSizeBytes);
-        values.put(MAX_CACHE_SIZE, info.maxCacheSizeBytes);
+        ValueWriter mapWriter = (ValueWriter) output;
+        mapWriter.put(CURRENT_CACHE_SIZE, info.currentCacheSizeBytes);
+        mapWriter.put(MAX_CACHE_SIZE, info.maxCacheSizeBytes);
     }
 }

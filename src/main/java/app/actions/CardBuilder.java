@@ -5,5 +5,5 @@ package app.actions;
  * enabled type.
  */
 public interface CardBuilder extends TypeChecker {
-    Card buildCard(OnboardingType type, CardContext scope);
+    Card buildCard(OnboardingType type, CardContext cardContext);
 }

@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public final class CardPanel extends LinearLayout implements ActionContext {
     public final CardBus bus;
-    public final CardContext scope;
+    public final CardContext cardContext;
     public final TextView title;
     public final Button button;
     public final ImageButton close;
@@ -26,7 +26,7 @@ public final class CardPanel extends LinearLayout implements ActionContext {
     public CardPanel(Context context, CardBus bus, ItemStore store) {
         super(context);
         this.bus = bus;
-        this.scope = new CardContext(new CardFactory(context), store, null);
+        this.cardContext = new CardContext(new CardFactory(context), store, null);
         this.title = new TextView(context);
         this.button = new Button(context);
         this.close = new ImageButton(context);
@@ -53,7 +53,7 @@ public final class CardPanel extends LinearLayout implements ActionContext {
         for (Map.Entry<Object, Object> entry : pending) {
             CardBuilder provider = (CardBuilder) entry.getValue();
             if (provider.isTypeEnabled((OnboardingType) entry.getKey())) {
-                this.card = provider.buildCard((OnboardingType) entry.getKey(), this.scope);
+                this.card = provider.buildCard((OnboardingType) entry.getKey(), this.cardContext);
                 break;
             }
         }

@@ -35,7 +35,7 @@ public final class ControllerButtonListener implements BinaryFunction {
                 controller2.scheduler.schedule(new StateAction(controller2, 1));
                 return Unit.INSTANCE;
             // Any kind other than 0, 1 or 2 falls through here and dispatches a StoreAction on the
-            // model's store.
+            // controller's event store.
             default:
                 StoreOwner owner = this.host.eventStore;
                 Dispatcher.dispatch(owner.store, new StoreAction(owner, 0));

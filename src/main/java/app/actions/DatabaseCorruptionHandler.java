@@ -19,8 +19,7 @@ public final class DatabaseCorruptionHandler implements DatabaseErrorHandler {
 
     @Override
     public final void onCorruption(SQLiteDatabase dbObj) {
-        DatabaseHolder holder = this.holder;
-        DatabaseConnection connection = (DatabaseConnection) holder.connection;
+        DatabaseConnection connection = holder.connection;
         // The cached wrapper is reused only when it wraps this same database; otherwise it is
         // replaced.
         if (connection == null || !Intrinsics.areEqual(connection.database, dbObj)) {

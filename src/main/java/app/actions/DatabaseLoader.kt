@@ -22,7 +22,7 @@ class DatabaseLoader(
                 Migration(
                     42,
                     43,
-                    Migration42To43(context, 0)
+                    MigrationStep42To43(context, 0)
                 ),
                 Migration(
                     43,

@@ -161,8 +161,8 @@ public class DelegatingHandler implements NameResolver,
     public static final SharedLock lock = new SharedLock();
 
     @Override
-    public Object lookupValue(Object argument, Object c) {
-        String key = (String) c;
+    public Object lookupValue(Object argument, Object name) {
+        String key = (String) name;
         NameTable table = (NameTable) delegate;
 
         BinaryFunction function = table.mapping.function;
@@ -225,8 +225,8 @@ public class DelegatingHandler implements NameResolver,
         return session;
     }
 
-    public void dispatchIfActive(Object o) {
-        CredentialResult result = (CredentialResult) o;
+    public void dispatchIfActive(Object value) {
+        CredentialResult result = (CredentialResult) value;
 
         CancellableContinuation continuation = (CancellableContinuation) delegate;
         // Resuming is skipped once the call is no longer active, so a late result is dropped
@@ -420,8 +420,8 @@ public class DelegatingHandler implements NameResolver,
         ((StreamSource) delegate).setDelay(delay);
     }
 
-    public void onCredentialError(Object o) {
-        GetCredentialException ex = (GetCredentialException) o;
+    public void onCredentialError(Object error) {
+        GetCredentialException ex = (GetCredentialException) error;
 
         CancellableContinuation continuation = (CancellableContinuation) delegate;
         // A failure is delivered only while the call is still active.

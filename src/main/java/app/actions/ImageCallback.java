@@ -10,7 +10,7 @@ public interface ImageCallback {
     void onComplete(ImageResult result);
 
     /**
-     * The load ended without an image; the callback launches what shows instead.
+     * The load ended without an image.
      */
     void onError();
 }

@@ -17,7 +17,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 public final class ItemStore implements CardBuilder, ItemHolder {
@@ -98,13 +97,11 @@ public final class ItemStore implements CardBuilder, ItemHolder {
     public final synchronized LinkedHashMap getItemMap() {
         LinkedHashMap map = new LinkedHashMap();
 
-        Candidate[] bySlot = slotsById;
-        for (Candidate slot : bySlot) {
+        for (Candidate slot : slotsById) {
             if (slot != null) map.put(slot.key, slot);
         }
 
-        ArrayList widgetList = widgets;
-        for (Object o : widgetList) {
+        for (Object o : widgets) {
             WidgetItem w = (WidgetItem) o;
             map.put(w.key, w);
         }
@@ -138,8 +135,7 @@ public final class ItemStore implements CardBuilder, ItemHolder {
         ArrayList result = new ArrayList(4);
 
         synchronized (this) {
-            Candidate[] bySlot = slotsById;
-            for (Candidate s : bySlot) {
+            for (Candidate s : slotsById) {
                 if (s == null) continue;
                 if (Intrinsics.areEqual(s.userProfile, scope)) {
                     result.add(s);
@@ -151,9 +147,8 @@ public final class ItemStore implements CardBuilder, ItemHolder {
     }
 
     public final synchronized ArrayList<Candidate> getVisibleItems() {
-        Candidate[] bySlot = slotsById;
         ArrayList result = new ArrayList();
-        for (Candidate s : bySlot) {
+        for (Candidate s : slotsById) {
             // Slots whose type id equals ItemTypes.ID are left out, together with empty and
             // disabled slots.
             if (s != null && s.isEnabled() && !Intrinsics.areEqual(s.type.id, ItemTypes.ID)) {
@@ -193,10 +188,9 @@ public final class ItemStore implements CardBuilder, ItemHolder {
     }
 
     public final synchronized ArrayList<ShortcutRequest> getShortcuts() {
-        ArrayList list = shortcuts;
         // A copy is returned, so callers can iterate it without holding the lock while other
         // threads change the stored list.
-        return new ArrayList(list);
+        return new ArrayList(shortcuts);
     }
 
     public final void clearSortedCache() {
@@ -254,9 +248,8 @@ public final class ItemStore implements CardBuilder, ItemHolder {
                 result = null;
             }
         } else if (ref.kind == 1) {
-            ArrayList widgetList = widgets;
             ItemInfo found = null;
-            for (Object o : widgetList) {
+            for (Object o : widgets) {
                 WidgetItem w = (WidgetItem) o;
                 if (w.key.id == ref.id) {
                     found = w;
@@ -265,9 +258,8 @@ public final class ItemStore implements CardBuilder, ItemHolder {
             }
             result = found;
         } else if (ref.kind == 2) {
-            ArrayList shortcutList = shortcuts;
             ShortcutRequest found = null;
-            for (Object o : shortcutList) {
+            for (Object o : shortcuts) {
                 ShortcutRequest s = (ShortcutRequest) o;
                 if (s.key.id == ref.id) {
                     found = s;
@@ -317,9 +309,8 @@ public final class ItemStore implements CardBuilder, ItemHolder {
 
     public final ArrayList getWidgets() {
         synchronized (this) {
-            ArrayList list = widgets;
             // A copy is returned for the same reason as in getShortcuts.
-            return new ArrayList(list);
+            return new ArrayList(widgets);
         }
     }
 
@@ -366,15 +357,13 @@ public final class ItemStore implements CardBuilder, ItemHolder {
     }
 
     public final synchronized void removeShortcutsOfType(int type) {
-        ArrayList shortcutList = shortcuts;
         // Only the shortcut list is changed here. The sorted cache is left as it is.
-        ListUtils.removeIf(shortcutList, new TypePredicate(type, 10), true);
+        ListUtils.removeIf(shortcuts, new TypePredicate(type, 10), true);
     }
 
     public final void removeWidgetsOfType(int type) {
         synchronized (this) {
-            ArrayList widgetList = widgets;
-            ListUtils.removeIf(widgetList, new TypePredicate(type, 11), true);
+            ListUtils.removeIf(widgets, new TypePredicate(type, 11), true);
         }
     }
 
@@ -384,11 +373,10 @@ public final class ItemStore implements CardBuilder, ItemHolder {
     }
 
     @Override
-    public final Card buildCard(OnboardingType event, CardContext scope) {
+    public final Card buildCard(OnboardingType event, CardContext cardContext) {
         StringBuilder sb = new StringBuilder();
 
-        Candidate[] bySlot = slotsById;
-        List items = ArraysKt.filterNotNull(bySlot);
+        List items = ArraysKt.filterNotNull(slotsById);
         // The signature covers at most the first 30 slots that hold an item.
         List visible = CollectionsKt.take(items, 30);
 
@@ -400,7 +388,6 @@ public final class ItemStore implements CardBuilder, ItemHolder {
             sb.append(Math.abs(item.type.hashCode()));
         }
 
-        CardAction action = new CardAction(9);
-        return CardFactory.create((CardFactory) scope.factory, scope, 0, sb, 0, 0, null, action, 234);
+        return CardFactory.create((CardFactory) cardContext.factory, cardContext, 0, sb, 0, 0, null, new CardAction(9), 234);
     }
 }

@@ -46,7 +46,7 @@ class LauncherContext(val context: Context, val preferences: SharedPreferences, 
 
     private fun appsChanged() {
         runBlocking { syncApps(this@LauncherContext) }
-        (GlobalContext.get().get<HomeScreenController>() as HomeScreenController).adapter.refresh()
+        GlobalContext.get().get<HomeScreenController>().adapter.refresh()
     }
 
     companion object {

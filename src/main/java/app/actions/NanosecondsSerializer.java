@@ -53,10 +53,10 @@ public final class NanosecondsSerializer implements KSerializer {
   }
 
   @Override
-  public final void serialize(Encoder encoder, Object obj) {
-    DateTimeUnit.TimeBased value = (DateTimeUnit.TimeBased) obj;
+  public final void serialize(Encoder encoder, Object value) {
+    DateTimeUnit.TimeBased unit = (DateTimeUnit.TimeBased) value;
     CompositeEncoder output = encoder.beginStructure(getDescriptor());
-    output.encodeLongElement(INSTANCE.getDescriptor(), 0, value.getNanoseconds());
+    output.encodeLongElement(INSTANCE.getDescriptor(), 0, unit.getNanoseconds());
     output.endStructure(getDescriptor());
   }
 

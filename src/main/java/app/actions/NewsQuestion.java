@@ -13,7 +13,7 @@ public final class NewsQuestion {
     public final SettingsStore settingsStore;
     public final Preferences preferences;
     public final Cache cache;
-    public final WeatherPanel weatherPanel;
+    public final WeatherSection weatherSection;
     public final Tracker tracker;
     public final Network network;
     public final NotificationOnboarding notificationOnboarding;
@@ -30,7 +30,7 @@ public final class NewsQuestion {
     public final Search search;
     public final Theme theme;
 
-    public NewsQuestion(HomeScreenController homeScreenController, Account account, SharedPreferences sharedPreferences, Resources2 resources2, SettingsStore settingsStore, Preferences preferences, Cache cache, WeatherPanel weatherPanel, Tracker tracker, Network network, NotificationOnboarding notificationOnboarding, AppearanceViewModel appearanceViewModel, ThemeStorage themeStorage, WallpaperMarker wallpaperMarker, Folders folders, Animator animator, Cursor cursor, Sensors sensors, Analytics analytics, BackupSettings backupSettings, FontViewModel fontViewModel, Search search, Theme theme) {
+    public NewsQuestion(HomeScreenController homeScreenController, Account account, SharedPreferences sharedPreferences, Resources2 resources2, SettingsStore settingsStore, Preferences preferences, Cache cache, WeatherSection weatherSection, Tracker tracker, Network network, NotificationOnboarding notificationOnboarding, AppearanceViewModel appearanceViewModel, ThemeStorage themeStorage, WallpaperMarker wallpaperMarker, Folders folders, Animator animator, Cursor cursor, Sensors sensors, Analytics analytics, BackupSettings backupSettings, FontViewModel fontViewModel, Search search, Theme theme) {
         this.homeScreenController = homeScreenController;
         this.account = account;
         this.sharedPreferences = sharedPreferences;
@@ -38,7 +38,7 @@ public final class NewsQuestion {
         this.settingsStore = settingsStore;
         this.preferences = preferences;
         this.cache = cache;
-        this.weatherPanel = weatherPanel;
+        this.weatherSection = weatherSection;
         this.tracker = tracker;
         this.network = network;
         this.notificationOnboarding = notificationOnboarding;

@@ -18,7 +18,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import org.koin.core.Koin;
-import org.koin.core.component.KoinComponent;
 import org.koin.java.KoinJavaComponent;
 
 public final class OnboardingManager implements CardBuilder, StartupTipsProvider, ProStateListener,
@@ -114,8 +113,8 @@ public final class OnboardingManager implements CardBuilder, StartupTipsProvider
                 if (indexOf >= 0) {
                     // toIntOrNull returning null, for a non-numeric prefix, also leaves the bit
                     // unset.
-                    Integer parseInt = StringsKt.toIntOrNull(incremental.substring(1, indexOf));
-                    if (parseInt != null && parseInt.intValue() >= 12) {
+                    Integer majorVersion = StringsKt.toIntOrNull(incremental.substring(1, indexOf));
+                    if (majorVersion != null && majorVersion.intValue() >= 12) {
                         offeredFlags |= 4096L;
                     }
                 }

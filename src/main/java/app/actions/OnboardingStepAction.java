@@ -32,7 +32,7 @@ public final class OnboardingStepAction implements BinaryFunction {
             ActionContext actionContext = (ActionContext) first;
             View view = (View) second;
             WeatherSettings weatherSettings = (WeatherSettings) KoinJavaComponent.getKoin().getScopeRegistry().getRootScope()
-               .get(Reflection.getOrCreateKotlinClass(WeatherPanel.class), null, null);
+               .get(Reflection.getOrCreateKotlinClass(WeatherSection.class), null, null);
             weatherSettings.open();
             return Unit.INSTANCE;
          case 1:

@@ -34,9 +34,8 @@ public final class ServiceDefinition {
      * The Koin definition, which hands Koin's scope to the function.
      */
     public final BeanDefinition toBeanDefinition() {
-        Function2 definition = this.definition;
         return new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), this.primaryType, this.qualifier,
-                (scope, parameters) -> definition.invoke(scope, parameters),
+                this.definition,
                 Kind.values()[this.kind - 1], new ArrayList(this.secondaryTypes));
     }
 }

@@ -29,12 +29,12 @@ public final class ServiceFactory implements SuspendFunction {
       // the container alone.
       Scope container = (Scope) scope;
       Object instance;
-      // Java evaluates constructor arguments left to right, so in the inline cases the resolve
+      // Java evaluates constructor arguments left to right, so in the inline cases the get
       // calls run in parameter order. Reordering a constructor's parameters also reorders
       // resolution.
       switch(this.kind) {
          case 0:
-            // A null result from resolve passes through the cast unchanged, while an object of the
+            // A null result from get passes through the cast unchanged, while an object of the
             // wrong type throws a ClassCastException. The same holds for every cast below.
             instance = new PreferencesStore((SharedPreferences)container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             break;
@@ -227,7 +227,7 @@ public final class ServiceFactory implements SuspendFunction {
             break;
          case 21:
             // SettingsStore is resolved before SharedPreferences although it is the second
-            // argument; inlining it would reverse the order of the two resolve calls.
+            // argument; inlining it would reverse the order of the two get calls.
             SettingsStore settingsStore = (SettingsStore)container.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
             instance = new MusicQuestion(
                (SharedPreferences)container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),

@@ -51,8 +51,8 @@ public abstract class ServiceRegistry {
 
         subscriber = StringHelper.register(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Appearance.class), null, new FunctionProvider(20),
                 1), services);
-        // From here on, most function entries take RegistryOptions options and most value entries take
-        // SurveyKey options. The exceptions are the value entries keyed with RegistryOptions
+        // From here on, most function entries take RegistryOptions and most value entries take
+        // SurveyKey. The exceptions are the value entries keyed with RegistryOptions
         // (Gestures, Layouts, Preferences, ServiceRegistry, Session, Sharing and Insta) and the function entries keyed
         // with SurveyKey (Alarms and Account, and PlayStoreDependency). Keep the key on the
         // entry it is attached to.

@@ -51,18 +51,16 @@ public final class SharedUiUtils implements ViewFactory, ErrorMessageProvider, V
     }
 
     public static ArrayList protocolsToStrings(List protocols) {
-        Iterable source = protocols;
         Collection filtered = new ArrayList();
-        for (Object element : source) {
+        for (Object element : protocols) {
             // Drops HTTP_1_0 so it is never written out.
             if (!(((Protocol) element) != Protocol.HTTP_1_0)) continue;
             filtered.add(element);
         }
 
-        Iterable kept = filtered;
         Collection values = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
 
-        for (Object item : kept) {
+        for (Object item : filtered) {
             values.add(((Protocol) item).value);
         }
 

@@ -13,8 +13,8 @@ public final class SupplierAdapter implements Producer {
 
     @Override
     public final Object invoke() {
-        // Case 0 supplies a size provider from the dialog config; any other value dismisses the
-        // handler.
+        // Case 0 supplies a ThemePalette of the dialog config's size colours; any other value
+        // dismisses the handler.
         switch (this.kind) {
             case 0:
                 return new ThemePalette(this.handler.dialogConfig.size);

@@ -49,8 +49,8 @@ public final class SurveyStepSwitch implements Callback {
                 ServiceDefinition itemEntry2 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(AppLaunchQuestion.class), null, condition2, 1);
                 Provider addQuestion2 = new Provider(itemEntry2, 0);
                 module.add(addQuestion2);
-                // This branch's step 8 later removes AppListStepFilter items from the holder built
-                // below. Step ids and filters pair up in cases 2 to 14.
+                // This branch's step 8 later adds AppListSettings as a secondary type of the entry
+                // built below. Step ids and secondary types pair up in cases 2 to 14.
                 SurveyStepSwitch condition3 = new SurveyStepSwitch(8);
                 ServiceFactory provider = new ServiceFactory(18);
                 ServiceDefinition itemEntry3 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(AppListQuestion.class), null, provider, 1);
@@ -60,7 +60,7 @@ public final class SurveyStepSwitch implements Callback {
                 Provider layout = StringHelper.register(itemEntry3, module);
                 DefinitionHandle addAction = new DefinitionHandle(module, layout);
                 DefinitionOptions.configure(addAction, condition3);
-                // Step 3 removes ControllerStepFilter items for the Controller entry.
+                // Step 3 adds PageController as a secondary type of the Controller entry.
                 SurveyStepSwitch condition4 = new SurveyStepSwitch(3);
                 ServiceFactory provider2 = new ServiceFactory(19);
                 ServiceDefinition itemEntry4 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(Controller.class), null, provider2, 1);
@@ -109,7 +109,7 @@ public final class SurveyStepSwitch implements Callback {
                 ServiceDefinition itemEntry14 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(SmsQuestion.class), null, provider5, 1);
                 Provider addQuestion12 = new Provider(itemEntry14, 0);
                 module.add(addQuestion12);
-                // Step 4 removes GamesStepFilter items for the games entry.
+                // Step 4 adds GamesSection as a secondary type of the games entry.
                 SurveyStepSwitch condition12 = new SurveyStepSwitch(4);
                 ServiceFactory provider6 = new ServiceFactory(20);
                 ServiceDefinition itemEntry15 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(GamesQuestion.class), null, provider6, 1);
@@ -120,7 +120,7 @@ public final class SurveyStepSwitch implements Callback {
                 ServiceDefinition itemEntry16 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(VideoQuestion.class), null, condition13, 1);
                 Provider addQuestion13 = new Provider(itemEntry16, 0);
                 module.add(addQuestion13);
-                // Step 5 removes MusicStepFilter items for the music entry.
+                // Step 5 adds MusicControls as a secondary type of the music entry.
                 SurveyStepSwitch condition14 = new SurveyStepSwitch(5);
                 ServiceFactory provider7 = new ServiceFactory(21);
                 ServiceDefinition itemEntry17 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(MusicQuestion.class), null, provider7, 1);
@@ -132,7 +132,7 @@ public final class SurveyStepSwitch implements Callback {
                 Provider addQuestion14 = new Provider(itemEntry18, 0);
                 module.add(addQuestion14);
                 // ViewActionHandler2 numbers run 13 to 18 across the browser, news, weather,
-                // email, file and payment entries.
+                // icon assistant, icon pack switcher and payment entries.
                 ViewActionHandler2 handler = new ViewActionHandler2(13);
                 ServiceDefinition itemEntry19 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(BrowserQuestion.class), null, handler, 1);
                 Provider addQuestion15 = new Provider(itemEntry19, 0);
@@ -141,7 +141,7 @@ public final class SurveyStepSwitch implements Callback {
                 ServiceDefinition itemEntry20 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(MapsQuestion.class), null, condition16, 1);
                 Provider addQuestion16 = new Provider(itemEntry20, 0);
                 module.add(addQuestion16);
-                // Step 6 removes ShoppingStepFilter items for the shopping entry.
+                // Step 6 adds WeatherSection as a secondary type of the WeatherSettings entry.
                 SurveyStepSwitch condition17 = new SurveyStepSwitch(6);
                 ServiceFactory provider8 = new ServiceFactory(22);
                 ServiceDefinition itemEntry21 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(WeatherSettings.class), null, provider8, 1);
@@ -160,7 +160,7 @@ public final class SurveyStepSwitch implements Callback {
                 ServiceDefinition itemEntry24 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(WellbeingOptIn.class), null, condition18, 1);
                 Provider addQuestion19 = new Provider(itemEntry24, 0);
                 module.add(addQuestion19);
-                // Step 7 removes ReadingStepFilter items for the reading entry.
+                // Step 7 adds ReadingSection as a secondary type of the reading entry.
                 SurveyStepSwitch condition19 = new SurveyStepSwitch(7);
                 ServiceFactory provider9 = new ServiceFactory(23);
                 ServiceDefinition itemEntry25 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(ReadingQuestion.class), null, provider9, 1);
@@ -199,14 +199,14 @@ public final class SurveyStepSwitch implements Callback {
                 ServiceDefinition itemEntry33 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(PaymentQuestion.class), null, handler6, 1);
                 Provider addQuestion27 = new Provider(itemEntry33, 0);
                 module.add(addQuestion27);
-                // Step 9 removes SocialLinkStepFilter items for the SocialLinkPreferences entry.
+                // Step 9 adds SocialLinks as a secondary type of the SocialLinkPreferences entry.
                 SurveyStepSwitch condition25 = new SurveyStepSwitch(9);
                 ServiceFactory provider10 = new ServiceFactory(24);
                 ServiceDefinition itemEntry34 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(SocialLinkPreferences.class), null, provider10, 1);
                 Provider layout7 = StringHelper.register(itemEntry34, module);
                 DefinitionHandle addAction7 = new DefinitionHandle(module, layout7);
                 DefinitionOptions.configure(addAction7, condition25);
-                // Step 10 removes TravelStepFilter items for the travel entry.
+                // Step 10 adds TravelSection as a secondary type of the travel entry.
                 SurveyStepSwitch condition26 = new SurveyStepSwitch(10);
                 ServiceFactory provider11 = new ServiceFactory(25);
                 ServiceDefinition itemEntry35 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(TravelQuestion.class), null, provider11, 1);
@@ -221,7 +221,7 @@ public final class SurveyStepSwitch implements Callback {
                 ServiceDefinition itemEntry37 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(ReminderQuestion.class), null, condition28, 1);
                 Provider addQuestion29 = new Provider(itemEntry37, 0);
                 module.add(addQuestion29);
-                // Step 11 removes ClockStepFilter items for the clock entry.
+                // Step 11 adds ClockPanel as a secondary type of the clock entry.
                 SurveyStepSwitch condition29 = new SurveyStepSwitch(11);
                 ServiceFactory provider12 = new ServiceFactory(26);
                 ServiceDefinition itemEntry38 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(ClockQuestion.class), null, provider12, 1);
@@ -232,7 +232,7 @@ public final class SurveyStepSwitch implements Callback {
                 ServiceDefinition itemEntry39 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(AlarmQuestion.class), null, condition30, 1);
                 Provider addQuestion30 = new Provider(itemEntry39, 0);
                 module.add(addQuestion30);
-                // Step 12 removes IconViewModel items.
+                // Step 12 adds IconViewModel as a secondary type of the flashlight entry.
                 SurveyStepSwitch condition31 = new SurveyStepSwitch(12);
                 ServiceFactory provider13 = new ServiceFactory(14);
                 ServiceDefinition itemEntry40 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(FlashlightQuestion.class), null, provider13, 1);
@@ -242,14 +242,14 @@ public final class SurveyStepSwitch implements Callback {
                 module.add(addQuestion31);
                 DefinitionHandle addAction10 = new DefinitionHandle(module, addQuestion31);
                 DefinitionOptions.configure(addAction10, condition31);
-                // Step 13 removes AutocorrectMarker items for the theme entry.
+                // Step 13 adds AutocorrectMarker as a secondary type of the theme entry.
                 SurveyStepSwitch condition32 = new SurveyStepSwitch(13);
                 ServiceFactory provider14 = new ServiceFactory(15);
                 ServiceDefinition itemEntry41 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(ThemeQuestion.class), null, provider14, 1);
                 Provider layout10 = StringHelper.register(itemEntry41, module);
                 DefinitionHandle addAction11 = new DefinitionHandle(module, layout10);
                 DefinitionOptions.configure(addAction11, condition32);
-                // Step 14 removes Rules items for the wallpaper entry.
+                // Step 14 adds WallpaperSettingsMarker as a secondary type of the wallpaper entry.
                 SurveyStepSwitch condition33 = new SurveyStepSwitch(14);
                 ServiceFactory provider15 = new ServiceFactory(16);
                 ServiceDefinition itemEntry42 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(WallpaperQuestion.class), null, provider15, 1);
@@ -272,8 +272,8 @@ public final class SurveyStepSwitch implements Callback {
                 ServiceDefinition itemEntry46 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(IconQuestion.class), null, condition37, 1);
                 Provider addQuestion35 = new Provider(itemEntry46, 0);
                 module.add(addQuestion35);
-                // Step 2 removes DockStepFilter items for the dock entry. It is registered late,
-                // although its id is the lowest.
+                // Step 2 adds DockSettings as a secondary type of the dock entry. It is registered
+                // late, although its id is the lowest.
                 SurveyStepSwitch condition38 = new SurveyStepSwitch(2);
                 ServiceFactory provider16 = new ServiceFactory(17);
                 ServiceDefinition itemEntry47 = new ServiceDefinition(Reflection.getOrCreateKotlinClass(DockQuestion.class), null, provider16, 1);
@@ -321,7 +321,7 @@ public final class SurveyStepSwitch implements Callback {
             }
             case 6: {
                 ServiceDefinition serviceDefinition = (ServiceDefinition) p0;
-                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, Reflection.getOrCreateKotlinClass(WeatherPanel.class));
+                serviceDefinition.secondaryTypes = CollectionsKt.plus(serviceDefinition.secondaryTypes, Reflection.getOrCreateKotlinClass(WeatherSection.class));
                 return unit;
             }
             case 7: {
@@ -406,19 +406,19 @@ public final class SurveyStepSwitch implements Callback {
                 return itemInfo.item;
             }
             case 19: {
-                // Defines the survey text layout rule by rule. Steps 20 to 24, 28 and 29 of this
+                // Defines the date-time format rule by rule. Steps 20 to 24, 28 and 29 of this
                 // class are used as pieces here, so renumbering those branches changes the output.
                 FormatWriter formatWriter = (FormatWriter) p0;
                 SurveyTextHelper.alternativeParsing(formatWriter, new Callback[]{new SurveyStepSwitch(28)}, new ActionDispatcher2(3));
                 PaddedFields.day(formatWriter, 1);
                 SurveyTextHelper.alternativeParsing(formatWriter, new Callback[]{new ActionDispatcher2(4)}, new ActionDispatcher2(5));
                 // The separator pieces come in pairs: step 21 writes a dash and step 22 a space,
-                // step 23 a time block and step 24 a new line.
+                // step 23 a two-digit year and step 24 the full year.
                 SurveyTextHelper.alternativeParsing(formatWriter, new Callback[]{new ActionDispatcher2(6)}, new SurveyStepSwitch(20));
                 SurveyTextHelper.alternativeParsing(formatWriter, new Callback[]{new SurveyStepSwitch(21)}, new SurveyStepSwitch(22));
                 SurveyTextHelper.alternativeParsing(formatWriter, new Callback[]{new SurveyStepSwitch(23)}, new SurveyStepSwitch(24));
                 SurveyTextHelper.appendChar(formatWriter, ' ');
-                // Writes a space, the value, a colon and the unit, in that order.
+                // Writes a space, the hour, a colon and the minute, in that order.
                 formatWriter.hour();
                 SurveyTextHelper.appendChar(formatWriter, ':');
                 formatWriter.minute();
@@ -431,7 +431,7 @@ public final class SurveyStepSwitch implements Callback {
             }
             case 20: {
                 FormatWriter formatWriter = (FormatWriter) p0;
-                // Adds a text block whose value comes from the ENGLISH_ABBREVIATED field.
+                // Adds the month name, from the ENGLISH_ABBREVIATED names.
                 MonthNameSet field = MonthNameSet.ENGLISH_ABBREVIATED;
                 formatWriter.add(new FormatDirective(new MonthNameDirective(field)));
                 return unit;
@@ -446,7 +446,7 @@ public final class SurveyStepSwitch implements Callback {
             }
             case 23: {
                 FormatWriter formatWriter = (FormatWriter) p0;
-                // Adds a block fed by the time supplier, where step 20 uses a value field.
+                // Adds the two-digit year, where step 20 adds the month name.
                 formatWriter.add(new FormatDirective(new TwoDigitYearDirective()));
                 return unit;
             }
@@ -482,7 +482,7 @@ public final class SurveyStepSwitch implements Callback {
                 return unit;
             }
             // Serves step 29 and every id not listed above, so an unknown id still casts to
-            // FormatWriter and writes a colon and the tail.
+            // FormatWriter and writes a colon and the second.
             default: {
                 FormatWriter formatWriter = (FormatWriter) p0;
                 SurveyTextHelper.appendChar(formatWriter, ':');

@@ -181,11 +181,11 @@ public final class TaskDispatcher2 implements Callback {
 					return Unit.INSTANCE;
 				case 17:
 					SurveyCard surveyCard2 = (SurveyCard) arg;
-					Context texts = surveyCard2.context;
-					DialogUtils.show(surveyCard2, StringHelper.formatTitle(texts, R.string.keep_new_default_launcher_dialog_title, surveyCard2, R.string.keep_new_default_launcher_dialog_message), 6);
+					Context dialogContext = surveyCard2.context;
+					DialogUtils.show(surveyCard2, StringHelper.formatTitle(dialogContext, R.string.keep_new_default_launcher_dialog_title, surveyCard2, R.string.keep_new_default_launcher_dialog_message), 6);
 					DialogUtils.setIcon(surveyCard2, R.drawable.ic_ip_act_home, 2);
-					DialogUtils.setPositiveButton(surveyCard2, texts.getText(R.string.button_alright), null, false, false, null, 62);
-					DialogUtils.addNegativeButton(surveyCard2, texts.getText(R.string.button_switch_back), null, 6);
+					DialogUtils.setPositiveButton(surveyCard2, dialogContext.getText(R.string.button_alright), null, false, false, null, 62);
+					DialogUtils.addNegativeButton(surveyCard2, dialogContext.getText(R.string.button_switch_back), null, 6);
 					return Unit.INSTANCE;
 				case 18:
 					Candidate candidate = (Candidate) arg;
@@ -194,7 +194,7 @@ public final class TaskDispatcher2 implements Callback {
 				case 19:
 					HapticPattern pattern2 = (HapticPattern) arg;
 					HapticPlayer.Companion.getClass();
-					// Two animations run back to back, at 0.2 and then 0.13.
+					// Two primitives run back to back, at 0.2 and then 0.13.
 					pattern2.addPrimitive(0.2f, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
 					pattern2.addPrimitive(0.13f, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
 					return Unit.INSTANCE;
@@ -284,9 +284,9 @@ public final class TaskDispatcher2 implements Callback {
 					KindCallback gestureCallback = new KindCallback(20);
 					ServiceDefinition gestureHolder = new ServiceDefinition(Reflection.getOrCreateKotlinClass(GestureSource.class), null, gestureCallback, 1);
 					module3.add(new Provider(gestureHolder, 0));
-					KindCallback fileCallback = new KindCallback(21);
-					ServiceDefinition fileHolder = new ServiceDefinition(Reflection.getOrCreateKotlinClass(AppUseStore.class), null, fileCallback, 1);
-					module3.add(new Provider(fileHolder, 0));
+					KindCallback appUseCallback = new KindCallback(21);
+					ServiceDefinition appUseHolder = new ServiceDefinition(Reflection.getOrCreateKotlinClass(AppUseStore.class), null, appUseCallback, 1);
+					module3.add(new Provider(appUseHolder, 0));
 					KindCallback trackCallback = new KindCallback(22);
 					ServiceDefinition trackHolder = new ServiceDefinition(Reflection.getOrCreateKotlinClass(TrackSource.class), null, trackCallback, 1);
 					module3.add(new Provider(trackHolder, 0));

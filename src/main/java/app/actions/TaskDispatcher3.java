@@ -315,7 +315,7 @@ public final class TaskDispatcher3 implements Callback {
                     // Formats one byte as two lowercase hex digits. For example, 10 gives "0a" and
                     // -1 gives "ff", because Formatter prints a negative Byte as its unsigned
                     // 8-bit value.
-                    return String.format("%02x", value);
+                    return String.format("%02x", value.byteValue());
                 }
                 case 18: {
                     String text = (String) receiver;

@@ -16,7 +16,6 @@ import dralalio.launcher.themes.ThemesActivity;
  * at most one item, a faster one may skip several.
  */
 public final class ThemePickerSnapHelper extends SnapHelper {
-    public static final SnapHelperCompanion Companion = new SnapHelperCompanion();
     public final ThemesActivity activity;
     public OrientationHelper cachedOrientationHelper;
     public final float flingThreshold;

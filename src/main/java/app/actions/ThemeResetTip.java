@@ -57,12 +57,12 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
     }
 
     @Override
-    public final Card buildCard(OnboardingType key, CardContext callback) {
+    public final Card buildCard(OnboardingType key, CardContext cardContext) {
         // Only THEME_RESET is handled; any other key throws.
         if (key != OnboardingType.THEME_RESET) throw new IllegalArgumentException("Failed requirement.");
         return CardFactory.create(
                 this.dialogBuilder,
-                callback,
+                cardContext,
                 R.string.theme_reset_title,
                 null,
                 R.string.button_learn_more,
@@ -116,7 +116,7 @@ public final class ThemeResetTip implements ThemeListener, FontListener, Lifecyc
             // Reset proceeds only when a stored font value exists, and it clears that value at the
             // end, so a second call does nothing until it is written again.
             if (fontValue != null && !((HostSettings) this.settingsStore).getSettings().enabled) {
-                ClockTextHost clockTextState = (ClockTextHost) this.folders;
+                ClockTextHost clockTextState = this.folders;
                 clockTextState.setMode(2);
                 Dispatcher.logEvent(clockTextState.bus, "font_changed");
                 clockTextState.refresh();

@@ -5,12 +5,12 @@ package app.actions;
  */
 public abstract class WallpaperPreviewLoader {
     /**
-     * Loads the holder's wallpaper into its screen's preview; the holder hears how it ends.
+     * Loads the callback's wallpaper into its screen's preview; the callback hears how it ends.
      */
-    public static LoadRequest load(WallpaperPreviewCallback holder) {
-        LoadRequest request = new LoadRequest(holder.activity, holder.wallpaper.uri);
-        request.target = new ImageTarget(holder.activity.previewView);
-        request.callback = holder;
+    public static LoadRequest load(WallpaperPreviewCallback callback) {
+        LoadRequest request = new LoadRequest(callback.activity, callback.wallpaper.uri);
+        request.target = new ImageTarget(callback.activity.previewView);
+        request.callback = callback;
         ImageLoader.load(request);
         return request;
     }

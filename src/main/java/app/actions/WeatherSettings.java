@@ -8,7 +8,7 @@ import dralalio.launcher.settings.SettingsActivity;
 /**
  * The weather settings.
  */
-public final class WeatherSettings implements WeatherPanel {
+public final class WeatherSettings implements WeatherSection {
     public final Context context;
     public final SharedPreferences sharedPreferences;
     public final Environment environment;

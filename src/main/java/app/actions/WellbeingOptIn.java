@@ -11,12 +11,12 @@ import kotlinx.coroutines.GlobalScope;
  * The wellbeing research opt-in: it asks the user, from the card that offers it, to join.
  */
 public final class WellbeingOptIn {
-    public final WellbeingInitiative screenTime;
+    public final WellbeingInitiative wellbeingInitiative;
     public final SharedPreferences preferences;
     public final Hotseat onboarding;
 
-    public WellbeingOptIn(WellbeingInitiative screenTime, SharedPreferences preferences, Hotseat onboarding) {
-        this.screenTime = screenTime;
+    public WellbeingOptIn(WellbeingInitiative wellbeingInitiative, SharedPreferences preferences, Hotseat onboarding) {
+        this.wellbeingInitiative = wellbeingInitiative;
         this.preferences = preferences;
         this.onboarding = onboarding;
     }
@@ -26,7 +26,7 @@ public final class WellbeingOptIn {
      * the answer.
      */
     public final void sync(View card) {
-        WellbeingJoinHost host = new WellbeingJoinHost(this.screenTime, card.getContext(), this.preferences, (OnboardingManager) this.onboarding);
+        WellbeingJoinHost host = new WellbeingJoinHost(this.wellbeingInitiative, card.getContext(), this.preferences, (OnboardingManager) this.onboarding);
         WellbeingJoinPrompt prompt = new WellbeingJoinPrompt(host, card);
         CoroutineHelper.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), 0, (scope, continuation) -> prompt.show((Continuation) continuation), 0);
     }

@@ -33,6 +33,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
 import kotlinx.coroutines.flow.internal.SendingCollector;
 
 import org.junit.Test;
@@ -72,7 +73,7 @@ public class PlatformAndCoroutinesTest {
         }
 
         @Override
-        protected kotlinx.coroutines.flow.internal.ChannelFlow create(CoroutineContext context, int capacity, BufferOverflow overflow) {
+        protected ChannelFlow create(CoroutineContext context, int capacity, BufferOverflow overflow) {
             return new Forward(this.flow, context, capacity, this.collectors);
         }
     }

@@ -203,7 +203,7 @@ public class ThemesAndWallpapersTest {
     @Test
     public void theResetTipResetsTheClockFontOfANonProUser() {
         ThemeResetTip tip = (ThemeResetTip) resolve(ThemeResetTip.class);
-        Folders clock = (Folders) tip.folders;
+        Folders clock = tip.folders;
         tip.fontState.preferences.edit().putString("dralalio.launcher.key.sbg36J6Xtn", "serif-remote").commit();
         clock.prefs.edit().putString("dralalio.launcher.key.CLOCK_REMOTE_FONT_ID", "serif-remote").putInt("dralalio.launcher.key.CLOCK_STYLE", 3).commit();
         tip.themeRepository.applied = "night";

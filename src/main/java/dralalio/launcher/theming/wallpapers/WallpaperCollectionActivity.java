@@ -117,8 +117,8 @@ public class WallpaperCollectionActivity extends Activity implements TileListene
         this.tiles.submit(items);
         if (!wallpapers.isEmpty()) {
             this.selected = ((WallpaperTile) this.tiles.tiles.get(0)).wallpaperInfo;
-            WallpaperPreviewCallback holder = new WallpaperPreviewCallback(this, this.selected);
-            CoroutineHelper.launch(this.scope, EmptyCoroutineContext.INSTANCE, 0, (scope, continuation) -> new ContinuationLambda(holder, (Continuation) continuation).invoke(account, continuation), 0);
+            WallpaperPreviewCallback callback = new WallpaperPreviewCallback(this, this.selected);
+            CoroutineHelper.launch(this.scope, EmptyCoroutineContext.INSTANCE, 0, (scope, continuation) -> new ContinuationLambda(callback, (Continuation) continuation).invoke(account, continuation), 0);
         }
     }
 

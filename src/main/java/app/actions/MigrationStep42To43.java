@@ -8,11 +8,11 @@ import kotlin.Unit;
 /**
  * The step from schema version 42 to 43: it leaves the database as it is and logs that it ran.
  */
-public final class Migration42To43 implements Callback {
+public final class MigrationStep42To43 implements Callback {
     public final Context context;
     public final int kind;
 
-    public Migration42To43(Context context, int kind) {
+    public MigrationStep42To43(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }

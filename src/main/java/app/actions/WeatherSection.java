@@ -3,4 +3,4 @@ package app.actions;
 /**
  * Declares no members; implementing it only tags a type.
  */
-public interface WeatherPanel {}
+public interface WeatherSection {}
